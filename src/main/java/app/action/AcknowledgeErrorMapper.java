@@ -1,0 +1,35 @@
+package app.action;
+
+import app.callbacks.Consumer;
+import app.collections.Intrinsics;
+import app.common.BarStyleFactory;
+import app.purchases.Purchase;
+import app.strings.StringHelper;
+import com.vanniktech.feature.billing.BillingState;
+import com.vanniktech.feature.billing.PurchaseInteractor;
+
+/**
+ * Error handler for acknowledging a purchase. Despite its name, the first field holds a
+ * BillingState. It logs the failure with the purchase token and turns the error into PURCHASED.
+ */
+public final class AcknowledgeErrorMapper implements Consumer {
+	public final /* synthetic */ BillingState purchaseInteractor;
+	public final /* synthetic */ Purchase purchaseResponse;
+
+	public /* synthetic */ AcknowledgeErrorMapper(BillingState cutter, Purchase response) {
+		this.purchaseInteractor = cutter;
+		this.purchaseResponse = response;
+	}
+
+	@Override // app.callbacks.Consumer
+	public final Object apply(Object obj) {
+		Throwable it = (Throwable) obj;
+		BillingState billingState = this.purchaseInteractor;
+		Intrinsics.checkNotNullParameter(billingState, "this$0");
+		Purchase purchaseResponse = this.purchaseResponse;
+		Intrinsics.checkNotNullParameter(purchaseResponse, "$purchaseResponse");
+		Intrinsics.checkNotNullParameter(it, "it");
+		BarStyleFactory.getLogger(billingState.application).debug().logError("InAppPurchase", StringHelper.appendToString(new StringBuilder("Acknowledging "), purchaseResponse.purchaseToken, " failed"), it);
+		return PurchaseInteractor.BillingResult.PURCHASED;
+	}
+}

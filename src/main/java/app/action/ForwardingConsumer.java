@@ -1,0 +1,48 @@
+package app.action;
+
+import app.selection.ForwardingFunction;
+
+import com.vanniktech.meditationtimer.MeditationTimerBackgroundService;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.LambdaCalls;
+
+/**
+ * A single wrapper serving as Consumer, Predicate and Function, each calling function with the
+ * value. apply and test need a Boolean result. test unboxes it, so a null result throws
+ * NullPointerException.
+ */
+public final class ForwardingConsumer implements Consumer, Predicate, Function {
+    public final int kind;
+    public final Function1 function;
+
+    public ForwardingConsumer(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        int i = ForwardingFunction.DEFAULT_STATE;
+        Boolean bool = (Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+        return bool;
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        boolean running = MeditationTimerBackgroundService.running;
+        Boolean bool = (Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+        return bool;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(o);
+    }
+}

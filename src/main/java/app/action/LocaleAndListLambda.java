@@ -1,0 +1,202 @@
+package app.action;
+
+import android.os.Build;
+import android.os.LocaleList;
+import android.view.View;
+
+import adapters.AdapterDelegateScope;
+import app.actions.ActivityHelpersKt;
+import app.actions2.SessionListBinder;
+import app.collections.Intrinsics;
+import app.common.AppConfiguration;
+import app.common.BarStyleFactory;
+import app.timepicker.DurationComponentStrings;
+import app.timepicker.DurationComponentValue;
+import app.timepicker.DurationFormatterImpl;
+import com.google.android.gms.internal.ads.hc_2;
+import com.vanniktech.feature.billing.BillingRepository;
+import com.vanniktech.feature.billing.BillingState;
+import com.vanniktech.feature.billing.PurchaseInteractor;
+import com.vanniktech.feature.languages.LocalesActivity;
+import com.vanniktech.feature.meditationtimer.MeditationTimerEntryView;
+import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
+import logging.LogFactory;
+import functions.Mapper;
+import iterables.CollectionSizes;
+import iterables.EmptyCollection;
+import iterables.IntCursor;
+import iterables.Joining;
+import lang.Unit;
+import locales.SupportedLocale;
+import purchases.PurchaseRecord;
+import ranges.IntSpan;
+import ranges.IntSpanIterator;
+import ranges.Ranges;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Five mappers chosen by kind. 0 queries the purchase store. 1 builds prices. 2 mails device
+ * locales. 3 binds a session list item. Others format one duration component.
+ */
+public final class LocaleAndListLambda implements Mapper {
+  public final int kind;
+  public final Object captured;
+
+  public LocaleAndListLambda(int kind, Object captured) {
+    this.kind = kind;
+    this.captured = captured;
+  }
+
+  @Override public final Object invoke(Object p0) {
+    String secondPrice = null;
+int kind = this.kind;Object captured = this.captured;switch (kind) {
+      case 0: {
+        BillingRepository repository = (BillingRepository) captured;
+        List list = (List) p0;
+        Intrinsics.e(repository, "this$0");
+        Intrinsics.e(list, "it");
+        // The store gets its own array copy, separate from the one built from the list.
+        String[] skus = (String[]) ((Collection) list).toArray(new String[0]);
+        String[] skusCopy = Arrays.copyOf(skus, skus.length);
+        return repository.purchaseStore.query(skusCopy);
+      }
+      case 1: {
+        BillingState billingState = (BillingState) captured;
+        List list = (List) p0;
+        Intrinsics.e(billingState, "this$0");
+        Intrinsics.e(list, "inventories");
+        Iterable iterable = (Iterable) list;
+        Iterator iterator = iterable.iterator();
+        Object match;
+        // Finds the first record whose sku equals the primary sku. firstPrice stays null when none
+        // matches or the list is empty.
+        do {
+          if (!iterator.hasNext()) {
+            match = null;
+            break;
+          }
+          match = iterator.next();
+        } while (!Intrinsics.a(((PurchaseRecord) match).sku(), billingState.primarySku));
+        PurchaseRecord primaryRecord = (PurchaseRecord) match;
+        String firstPrice = primaryRecord != null ? primaryRecord.price() : null;
+        Iterator iterator1 = iterable.iterator();
+        String secondarySku;
+        Object match1;
+        do {
+          boolean hasNext = iterator1.hasNext();
+          // secondarySku is read inside the loop so it is assigned even when the list is empty.
+          secondarySku = billingState.secondarySku;
+          if (!hasNext) {
+            match1 = null;
+            break;
+          }
+          match1 = iterator1.next();
+        } while (!Intrinsics.a(((PurchaseRecord) match1).sku(), secondarySku));
+        PurchaseRecord secondaryRecord = (PurchaseRecord) match1;
+        if (secondaryRecord != null) {
+          String price = secondaryRecord.price();
+          // secondPrice is set only when a secondary sku is configured and its record has a price.
+          // Without the sku check, a record with a null sku could match a null secondarySku.
+          if (price != null && secondarySku != null) {
+            secondPrice = price;
+          }
+        }
+        return new PurchaseInteractor.PurchaseOutcome(firstPrice, secondPrice);
+      }
+      case 2: {
+        LocalesActivity activity = (LocalesActivity) captured;
+        Unit unit = (Unit) p0;
+        int marker = LocalesActivity.CLASS_INIT;
+        Intrinsics.e(activity, "this$0");
+        List locales;
+        // LocaleList exists from API 24. Older devices use the single configured locale, falling
+        // back to the default when it is null.
+        if (Build.VERSION.SDK_INT >= 24) {
+          LocaleList localeList = LocaleList.getDefault();
+          Intrinsics.d(localeList, "getDefault(...)");
+          // Indices 0 until size, e.g. size 3 gives 0, 1 and 2.
+          IntSpan range = Ranges.until(0, localeList.size());
+          ArrayList collected = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+          locales = collected;
+          Iterator iterator = range.iterator();
+          while (((IntSpanIterator) iterator).hasNext) {
+            collected.add(localeList.get(((IntCursor) iterator).nextInt()));
+          }
+        } else {
+          Locale locale = activity.getResources().getConfiguration().locale;
+          locales = androidx.lifecycle.k_2.q(locale == null ? Locale.getDefault() : locale);
+        }
+        Iterable iterable = (Iterable) locales;
+        ArrayList tags = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+        for (Locale locale : (Iterable<Locale>) iterable) {
+          tags.add(locale.toLanguageTag());
+        }
+        // tags without a matching supported locale
+        ArrayList unknown = new ArrayList<>();
+        for (String tag : (ArrayList<String>) tags) {
+          // Supported tags are nulled here, so only unknown ones are collected.
+          if (SupportedLocale.Companion.fromTag(tag) != null) {
+            tag = null;
+          }
+          if (tag != null) {
+            unknown.add(tag);
+          }
+        }
+        // Unknown tags are logged as an error with their own exception. The mail is sent either
+        // way.
+        if (!unknown.isEmpty()) {
+          String message = "Unknown locales:\n".concat(Joining.joinToString(unknown, "\n", null, null, null, 62));
+          BarStyleFactory.from(activity).errorLogger().log("Locales", message, new UnsupportedOperationException(message));
+        }
+        AppConfiguration configuration = BarStyleFactory.from(activity).configuration();
+        configuration.getClass();
+        String joined = Joining.joinToString(tags, ", ", null, null, null, 62);
+        // Subject example: appName "App" with tags en-US and de-DE gives "[App] Languages - en-US,
+        // de-DE".
+        ActivityHelpersKt.sendEmail(activity, "[" + configuration.appName + "] Languages - " + joined, null, EmptyCollection.INSTANCE);
+        return Unit.a;
+      }
+      case 3: {
+        MeditationTimerMainActivity activity = (MeditationTimerMainActivity) captured;
+        AdapterDelegateScope scope = (AdapterDelegateScope) p0;
+        int marker = MeditationTimerMainActivity.CLASS_INIT;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.e(scope, "$this$adapterDelegate");
+        View root = scope.itemView;
+        if (root == null) {
+          throw new NullPointerException("rootView");
+        }
+        // The item root must be a MeditationTimerEntryView, otherwise the cast fails.
+        hc_2 binding = new hc_2(15, (MeditationTimerEntryView) root);
+        scope.bind(new SessionListBinder(scope, binding, activity));
+        return Unit.a;
+      }
+      default: {
+        DurationFormatterImpl formatter = (DurationFormatterImpl) captured;
+        DurationComponentValue component = (DurationComponentValue) p0;
+        Intrinsics.e(formatter, "this$0");
+        Intrinsics.e(component, "it");
+        DurationComponentStrings strings = formatter.stringsFor(component.unit);
+        strings.getClass();
+        long amount = component.amount;
+        String formatted;
+        // Only an amount of exactly 1 uses the singular pattern. 0, 2 and every other amount use
+        // the plural pattern.
+        if (amount == 1L) {
+          Object[] args = {amount};
+          formatted = LogFactory.format(strings.singular, args);
+        } else {
+          Object[] args = {amount};
+          formatted = LogFactory.format(strings.plural, args);
+        }
+        return formatted;
+      }
+    }
+  }
+}

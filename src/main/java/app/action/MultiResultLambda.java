@@ -1,0 +1,61 @@
+package app.action;
+
+import app.base.Unit;
+import app.bindings.BindingHolder;
+import app.collections.Intrinsics;
+import app.common.BarStyleFactory;
+import app.functions.Callback;
+import app.functions.Mapper;
+import app.meditation.sounds.ChooseSoundBottomSheet;
+import app.selection.SelectionDialogConstants;
+import app.text.StringsKt;
+import com.vanniktech.feature.billing.BillingState;
+
+/**
+ * kind picks the branch and the type captured must have.
+ */
+public final class MultiResultLambda implements Mapper {
+	public final /* synthetic */ int kind;
+	public final /* synthetic */ Object captured;
+
+	public /* synthetic */ MultiResultLambda(int i, Object bag) {
+		this.kind = i;
+		this.captured = bag;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		switch (this.kind) {
+			case 0:
+				BillingState billingState = (BillingState) this.captured;
+				Boolean it = (Boolean) obj;
+				Intrinsics.checkNotNullParameter(billingState, "this$0");
+				BarStyleFactory.getLogger(billingState.application).debug().log("InAppPurchase", "Has \"" + billingState.sku + "\" purchased -> " + it);
+				return Unit.INSTANCE;
+			case 1:
+				ChooseSoundBottomSheet changeTimer = (ChooseSoundBottomSheet) this.captured;
+				Intrinsics.checkNotNullParameter(changeTimer, "this$0");
+				// Pending subscriptions are cleared before Z() is called.
+				changeTimer.disposables.clear();
+				changeTimer.Z();
+				return Unit.INSTANCE;
+			case 2:
+				Callback whenFilled = (Callback) this.captured;
+				Void whenAvailable = (Void) obj;
+				// whenFilled may be null in this branch, so it is guarded rather than checked.
+				if (whenFilled != null) {
+					whenFilled.call();
+				}
+				return Unit.INSTANCE;
+			default:
+				int state = SelectionDialogConstants.DEFAULT_STATE;
+				BindingHolder template = (BindingHolder) this.captured;
+				Unit it2 = (Unit) obj;
+				Intrinsics.checkNotNullParameter(template, "$binding");
+				Intrinsics.checkNotNullParameter(it2, "it");
+				// Returns the edit text trimmed of whitespace. A null text becomes the string
+				// "null" through String.valueOf.
+				return StringsKt.trim(String.valueOf(template.editText.getText())).toString();
+		}
+	}
+}

@@ -1,0 +1,109 @@
+package app.action;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.preference.Preference;
+
+import com.google.android.gms.internal.ads.jy;
+import com.vanniktech.feature.billing.BillingState;
+import com.vanniktech.feature.billing.SupportMePreference;
+import com.vanniktech.feature.meditationtimer.MeditationTimer;
+import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
+import com.vanniktech.ui.PrimaryTextView;
+import com.vanniktech.ui.TextIconView;
+
+import adapters.AdapterDelegateScope;
+import app.common.BarStyleFactory;
+import bindings.ViewLookup;
+import app.actions.ContextExtensionsKt;
+import functions.Mapper;
+import logging.ErrorLogger;
+import purchases.BillingServer;
+import purchases.PurchaseRecord;
+import singleops.CompletableMap;
+import singleops.CompletableSource;
+import app.meditation.sounds.ChooseSoundBottomSheet;
+import app.meditation.sounds.SoundItemBinder;
+import stdlib.Unit;
+import suppliers.FunctionAdapter;
+
+// Shared callback whose behaviour is selected by kind.
+public final class MultiStepBillingHandler implements Mapper {
+    /**
+     * kind picks the branch in invoke and fixes the types owner and the argument must have. A
+     * mismatch throws ClassCastException.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public MultiStepBillingHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0: owner is a BillingState and the input is the PurchaseRecord to buy.
+                    // Returns the started purchase mapped through PendingPurchase.
+                    BillingState billing = (BillingState) owner;
+                    BillingServer inventory = (PurchaseRecord) o;
+                    BarStyleFactory.appComponent(billing.application).errorLogger().debug("InAppPurchase", "Initiating purchase of " + inventory.sku());
+                    CompletableSource purchase = billing.billing.purchase(inventory);
+                    PendingPurchase pendingPurchase = new PendingPurchase(0, inventory);
+                    FunctionAdapter adapter = new FunctionAdapter(2, pendingPurchase);
+                    return new CompletableMap<>(purchase, adapter);
+                }
+            case 1:
+                {
+                    // Kind 1: owner is a SupportMePreference and the input is the query error. It
+                    // is logged and the retry error is shown.
+                    Preference preference = (SupportMePreference) owner;
+                    Throwable error = (Throwable) o;
+                    Context context = preference.getContext();
+                    ErrorLogger logger = BarStyleFactory.appComponent(context).errorLogger();
+                    logger.error("preferenceSupportMe", "Failed to query support me in app purchases", error);
+                    ContextExtensionsKt.error(context, com.vanniktech.meditationtimer.R.string.error_retry);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    // Kind 2: binds a sound list item. Both the delete and name child views must
+                    // exist.
+                    ChooseSoundBottomSheet bottomSheet = (ChooseSoundBottomSheet) owner;
+                    AdapterDelegateScope scope = (AdapterDelegateScope) o;
+                    View itemView = scope.itemView;
+                    // missingId always holds the ID looked up last, so the exception names the
+                    // first view not found. For example, if delete is found but name is not, the
+                    // message names R.id.name.
+                    int missingId = com.vanniktech.meditationtimer.R.id.delete;
+                    TextIconView delete = (TextIconView) ViewLookup.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.delete);
+                    if (delete != null) {
+                        missingId = com.vanniktech.meditationtimer.R.id.name;
+                        PrimaryTextView name = (PrimaryTextView) ViewLookup.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.name);
+                        if (name != null) {
+                            jy binding = new jy((LinearLayout) itemView, delete, name);
+                            scope.bind(new SoundItemBinder(scope, binding, bottomSheet));
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    String resourceName = itemView.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            default:
+                {
+                    // Any other kind: owner is the main activity. The result is true only when the
+                    // input is false and the timer settings are enabled.
+                    MeditationTimerMainActivity activity = (MeditationTimerMainActivity) owner;
+                    Boolean it = (Boolean) o;
+                    return !it.booleanValue() && MeditationTimer.get(activity).settings.isEnabled();
+                }
+        }
+    }
+}

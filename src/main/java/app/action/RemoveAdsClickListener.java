@@ -1,0 +1,40 @@
+package app.action;
+
+import androidx.preference.Preference;
+import app.actions.HostActivity;
+import app.collections.Intrinsics;
+import app.disposables.CompositeDisposable;
+import app.rx.RxUtils;
+import com.vanniktech.feature.billing.BillingSubscriber;
+import com.vanniktech.feature.billing.PurchaseInteractor;
+import com.vanniktech.feature.billing.RemoveAdsPreference;
+import com.vanniktech.feature.preferences.VanniktechPreference;
+
+/**
+ * On a click it starts the remove-ads purchase flow for the given activity.
+ */
+public final class RemoveAdsClickListener implements Preference.e_2 {
+	public final /* synthetic */ RemoveAdsPreference preference;
+	public final /* synthetic */ PurchaseInteractor purchaseInteractor;
+	public final /* synthetic */ HostActivity activity;
+
+	public /* synthetic */ RemoveAdsClickListener(RemoveAdsPreference cookie, PurchaseInteractor cutter, HostActivity z) {
+		this.preference = cookie;
+		this.purchaseInteractor = cutter;
+		this.activity = z;
+	}
+
+	@Override // androidx.preference.Preference.e_2
+	public final void d(Preference preference) {
+		VanniktechPreference removeAdsPreference = this.preference;
+		Intrinsics.checkNotNullParameter(removeAdsPreference, "this$0");
+		PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
+		Intrinsics.checkNotNullParameter(purchaseInteractor, "$purchaseInteractor");
+		HostActivity activity = this.activity;
+		Intrinsics.checkNotNullParameter(activity, "$activity");
+		// ConstantLambda(0) only null-checks the billing result, so the outcome is ignored here.
+		// The subscription lives in the preference's disposables and ends when they are disposed.
+		CompositeDisposable disposable = BillingSubscriber.createDisposable(purchaseInteractor, activity, new ConstantLambda(0));
+		RxUtils.addTo(removeAdsPreference.disposables, disposable);
+	}
+}

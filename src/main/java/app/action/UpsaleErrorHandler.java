@@ -1,0 +1,32 @@
+package app.action;
+
+import app.common.BarStyleFactory;
+import app.actions.ContextExtensionsKt;
+import app.actions.HostActivity;
+import functions.Mapper;
+import logging.ErrorLogger;
+import stdlib.Unit;
+
+/**
+ * Error callback for the upsale flow. Shows the retry error and logs the throwable together with
+ * offerPremium.
+ */
+public final class UpsaleErrorHandler implements Mapper {
+    public final HostActivity activity;
+    public final boolean offerPremium;
+
+    public UpsaleErrorHandler(HostActivity activity, boolean offerPremium) {
+        this.activity = activity;
+        this.offerPremium = offerPremium;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable error = (Throwable) o;
+        ContextExtensionsKt.error(activity, com.vanniktech.meditationtimer.R.string.error_retry);
+        ErrorLogger logger = BarStyleFactory.appComponent(activity).errorLogger();
+        String message = "Failed to upsale offerPremium=" + offerPremium;
+        logger.error("Upsale", message, error);
+        return Unit.INSTANCE;
+    }
+}

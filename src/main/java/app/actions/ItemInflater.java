@@ -1,0 +1,28 @@
+package app.actions;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.collections.Lambda;
+import app.functions.BiFunction;
+import app.views.ViewInflation;
+
+/**
+ * Inflates the layout id from the second argument under the parent, using its layout params but
+ * leaving attachment to RecyclerView.
+ */
+public final class ItemInflater extends Lambda implements BiFunction {
+    public static final ItemInflater INSTANCE = new ItemInflater(2);
+
+    public ItemInflater(int arity) {
+        super(arity);
+    }
+
+    @Override // app.functions.BiFunction
+    public final Object invoke(Object o, Object o1) {
+        ViewGroup parent = (ViewGroup) o;
+        int intValue = ((Number) o1).intValue();
+        View view = ViewInflation.inflate(parent, "parent", intValue, parent, false);
+        return view;
+    }
+}

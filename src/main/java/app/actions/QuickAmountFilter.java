@@ -1,0 +1,20 @@
+package app.actions;
+
+import app.collections.Lambda;
+import app.functions.TriFunction;
+
+/**
+ * Delegate match test that accepts an item exactly when it is a QuickAmount. The list and position
+ * arguments are ignored.
+ */
+public final class QuickAmountFilter extends Lambda implements TriFunction {
+
+    public QuickAmountFilter(int arity) {
+        super(arity);
+    }
+
+    @Override // app.functions.TriFunction
+    public final Object invoke(Object obj, Object list, Object position) {
+        return Boolean.valueOf(obj instanceof QuickAmount);
+    }
+}

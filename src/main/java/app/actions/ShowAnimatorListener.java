@@ -1,0 +1,37 @@
+package app.actions;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.functions.Callback;
+import app.lang.Unit;
+
+/**
+ * The counterpart of HideAnimatorListener. It makes the view visible as the animation starts, then
+ * runs the optional callback when it ends.
+ */
+public final class ShowAnimatorListener extends AnimatorListenerAdapter {
+    public final Callback<Unit> callback;
+    public final View view;
+
+    public ShowAnimatorListener(View view, Callback<Unit> callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        Callback<Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animation) {
+        // VISIBLE at the start, because a GONE view would animate its alpha without ever being
+        // seen.
+        this.view.setVisibility(0);
+    }
+}

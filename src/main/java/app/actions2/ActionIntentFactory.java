@@ -1,0 +1,19 @@
+package app.actions2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.meditation.CurrentMeditationState;
+
+/**
+ * Each intent method targets the session named by sessionId.
+ */
+public interface ActionIntentFactory {
+	ka.f_2<CurrentMeditationState> getSettingsFlow();
+
+	Intent createEditIntent(Context context, String sessionId);
+
+	Intent createViewIntent(Context context, String sessionId);
+
+	Intent createDeleteIntent(Context context, String sessionId);
+}

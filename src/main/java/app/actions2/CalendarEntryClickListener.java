@@ -1,0 +1,57 @@
+package app.actions2;
+
+import android.view.View;
+
+import app.actions.BottomSheetAction;
+import app.actions.BottomSheetActionsLauncher;
+import app.actions.SheetLayout;
+import app.calendar.CalendarDayEntry;
+import app.meditation.CalendarMeditationSessionEntry;
+
+import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
+import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a tap on one session row by opening a vertical action sheet titled with that row's time
+ * range.
+ */
+public final class CalendarEntryClickListener implements View.OnClickListener {
+  public final MeditationTimerCalendarActivity activity;
+  public final String name;
+  public final CalendarMeditationSessionEntry entry;
+  public final CalendarDayEntry day;
+  public final p8.d_2 adapter;
+  public final fb.b_2 clicks;
+
+  public CalendarEntryClickListener(p8.d_2 itemAdapter, CalendarDayEntry calendarDayEntry, CalendarMeditationSessionEntry calendarMeditationSessionEntry, MeditationTimerCalendarActivity meditationTimerCalendarActivity, fb.b_2 clickRelay, String str) {
+    activity = meditationTimerCalendarActivity;
+    name = str;
+    entry = calendarMeditationSessionEntry;
+    day = calendarDayEntry;
+    adapter = itemAdapter;
+    clicks = clickRelay;
+  }
+
+  /**
+   * The sheet always offers exactly Duplicate and Delete, in that order.
+   */
+  @Override public final void onClick(View view) {
+    CalendarDayEntry calendarDayEntry = day;
+    int i = MeditationTimerCalendarActivity.INITIAL_VALUE;
+    MeditationTimerCalendarActivity this$0 = activity;
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    String name = this.name;
+    Intrinsics.checkNotNullParameter(name, "$name");
+    CalendarMeditationSessionEntry calendarMeditationSessionEntry = entry;
+    Intrinsics.checkNotNullParameter(calendarMeditationSessionEntry, "$calendarMeditationSessionEntry");
+    p8.d_2 adapter = this.adapter;
+    Intrinsics.checkNotNullParameter(adapter, "$adapter");
+    fb.b_2 clicks = this.clicks;
+    Intrinsics.checkNotNullParameter(clicks, "$clicks");
+    // The day, session, adapter and relay are handed on so the chosen action can change that
+    // session and refresh the day.
+    BottomSheetActionsLauncher.show(this$0, name, androidx.lifecycle.k_2.r(new BottomSheetAction[]{DuplicateAction.INSTANCE, DeleteAction.INSTANCE}), new ActionListener(adapter, calendarDayEntry, calendarMeditationSessionEntry, this$0, clicks, name), SheetLayout.VERTICAL);
+  }
+}

@@ -1,0 +1,51 @@
+package app.actions2;
+
+import app.calendar.CalendarDayEntry;
+import app.lifecycle.LifecycleExtensions;
+import app.meditation.CalendarMeditationSessionEntry;
+
+import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
+import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionListener.ActionRefresh;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Deferred action for one session of one day. It starts ActionRefresh in the activity's lifecycle
+ * scope, so work against that session and day runs off the calling thread.
+ */
+public final class CalendarSessionLauncher implements Function0 {
+  public final MeditationTimerCalendarActivity activity;
+  public final CalendarMeditationSessionEntry entry;
+  public final CalendarDayEntry day;
+  public final p8.d_2 adapter;
+  public final fb.b_2 clicks;
+
+  public CalendarSessionLauncher(MeditationTimerCalendarActivity activity, CalendarMeditationSessionEntry calendarMeditationSessionEntry, CalendarDayEntry calendarDayEntry, p8.d_2 itemAdapter, fb.b_2 clickRelay) {
+    this.activity = activity;
+    entry = calendarMeditationSessionEntry;
+    day = calendarDayEntry;
+    adapter = itemAdapter;
+    clicks = clickRelay;
+  }
+
+  /**
+   * The captured session, day, adapter and relay are passed on unchanged. ActionRefresh works on
+   * the values from the moment this action was created.
+   */
+  @Override public final Object invoke() {
+    CalendarDayEntry calendarDayEntry = day;
+    MeditationTimerCalendarActivity this$0 = activity;
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    CalendarMeditationSessionEntry calendarMeditationSessionEntry = entry;
+    Intrinsics.checkNotNullParameter(calendarMeditationSessionEntry, "$calendarMeditationSessionEntry");
+    p8.d_2 adapter = this.adapter;
+    Intrinsics.checkNotNullParameter(adapter, "$adapter");
+    fb.b_2 clicks = this.clicks;
+    Intrinsics.checkNotNullParameter(clicks, "$clicks");
+    androidx.lifecycle.k_2.p(LifecycleExtensions.getLifecycleScope(this$0), null, new ActionRefresh(this$0, calendarMeditationSessionEntry, calendarDayEntry, adapter, clicks, null), 3);
+    return Unit.INSTANCE;
+  }
+
+}

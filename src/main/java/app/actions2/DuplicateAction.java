@@ -1,0 +1,59 @@
+package app.actions2;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.actions.BottomSheetAction;
+
+import com.vanniktech.meditationtimer.R;
+
+/**
+ * A stateless singleton, so parceling never creates a second instance.
+ */
+public final class DuplicateAction implements BottomSheetAction {
+	public static final DuplicateAction INSTANCE = new DuplicateAction();
+	public static final Parcelable.Creator<DuplicateAction> CREATOR = new DuplicateAction.DuplicateActionCreator();
+
+	@Override
+	public final int getIconRes() {
+		return R.drawable.ic_duplicate;
+	}
+
+	@Override
+	public final String getTitle(Context context) {
+		vb.j_2.e(context, "context");
+		String string = context.getString(R.string.action_duplicate);
+		vb.j_2.d(string, "getString(...)");
+		return string;
+	}
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public final void writeToParcel(Parcel dest, int flag) {
+		vb.j_2.e(dest, "dest");
+		// A placeholder int that the creator reads and discards; both sides must stay paired or
+		// the parcel gets out of step.
+		dest.writeInt(1);
+	}
+
+	public static final class DuplicateActionCreator implements Parcelable.Creator {
+		@Override
+		public final Object createFromParcel(Parcel parcel) {
+			vb.j_2.e(parcel, "parcel");
+			// Consumes the placeholder written by writeToParcel, then always returns the shared
+			// INSTANCE, so identity checks keep working.
+			parcel.readInt();
+			return DuplicateAction.INSTANCE;
+		}
+
+		@Override
+		public final Object[] newArray(int size) {
+			return new DuplicateAction[size];
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package app.ads;
+
+import com.vanniktech.feature.ads.BannerView;
+import com.vanniktech.feature.billing.PurchaseInteractor;
+
+import app.actions.HostActivity;
+import app.collections.Intrinsics;
+import app.common.BarStyleFactory;
+import app.disposables.CompositeDisposable;
+import app.disposables.Subscription;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.reactive.Observable;
+import app.reactive.android.AndroidSchedulers;
+import app.reactive.android.HandlerScheduler;
+import app.reactive.operators.ObservableObserveOn;
+import app.rx.RxUtils;
+import app.ui.ActionThunk;
+import app.ui.ViewRunnable;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Wires a banner to the "ads removed" state and optionally preloads one interstitial per
+ * loadBanner call.
+ */
+public final class BannerAdController implements AdController {
+    /**
+     * Held only weakly here. Once the referent is cleared, showInterstitial runs the callback at
+     * once.
+     */
+    public WeakReference<InterstitialAdHolder> interstitialAd;
+    public final CompositeDisposable disposables;
+
+    public BannerAdController() {
+        BannerType[] bannerTypes = BannerType.$VALUES;
+        interstitialAd = new WeakReference<>(null);
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public final Subscription loadBanner(HostActivity hostActivity, final BannerView bannerView, PurchaseInteractor purchaseInteractor, String str, String str2) {
+        BannerAdCreator bannerAdCreator;
+        Intrinsics.e(hostActivity, "activity");
+        // The banner is wired only when the view, the purchase interactor and the banner key are
+        // all present; otherwise nothing happens.
+        if (bannerView != null && purchaseInteractor != null && str != null) {
+            bannerAdCreator = new BannerAdCreator(hostActivity, this, str);
+            CompositeDisposable compositeDisposable = bannerView.getCompositeDisposable();
+            Observable hasRemovedAds = purchaseInteractor.hasRemovedAds();
+            HandlerScheduler scheduler = AndroidSchedulers.mainThread();
+            hasRemovedAds.getClass();
+            // Emissions are moved to the main thread because the transform adds and removes views.
+            RxUtils.add(compositeDisposable, RxUtils.subscribe(new ObservableObserveOn<>(hasRemovedAds, scheduler), new BannerVisibilityTransform(bannerView, bannerAdCreator, purchaseInteractor)));
+        }
+        // A null interstitial key skips preloading. Each non-null call replaces the previous
+        // holder.
+        if (str2 != null) {
+            this.interstitialAd = new WeakReference<>(new InterstitialAdHolder(hostActivity, BarStyleFactory.from(hostActivity).settings().isDebug ? "ca-app-pub-3940256099942544/1033173712" : str2));
+            RxUtils.add(this.disposables, new Subscription(new ViewRunnable(2, this)));
+        }
+        return new Subscription(new ActionThunk(2, this));
+    }
+
+    @Override
+    public final void showInterstitial(Function0<Unit> callback) {
+        Intrinsics.e(callback, "onClosed");
+        InterstitialAdHolder interstitialAdHolder = this.interstitialAd.get();
+        if (interstitialAdHolder != null) {
+            interstitialAdHolder.showAd(callback);
+        } else {
+            callback.invoke();
+        }
+    }
+}

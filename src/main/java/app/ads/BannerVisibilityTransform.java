@@ -1,0 +1,82 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.vanniktech.feature.ads.BannerView;
+import com.vanniktech.feature.billing.PurchaseInteractor;
+import com.vanniktech.ui.OutlineButton;
+
+import app.collections.Intrinsics;
+import app.common.BarStyleFactory;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.lang.Unit;
+
+/**
+ * Reacts to each main-thread "ads removed" value. While ads show and the container is empty, it
+ * fills it with a banner and a remove button.
+ */
+public final class BannerVisibilityTransform implements Function1 {
+    public final BannerView banner;
+    public final Function0 bannerViewProvider;
+    public final PurchaseInteractor purchaseInteractor;
+    public final boolean showRemoveButton;
+
+    public BannerVisibilityTransform(BannerView bannerView, BannerAdCreator bannerAdCreator, PurchaseInteractor purchaseInteractor) {
+        this.banner = bannerView;
+        this.bannerViewProvider = bannerAdCreator;
+        // Always true in this class, so the remove button is always added.
+        this.showRemoveButton = true;
+        this.purchaseInteractor = purchaseInteractor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        int classInit = BannerView.classInit;
+        BannerView banner = this.banner;
+        Intrinsics.e(banner, "this$0");
+        Function0 bannerViewProvider = this.bannerViewProvider;
+        Intrinsics.e(bannerViewProvider, "$bannerView");
+        PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
+        Intrinsics.e(purchaseInteractor, "$purchaseInteractor");
+        boolean z2 = bool.booleanValue();
+        androidx.lifecycle.k_2.C(banner, !z2);
+        // The empty-container check keeps repeated emissions from adding a second ad. The button
+        // counts as a child, so a null banner is not retried while the button stays.
+        if (!z2 && banner.getChildCount() == 0) {
+            // Each call builds a new AdView and starts its request.
+            View bannerView = (View) bannerViewProvider.invoke();
+            if (bannerView != null) {
+                // Full width, height wrapping the ad, centered.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                layoutParams.gravity = 17;
+                banner.addView(bannerView, layoutParams);
+            } else {
+                Context context = banner.getContext();
+                Intrinsics.d(context, "getContext(...)");
+                BarStyleFactory.from(context).logger()
+                        .error("BannerView", "BannerView in onCreate() is null",
+                        new IllegalStateException("BannerView in onCreate() is null"));
+            }
+            if (showRemoveButton) {
+                Context context2 = banner.getContext();
+                Intrinsics.d(context2, "getContext(...)");
+                OutlineButton outlineButton = new OutlineButton(context2, null);
+                outlineButton.setText(banner.getContext().getString(com.vanniktech.meditationtimer.R.string.ads_remove));
+                outlineButton.setOnClickListener(new RemoveAdsClickListener(banner, purchaseInteractor));
+                // Sized to its text, centered, with the small dimension as margin on all sides.
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                layoutParams2.gravity = 17;
+                int margin = banner.getContext().getResources()
+                        .getDimensionPixelSize(com.vanniktech.meditationtimer.R.dimen.small);
+                layoutParams2.setMargins(margin, margin, margin, margin);
+                Unit unit = Unit.INSTANCE;
+                banner.addView(outlineButton, layoutParams2);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

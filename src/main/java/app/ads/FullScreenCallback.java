@@ -1,0 +1,77 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import app.admob.AdError;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.log.Timber;
+
+/**
+ * Full-screen events of a loaded interstitial. Closing and failing to show both finish the
+ * caller's pending callback and preload the next ad.
+ */
+public final class FullScreenCallback extends androidx.activity.result.c_2 {
+    public final InterstitialAdHolder holder;
+
+    public FullScreenCallback(InterstitialAdHolder interstitialAdHolder) {
+        this.holder = interstitialAdHolder;
+    }
+
+    @Override
+    public final void I0() {
+        InterstitialAdHolder interstitialAdHolder = holder;
+        String str2 = "Ad closed. Requesting a new one onClosed=null -> " + (interstitialAdHolder.pendingOnClosed == null);
+        String str3 = "[" + AdErrorUtilsKt.lastPathSegment(interstitialAdHolder.adKey) + "] " + str2;
+        Timber.Forest forest = Timber.a;
+        forest.k("AdMobInterstitialAd");
+        forest.c(str3);
+        Dialog dialog = interstitialAdHolder.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        interstitialAdHolder.dialog = null;
+        Function0<Unit> callback = interstitialAdHolder.pendingOnClosed;
+        if (callback != null) {
+            callback.invoke();
+        }
+        // Cleared after the call, so one close runs the callback at most once.
+        interstitialAdHolder.pendingOnClosed = null;
+        interstitialAdHolder.loadAd();
+    }
+
+    @Override
+    public final void K0(AdError adError) {
+        String str;
+        InterstitialAdHolder interstitialAdHolder = holder;
+        if (interstitialAdHolder.pendingOnClosed == null) {
+            str = "null";
+        } else {
+            str = "set";
+        }
+        String str2 = "[" + AdErrorUtilsKt.lastPathSegment(interstitialAdHolder.adKey) + "] Ad failed to show full screen content " + AdErrorUtilsKt.describe(adError) + " onClosed=" + str;
+        // When shouldReport is false, the message is wrapped in an IllegalStateException before
+        // logging.
+        if (AdErrorUtilsKt.shouldReport(adError)) {
+            Timber.Forest forest = Timber.a;
+            forest.k("AdMobInterstitialAd");
+            forest.c(str2);
+        } else {
+            Timber.Forest forest = Timber.a;
+            forest.k("AdMobInterstitialAd");
+            forest.b(new IllegalStateException(str2));
+        }
+        Dialog dialog = interstitialAdHolder.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        interstitialAdHolder.dialog = null;
+        Function0<Unit> callback = interstitialAdHolder.pendingOnClosed;
+        if (callback != null) {
+            callback.invoke();
+        }
+        interstitialAdHolder.pendingOnClosed = null;
+        // Unlike a load failure, a show failure always triggers a new load.
+        interstitialAdHolder.loadAd();
+    }
+}

@@ -1,0 +1,39 @@
+package app.billing;
+
+import app.store.PurchaseRecord;
+
+/**
+ * Has no fields. getFormattedPrice and getProductId always return null, and toString always prints
+ * the same fixed text.
+ */
+public final class PlayBillingInventorySubscription implements PurchaseRecord {
+    @Override
+    public String getFormattedPrice() {
+        return null;
+    }
+
+    @Override
+    public String getProductId() {
+        return null;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlayBillingInventorySubscription)) {
+            return false;
+        }
+        PlayBillingInventorySubscription pbis = (PlayBillingInventorySubscription) obj;
+
+        return vb.j_2.a(null, null) && vb.j_2.a(null, null) && vb.j_2.a(null, null) && vb.j_2.a(null, null);
+    }
+
+    public int hashCode() {
+        throw null;
+    }
+
+    public String toString() {
+        return "PlayBillingInventorySubscription(productDetails=null, pricingPhase=null, offerToken=null, offerTags=null)";
+    }
+}

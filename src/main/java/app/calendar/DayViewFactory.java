@@ -1,0 +1,26 @@
+package app.calendar;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import functions.BiMapper;
+import runtime.Checks;
+import runtime.LambdaBase;
+
+public final class DayViewFactory extends LambdaBase implements BiMapper {
+    public static final DayViewFactory INSTANCE = new DayViewFactory(2);
+
+    public DayViewFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object parent, Object layout) {
+        ViewGroup parent2 = (ViewGroup)parent;
+        // Parent supplies layout params only; with attachToParent false, attaching the view is
+        // left to the caller.
+        View inflate = ViewUtils.inflateView(parent2, "parent", ((Number)layout).intValue(), parent2, false);
+        Checks.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
+        return inflate;
+    }
+}

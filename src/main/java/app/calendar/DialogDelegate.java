@@ -1,0 +1,106 @@
+package app.calendar;
+
+import androidx.lifecycle.k_2;
+
+import com.vanniktech.meditationtimer.R;
+import com.vanniktech.ui.PrimaryTextView;
+
+import java.util.List;
+
+import adapters.AdapterDelegateScope;
+import backup.ExportTask;
+import app.choosetime.ChooseTimeBottomSheet;
+import app.choosetime.ResultMapper;
+import core.VoidResult;
+import dialogs.SingleLineEditTextDialog;
+import app.action.FunctionConsumerAdapter;
+import functions.Mapper;
+import holders.TaggedBinding;
+import app.meditation.MeditationTimerExport;
+import runtime.Checks;
+import scopes.LifecycleScopes;
+import app.actions.HostActivity;
+import shared.InputKind;
+import app.actions.LoadingDialog;
+import streams.CompletableMap;
+import streams.SubjectStream;
+import subjects.ResultSubject;
+
+/**
+ * Kind picks the behaviour, and the types of source and host depend on it. 0 shows a year cell's
+ * year, 1 opens a frequency input dialog and returns its mapped results, and any other kind starts
+ * an export.
+ */
+public final class DialogDelegate implements Mapper {
+    public final int kind;
+    public final Object source;
+    public final Object host;
+
+    public DialogDelegate(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.source = obj;
+        this.host = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HostActivity hostActivity;
+        switch (this.kind) {
+            case 0:
+                TaggedBinding binding = (TaggedBinding) this.source;
+                AdapterDelegateScope adapterDelegate2 = (AdapterDelegateScope) this.host;
+                List list = (List) obj;
+                Checks.checkNotNullParameter(binding, "$binding");
+                Checks.checkNotNullParameter(adapterDelegate2, "$this_adapterDelegate");
+                Checks.checkNotNullParameter(list, "it");
+                ((PrimaryTextView) binding.content).setText(String.valueOf(((CalendarEntryYear)adapterDelegate2.getItem()).localDate.date.getYear()));
+                return VoidResult.INSTANCE;
+            case 1:
+                hostActivity = (HostActivity) this.source;
+                VoidResult unit = (VoidResult) obj;
+                ChooseTimeBottomSheet chooseTimeBottomSheet2 = (ChooseTimeBottomSheet) this.host;
+                int i = ChooseTimeBottomSheet.ZERO;
+                Checks.checkNotNullParameter(hostActivity, "$activity");
+                Checks.checkNotNullParameter(chooseTimeBottomSheet2, "this$0");
+                Checks.checkNotNullParameter(unit, "it");
+                // Title and hint both use the frequency label.
+                String string = hostActivity.getString(R.string.meditation_timer_frequency);
+                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = hostActivity.getString(R.string.meditation_timer_frequency);
+                Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                // The dialog is prefilled with the currently selected frequency.
+                String valueOf = String.valueOf(chooseTimeBottomSheet2.selectedFrequency);
+                InputKind inputKind = InputKind.NUMBER_UNSIGNED;
+                String string3 = hostActivity.getString(R.string.save);
+                Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                SingleLineEditTextDialog dialog = new SingleLineEditTextDialog();
+                dialog.show(hostActivity.getSupportFragmentManager(), "SingleLineEditTextDialog");
+                dialog.title = string;
+                dialog.text = valueOf;
+                dialog.hint = string2;
+                // Input is limited to two characters, empty input is refused, and the unsigned
+                // number input kind is used.
+                dialog.maxLength = 2;
+                dialog.allowEmpty = false;
+                dialog.inputKind = inputKind;
+                dialog.positiveButtonText = string3;
+                // Each dialog result is mapped through ResultMapper kind 0. The returned stream
+                // carries the outcome back to the caller.
+                ResultSubject results = dialog.results;
+                results.getClass();
+                SubjectStream mapElements = new SubjectStream<>(results);
+                ResultMapper resultMapper = new ResultMapper(0);
+                return new CompletableMap<>(mapElements, new FunctionConsumerAdapter(1, resultMapper));
+            default:
+                hostActivity = (HostActivity) this.source;
+                LoadingDialog loadingDialog = (LoadingDialog) this.host;
+                MeditationTimerExport meditationTimerExport = (MeditationTimerExport) obj;
+                Checks.checkNotNullParameter(hostActivity, "$activity");
+                Checks.checkNotNullParameter(loadingDialog, "$dialog");
+                // The export task is started within the activity's lifecycle scope and receives
+                // the loading dialog along with the export data.
+                k_2.p(LifecycleScopes.scopeOf(hostActivity), null, new ExportTask(hostActivity, meditationTimerExport, loadingDialog, null), 3);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.calendar;
+
+import com.google.android.gms.internal.ads.h32;
+import com.google.android.gms.internal.ads.kf0;
+import com.vanniktech.ui.PrimaryTextView;
+import com.vanniktech.ui.SecondaryTextView;
+
+import j$.time.Month;
+import j$.time.format.TextStyle;
+
+import java.util.List;
+import java.util.Locale;
+
+import adapters.AdapterDelegateScope;
+import core.VoidResult;
+import durations.DurationConversions;
+import durations.DurationUnit;
+import functions.Mapper;
+import runtime.Checks;
+import app.timepicker.DurationFormatter;
+import timepicker.DurationStyle;
+import app.timepicker.EnumOrdinalMap;
+
+/**
+ * Binds a month header: the full month name as title and the month's total amount as subtitle.
+ */
+public final class MonthHeaderBinder implements Mapper {
+    public final kf0 binding;
+    public final AdapterDelegateScope adapter;
+    public final DurationFormatter formatter;
+
+    public MonthHeaderBinder(kf0 binding, AdapterDelegateScope adapter, DurationFormatter formatter) {
+        this.binding = binding;
+        this.adapter = adapter;
+        this.formatter = formatter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        kf0 binding = this.binding;
+        Checks.checkNotNullParameter(binding, "$binding");
+        AdapterDelegateScope adapter = this.adapter;
+        Checks.checkNotNullParameter(adapter, "$this_adapterDelegate");
+        Checks.checkNotNullParameter(list, "it");
+        Month month = ((CalendarEntryMonth)adapter.getItem()).localDate.date.getMonth();
+        Checks.checkNotNullExpressionValue(month, "getMonth(...)");
+        // Only case 1 is handled. Any other value from the ordinal map ends in an h32 exception.
+        switch (EnumOrdinalMap.$SwitchMap$da$p_2[0]) {
+            case 1:
+                // Uses the device's default locale, so the month name follows the user's language.
+                String displayName = month.getDisplayName(TextStyle.FULL, Locale.getDefault());
+                Checks.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
+                ((PrimaryTextView) binding.c).setText(displayName);
+                CalendarEntryMonth entry = (CalendarEntryMonth) adapter.getItem();
+                DurationFormatter formatter = this.formatter;
+                // Text stays null when there is no formatter or no amount, which clears any
+                // subtitle left from the previous month shown in this cell.
+                String text = null;
+                if (formatter != null) {
+                    Long amount = entry.amount;
+                    if (amount != null) {
+                        // amount is in milliseconds. For example, 5400000 ms is a duration of 1 h
+                        // 30 min before formatting.
+                        text = formatter.format(DurationConversions.toDuration(amount, DurationUnit.MILLISECONDS), DurationStyle.SPACE_FULL);
+                    }
+                }
+                ((SecondaryTextView) binding.b).setText(text);
+                return VoidResult.INSTANCE;
+            default:
+                throw new h32();
+        }
+    }
+}

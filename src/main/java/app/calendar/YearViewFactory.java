@@ -1,0 +1,25 @@
+package app.calendar;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import functions.BiMapper;
+import runtime.Checks;
+import runtime.LambdaBase;
+
+public final class YearViewFactory extends LambdaBase implements BiMapper {
+    public static final YearViewFactory INSTANCE = new YearViewFactory(2);
+
+    public YearViewFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object parent, Object layout) {
+        ViewGroup parent2 = (ViewGroup)parent;
+        // Inflated with the parent's layout params and left unattached for the caller to add.
+        View inflate = ViewUtils.inflateView(parent2, "parent", ((Number)layout).intValue(), parent2, false);
+        Checks.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
+        return inflate;
+    }
+}

@@ -1,0 +1,183 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import bc.i_2;
+
+import com.google.android.gms.internal.ads.h32;
+import com.google.android.gms.internal.ads.se0;
+import com.google.android.gms.internal.measurement.x8_2;
+import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
+import com.vanniktech.meditationtimer.R;
+import com.vanniktech.ui.Button;
+import com.vanniktech.ui.EditText;
+
+import app.actions.ContextExtensionsKt;
+import app.actions.HostActivity;
+import app.actions.LoadingDialog;
+
+import hb.x_2;
+
+import ib.q_2;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+import ub.l_2;
+
+import app.collections.j_2;
+
+import app.common.BarStyleFactory;
+import app.common.TextFormatter;
+import text.util.TextUtils2;
+import media.FileType;
+import logging.ErrorLogger;
+import colorpicker.SaveColorHandler;
+import databinding.InputDialogBinding;
+import dialogs.InputDialogFragment;
+
+/**
+ * Same pattern as UiCallback. The kind field selects the branch, target and extra carry its
+ * captured values, and any kind other than 0, 1 or 2 runs the default branch.
+ */
+public final class ErrorCallback implements l_2 {
+  public final int kind;
+  public final View.OnCreateContextMenuListener target;
+  public final Object extra;
+
+  public ErrorCallback(View.OnCreateContextMenuListener target, Object extra, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.extra = extra;
+  }
+
+  @Override
+  public final Object m(Object p0) {
+    return switch (kind) {
+      default -> {
+        InputDialogFragment this_ = (InputDialogFragment) target;
+        InputDialogBinding $binding = (InputDialogBinding) extra;
+        Throwable it = (Throwable) p0;
+        int i = InputDialogFragment.DEFAULT_INDEX;
+        j_2.e(this_, "this$0");
+        j_2.e($binding, "$binding");
+        this_.emitter.onError(it);
+        EditText editText = $binding.editText;
+        j_2.d(editText, "editText");
+        c0.d_2.r(editText);
+        this_.V(false, false);
+        yield x_2.a;
+      }
+
+      case 2 -> {
+        List list = (List) p0;
+        ColorPreferencePickerActivity this_ = (ColorPreferencePickerActivity) target;
+        se0 $holder = (se0) extra;
+        int i = ColorPreferencePickerActivity.DEFAULT_INDEX;
+        j_2.e(this_, "this$0");
+        j_2.e($holder, "$holder");
+        j_2.e(list, "it");
+        // The list contents are never read. Its arrival only triggers wiring the save button.
+        Button save = (Button) $holder.y;
+        j_2.d(save, "save");
+        ta.e_2 subscribe = b1.b_2.g(x8_2.b(save), new SaveColorHandler(this_, $holder));
+        b1.b_2.b(this_.disposables, subscribe);
+        yield x_2.a;
+      }
+
+      case 1 -> {
+        HostActivity activity = (HostActivity) target;
+        ub.a_2 onNotPurchased = (ub.a_2) extra;
+        Throwable t = (Throwable) p0;
+        j_2.e(activity, "$activity");
+        j_2.e(onNotPurchased, "$onNotPurchased");
+        ContextExtensionsKt.showToast(activity, R.string.error_retry);
+        ErrorLogger remoteConfig = BarStyleFactory.getComponent(activity).getRemoteConfig();
+        j_2.b(t);
+        remoteConfig.logError("InAppPurchase", "Failed to buy premium", t);
+        // This runs after the error is shown and logged, so a failed purchase is reported to the
+        // caller as not purchased.
+        onNotPurchased.c();
+        yield x_2.a;
+      }
+
+      case 0 -> {
+        Throwable throwable = (Throwable) p0;
+        Dialog dialog = (LoadingDialog) target;
+        AudioPicker this$0 = (AudioPicker) extra;
+        j_2.e(dialog, "$loadingDialog");
+        j_2.e(this$0, "this$0");
+        dialog.dismiss();
+        Context context = this$0.context;
+        if (throwable instanceof FileNotFoundException) {
+          ContextExtensionsKt.showToast(context, R.string.error_http_status_code_404);
+        } else if (throwable instanceof SecurityException) {
+          ContextExtensionsKt.showToast(context, R.string.error_http_status_code_401);
+        } else if (throwable instanceof AudioPicker.UnsupportedFileTypeException) {
+          // args[0] is the rejected file type and args[1] is the joined list of supported
+          // extensions.
+          Object[] args = new Object[2];
+          args[0] = ((AudioPicker.UnsupportedFileTypeException) throwable).fileType;
+          TextFormatter textFormatter = BarStyleFactory.getTextFormatter(context);
+          FileType.COMPANION.getClass();
+          Iterable<FileType> fileTypes = (Iterable) FileType.ENTRIES;
+          ArrayList extensions = new ArrayList<>(ib.l_2.G(fileTypes, 10));
+          List orderedExtensions = extensions;
+          for (FileType fileType : fileTypes) {
+            extensions.add(fileType.extension);
+          }
+          boolean charOrder = textFormatter.rightToLeft;
+          if (charOrder) {
+            orderedExtensions = q_2.X(orderedExtensions);
+          } else if (charOrder) {
+            throw new h32();
+          }
+          // Blank extensions are dropped before joining, so no empty entries appear between
+          // separators.
+          ArrayList nonBlankExtensions = new ArrayList<>();
+          for (String str : (Iterable<String>) orderedExtensions) {
+            String it = TextUtils2.nullIfBlank(str);
+            if (it != null) {
+              nonBlankExtensions.add(it);
+            }
+          }
+          String joined = q_2.S(nonBlankExtensions, ", ", null, null, null, 62);
+
+          String input;
+          if (charOrder) {
+            input = i_2.G(joined, ",", " &");
+          } else if (charOrder) {
+            throw new h32();
+          } else {
+            int none = TextUtils2.NONE;
+            // Only the last separator is replaced.
+            int index = bc.l_2.R(joined, ",", 6);
+            if (index >= 0) {
+              // The single comma at index becomes " &" and the space after it is kept, so "a, b,
+              // c" becomes "a, b & c". With one extension there is no comma and the text is left
+              // as is.
+              input = bc.l_2.Y(joined, index, index + 1, " &").toString();
+            } else {
+              input = joined;
+            }
+          }
+          args[1] = TextUtils2.nullIfBlank(input);
+          String message = context.getString(R.string.error_unsupported_file_type, args);
+          j_2.d(message, "getString(...)");
+          Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        } else {
+          // Only errors outside the known types are logged. The known ones just show a message.
+          ErrorLogger remoteConfig = BarStyleFactory.getComponent(context).getRemoteConfig();
+          j_2.b(throwable);
+          remoteConfig.logError("AudioPicker", "Failed to pick audio", throwable);
+          ContextExtensionsKt.showToast(context, R.string.error_retry);
+        }
+        yield x_2.a;
+      }
+    };
+  }
+}

@@ -1,0 +1,28 @@
+package app.chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+  public final Chip chip;
+
+  public ChipOutlineProvider(Chip chip) {
+    this.chip = chip;
+  }
+
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+  @Override
+  public void getOutline(View view, Outline outline) {
+    // With no chip.A the outline is made fully transparent, so the view casts no shadow.
+    if (chip.A != null) {
+      chip.A.getOutline(outline);
+    } else {
+      outline.setAlpha(0F);
+    }
+  }
+}

@@ -1,0 +1,153 @@
+package app.choosetime;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChooseTimeData implements Parcelable {
+
+   @Override
+   public final String toString() {
+      String title = this.title;
+      List<Integer> frequencies = this.frequencies;
+      List<cc.a_2> times = this.times;
+      int selectedFrequency = this.selectedFrequency;
+      long selectedTime = this.selectedTime;
+      String time = cc.a_2.t(selectedTime);
+      StringBuilder builder = new StringBuilder("ChooseTime(title=");
+      builder.append(title);
+      builder.append(", frequencies=");
+      builder.append(frequencies);
+      builder.append(", times=");
+      builder.append(times);
+      builder.append(", selectedFrequency=");
+      builder.append(selectedFrequency);
+      builder.append(", selectedTime=");
+      builder.append(time);
+      builder.append(")");
+      return builder.toString();
+   }
+
+   @Override
+   public final void writeToParcel(Parcel dest, int flags) {
+      vb.j_2.e(dest, "dest");
+      dest.writeString(title);
+      dest.writeInt(this.frequencies.size());
+
+      for (Number frequency : this.frequencies) {
+         dest.writeInt(frequency.intValue());
+      }
+
+      dest.writeInt(this.times.size());
+
+      for (cc.a_2 time : this.times) {
+         // Only the raw long is written; createFromParcel rebuilds each time with new
+         // cc.a_2(rawTime).
+         dest.writeLong(time.w);
+      }
+
+      dest.writeInt(this.selectedFrequency);
+      dest.writeLong(this.selectedTime);
+   }
+
+   public static final Parcelable.Creator<ChooseTimeData> CREATOR = new Parcelable.Creator<ChooseTimeData>() {
+      @Override
+      public final ChooseTimeData createFromParcel(Parcel parcel) {
+         vb.j_2.e(parcel, "parcel");
+         String title = parcel.readString();
+         int count = parcel.readInt();
+         // A negative count from a corrupt parcel throws IllegalArgumentException here, before the
+         // loop.
+         ArrayList<Integer> frequencies = new ArrayList<>(count);
+
+         for (int i = 0; i != count; ++i) {
+            int frequency = parcel.readInt();
+            frequencies.add(Integer.valueOf(frequency));
+         }
+
+         count = parcel.readInt();
+         ArrayList<cc.a_2> times = new ArrayList<>(count);
+
+         for (int i = 0; i != count; ++i) {
+            long rawTime = parcel.readLong();
+            times.add(new cc.a_2(rawTime));
+         }
+
+         int selectedFrequency = parcel.readInt();
+         // selectedTime is read last, after selectedFrequency, matching the write order.
+         ChooseTimeData data = new ChooseTimeData(title, frequencies, times, selectedFrequency, parcel.readLong());
+         return data;
+      }
+
+      @Override
+      public final ChooseTimeData[] newArray(int size) {
+         return new ChooseTimeData[size];
+      }
+   };
+   public final String title;
+   public final List<Integer> frequencies;
+   public final List<cc.a_2> times;
+   public final int selectedFrequency;
+   public final long selectedTime;
+
+   @Override
+   public final int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      }
+      if (!(o instanceof ChooseTimeData)) {
+         return false;
+      }
+      ChooseTimeData other = (ChooseTimeData) o;
+      if (!vb.j_2.a(this.title, other.title)) {
+         return false;
+      }
+      if (!vb.j_2.a(frequencies, other.frequencies)) {
+         return false;
+      }
+      if (!vb.j_2.a(times, other.times)) {
+         return false;
+      }
+      if (this.selectedFrequency != other.selectedFrequency) {
+         return false;
+      }
+      return selectedTime == other.selectedTime;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Folds fields in the same order equals checks them, multiplying by 31; selectedTime
+      // contributes its high and low 32-bit halves XORed.
+      int result = title.hashCode() * 31;
+      result = (frequencies.hashCode() + result) * 31;
+      result = ((times.hashCode() + result) * 31 + this.selectedFrequency) * 31;
+      long time = selectedTime;
+      return (int) (time ^ time >>> 32) + result;
+   }
+
+   public ChooseTimeData(String title, List frequencies, List times, int selectedFrequency, long selectedTime) {
+      // title and both lists must be non-null; the lists are stored as the references given, so
+      // later changes by the caller show through.
+      vb.j_2.e(title, "title");
+      vb.j_2.e(frequencies, "frequencies");
+      vb.j_2.e(times, "times");
+      this.title = title;
+      this.frequencies = frequencies;
+      this.times = times;
+      this.selectedFrequency = selectedFrequency;
+      this.selectedTime = selectedTime;
+   }
+
+   public ChooseTimeData() {
+      // Always throws NullPointerException; instances come only from the five-argument
+      // constructor.
+      throw null;
+   }
+}

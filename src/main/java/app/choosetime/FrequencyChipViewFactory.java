@@ -1,0 +1,24 @@
+package app.choosetime;
+
+import android.view.View;
+import android.view.ViewGroup;
+import app.calendar.ViewUtils;
+import app.collections.Lambda;
+import app.functions.BiFunction;
+
+/**
+ * Builds a frequency chip view for parent from viewType. The stateless single INSTANCE is shared
+ * by the registry.
+ */
+public final class FrequencyChipViewFactory extends Lambda implements BiFunction<ViewGroup, Number, View> {
+    public static final FrequencyChipViewFactory INSTANCE = new FrequencyChipViewFactory(2);
+
+    public FrequencyChipViewFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final View invoke(ViewGroup parent, Number viewType) {
+        return ViewUtils.inflateView(parent, "parent", viewType.intValue(), parent, false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.colorpicker;
+
+import text.StringTransforms;
+
+import app.actions.ColorUtils;
+
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.SetUtils;
+
+public final class HexColorParser {
+
+    /**
+     * Parses a string into a valid color (if there is any).
+     *
+     * @param withAlpha set to true if alpha chars are allowed
+     */
+    public static ColorUtils parse(String string, boolean withAlpha) {
+        Intrinsics.checkNotNullParameter(string, "string");
+        // Null entries are dropped, leaving {3, 6} without alpha and {3, 4, 6, 8} with it.
+        Set<Integer> validLengths = SetUtils.setOfNotNull(
+            3,
+            !withAlpha ? null : 4,
+            6,
+            !withAlpha ? null : 8
+        );
+
+        String withoutHash = StringTransforms.removePrefix("#", string);
+        ColorUtils result = ColorUtils.Companion.parse(withoutHash);
+        // Length is checked after removing '#', so "#abc" counts as 3 characters and passes.
+        return validLengths.contains(withoutHash.length()) ? result : null;
+    }
+
+}

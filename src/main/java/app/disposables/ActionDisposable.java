@@ -1,0 +1,23 @@
+package app.disposables;
+
+import functional.Action;
+
+import util.ExceptionHelper;
+
+public final class ActionDisposable extends ReferenceDisposable {
+    @Override
+    public final void onDisposed(Object value) {
+        // The action runs at most once, on the first dispose.
+        Action action = (Action) value;
+        try {
+            action.run();
+        } catch (Throwable throwable) {
+            // Any throwable from the action is wrapped by ExceptionHelper and rethrown.
+            throw ExceptionHelper.wrap(throwable);
+        }
+    }
+
+    public ActionDisposable(Object obj) {
+        super(obj);
+    }
+}

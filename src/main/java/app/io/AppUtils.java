@@ -1,0 +1,552 @@
+package app.io;
+
+import a4.r_2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.k_2;
+
+import com.google.android.gms.internal.ads.h32;
+import com.google.android.gms.internal.ads.oq1;
+import com.google.android.gms.internal.ads.qp;
+
+import dc.CompletedExceptionally;
+import dc.g_2;
+import dc.j1_2;
+
+import dd.Buffer;
+import dd.Path;
+import dd.Sink;
+import dd.Source;
+
+import hb.Unit;
+import hb.h_2;
+import hb.l_2;
+import hb.m_2;
+import hb.t_2;
+import hb.y_2;
+
+import ib.EmptyList;
+
+import ic.w_2;
+
+import java.lang.reflect.Array;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import mb.CoroutineSingletons;
+
+import o5.Continuation;
+import o5.Task;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import tc.b0_2;
+import tc.s_2;
+import tc.v_2;
+
+import ub.p_2;
+
+import app.collections.c0_2;
+import app.collections.Intrinsics;
+
+/**
+ * Static helpers for tasks, coroutines, parser structures, zip copying, views, bundles and ad-unit
+ * lookups. As a Continuation, then only logs when task.l() is false.
+ */
+public class AppUtils implements Continuation {
+    /**
+     * When task.k() is true the value is returned directly. Otherwise the method suspends on a
+     * cancellable continuation, which the registered nc.b_2 listener resumes. On the direct path,
+     * a stored exception is thrown before task.j() is checked, and a true task.j() ends in
+     * CancellationException. Every throwable leaves unwrapped through rethrow.
+     */
+    public static final Object awaitTask(Task task, _a_2$a continuation) {
+        try {
+            if (!task.k()) {
+                g_2 cancellable = new g_2<>(1, c4.d_2.c(continuation));
+                cancellable.t();
+                task.b(nc.a_2.w, new nc.b_2<>(cancellable));
+                Object result = cancellable.s();
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                return result;
+            }
+            Exception exception = task.h();
+            if (exception != null) {
+                throw exception;
+            }
+            if (!task.j()) {
+                return task.i();
+            }
+            throw new CancellationException("Task " + task + " was cancelled normally.");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * min is tested first, so if min > max the result lies outside the range: clamp(4, 5, 3) is 5
+     * and clamp(10, 5, 3) is 3.
+     */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /**
+     * Searches only the children, never view itself, so a view that is not a ViewGroup gives null
+     * even if its own id matches. Children are tried in index order and the first hit wins.
+     */
+    public static View findViewByIdRecursive(View view, int id) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup viewGroup = (ViewGroup) view;
+        int childCount = viewGroup.getChildCount();
+        for (int index = 0; index < childCount; index++) {
+            View found = viewGroup.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ordinals 0 to 2 each pick a holder for callback, and holders 1 and 2 also get t_2.a in field
+     * x. Any other ordinal throws h32.
+     */
+    public static hb.g_2 createStrategy(h_2 mode, ub.a_2 callback) {
+        int ordinal = mode.ordinal();
+        if (ordinal == 0) {
+            return new m_2<>(callback);
+        }
+        t_2 uninitialized = t_2.a;
+        if (ordinal == 1) {
+            l_2 lazy = new l_2<>(0);
+            lazy.w = callback;
+            lazy.x = uninitialized;
+            return lazy;
+        } else if (ordinal != 2) {
+            throw new h32();
+        } else {
+            y_2 lazy = new y_2<>();
+            lazy.w = callback;
+            lazy.x = uninitialized;
+            return lazy;
+        }
+    }
+
+    /**
+     * Lengths here count the sign. minCount defaults to 1 and maxCount to unbounded, each plus one
+     * when signed. Each length below min(maxLength, width) becomes a choice between exactly that
+     * many characters and one leading space before the shorter form. Example, unsigned, minCount
+     * 1, maxCount 4, paddedWidth 3: lengths 1 to 3 may be space-padded to 3, and because width 3 <
+     * 4, a plain 4-character choice is added.
+     */
+    public static final s_2 buildRepeated(Integer minCount, Integer maxCount, Integer paddedWidth, rc.b_2 setter, String name, boolean signed) {
+        Intrinsics.e(setter, "setter");
+        Intrinsics.e(name, "name");
+        int length = (minCount != null ? minCount.intValue() : 1) + (signed ? 1 : 0);
+        int maxLength = maxCount != null ? !signed ? maxCount.intValue() : maxCount.intValue() + 1 : Integer.MAX_VALUE;
+        int width = paddedWidth != null ? paddedWidth.intValue() : 0;
+        int min = Math.min(maxLength, width);
+        // No padding structure is needed when the minimum already reaches the width or the
+        // maximum.
+        if (length >= min) {
+            return buildRange(signed, setter, name, length, maxLength);
+        }
+        s_2 structure = buildRange(signed, setter, name, length, length);
+        EmptyList empty;
+        while (true) {
+            empty = EmptyList.w;
+            if (length >= min) {
+                break;
+            }
+            s_2[] alternatives = new s_2[2];
+            length++;
+            alternatives[0] = buildRange(signed, setter, name, length, length);
+            s_2[] padded = new s_2[2];
+            padded[0] = new s_2<>(k_2.q(new v_2<>(" ")), empty);
+            padded[1] = structure;
+            alternatives[1] = k_2.g(k_2.r(padded));
+            structure = new s_2<>(empty, k_2.r(alternatives));
+        }
+        // Example: width 5 and maxLength 3 put exactly two spaces before everything.
+        if (width > maxLength) {
+            // Pad with spaces for the part of the width beyond the maximum length.
+            int count = width - maxLength;
+            if (count < 0) {
+                String message = ("Count 'n' must be non-negative, but was " + count + ".").toString();
+                throw new IllegalArgumentException(message);
+            }
+            String spaces = "";
+            if (count != 0) {
+                if (count != 1) {
+                    int unitLength = " ".length();
+                    if (unitLength != 0) {
+                        if (unitLength != 1) {
+                            StringBuilder builder = new StringBuilder(" ".length() * count);
+                            if (1 <= count) {
+                                int index = 1;
+                                while (true) {
+                                    builder.append((CharSequence) " ");
+                                    if (index == count) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                            spaces = builder.toString();
+                            Intrinsics.b(spaces);
+                        } else {
+                            char space = " ".charAt(0);
+                            char[] chars = new char[count];
+                            for (int index = 0; index < count; index++) {
+                                chars[index] = space;
+                            }
+                            spaces = new String(chars);
+                        }
+                    }
+                } else {
+                    spaces = " ".toString();
+                }
+            }
+            v_2 padding = new v_2<>(spaces);
+            s_2[] padded = new s_2[2];
+            padded[0] = new s_2<>(k_2.q(padding), empty);
+            padded[1] = structure;
+            structure = k_2.g(k_2.r(padded));
+        } else if (width != maxLength) {
+            structure = new s_2<>(empty, k_2.r(new s_2[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
+        }
+        return structure;
+    }
+
+    /**
+     * minLength and maxLength include the '-' when signed, but b0_2 gets them without it, so
+     * signed 3..5 asks for 2 to 4 digits after '-'. maxLength must leave room for at least one
+     * digit, or IllegalStateException is thrown.
+     */
+    public static final s_2 buildRange(boolean signed, rc.b_2 setter, String name, int minLength, int maxLength) {
+        if (maxLength < (signed ? 1 : 0) + 1) {
+            throw new IllegalStateException("Check failed.".toString());
+        }
+        jb.b_2 parts = k_2.j();
+        if (signed) {
+            parts.add(new v_2("-"));
+        }
+        parts.add(new tc.j_2(k_2.q(new b0_2<>(Integer.valueOf(minLength - (signed ? 1 : 0)), Integer.valueOf(maxLength - (signed ? 1 : 0)), setter, name,
+                signed))));
+        jb.b_2 built = k_2.f(parts);
+        EmptyList empty = EmptyList.w;
+        return new s_2<>(built, empty);
+    }
+
+    /**
+     * Runs block with receiver and scope. A throw from block becomes a CompletedExceptionally
+     * result instead of escaping, and only a result other than COROUTINE_SUSPENDED goes on to
+     * scope.e0.
+     */
+    public static final Object runSafely(w_2 scope, w_2 receiver, p_2 block) {
+        try {
+            Object result;
+            try {
+                c0_2.a(2, block);
+                result = block.h(receiver, scope);
+            } catch (Throwable th) {
+                result = new CompletedExceptionally(th, false);
+            }
+            Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (result != outcome) {
+                Object state = scope.e0(result);
+                // If scope.e0 returns j1_2.b, COROUTINE_SUSPENDED is still returned. An
+                // exceptional state throws its stored throwable, and any other state is unwrapped
+                // by j1_2.a.
+                if (state != j1_2.b) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).a;
+                    }
+                    outcome = j1_2.a(state);
+                }
+            }
+            return outcome;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Copies bytes from zipInputStream into the file at filePath in chunks of up to 8192 bytes,
+     * calling a() on the buffered sink after each chunk. Any failure, including opening the sink,
+     * surfaces as FileWriteException naming filePath, with the original as cause.
+     */
+    public static final void writeStreamToFile(MeditationRecord meditationRecord, Path filePath, ZipInputStream zipInputStream) {
+        Intrinsics.e(meditationRecord, "<this>");
+        try {
+            Sink fileSink = meditationRecord.openSink(filePath);
+            Intrinsics.e(fileSink, "<this>");
+            dd.p_2 bufferedSink = new dd.p_2(fileSink);
+            Throwable failure = null;
+            try {
+                Buffer buffer = new Buffer();
+                byte[] bytes = b5.b_2.m(zipInputStream);
+                buffer.H(bytes, bytes.length);
+                long total = 0;
+                while (true) {
+                    long read = buffer.p(bufferedSink.x, 8192L);
+                    if (read == -1) {
+                        break;
+                    }
+                    total += read;
+                    bufferedSink.a();
+                }
+            } catch (Throwable thrown) {
+                failure = thrown;
+            }
+            // A failure while closing is thrown itself, or suppressed by an earlier failure.
+            try {
+                bufferedSink.close();
+            } catch (Throwable closeFailure) {
+                if (failure == null) {
+                    failure = closeFailure;
+                } else {
+                    k_2.a(failure, closeFailure);
+                }
+            }
+            if (failure != null) {
+                throw failure;
+            }
+        } catch (Throwable th) {
+            throw new FileWriteException(filePath, th);
+        }
+    }
+
+    /**
+     * Adds filePath as one zip entry named by its path string. When openSource returns null,
+     * nothing is written and no entry is made. Any failure, including a failed write to the zip,
+     * surfaces as FileReadException naming filePath.
+     */
+    public static final void writeFileToZip(MeditationRecord meditationRecord, Path filePath, ZipOutputStream zipOutputStream) {
+        Intrinsics.e(meditationRecord, "<this>");
+        Intrinsics.e(filePath, "path");
+        try {
+            Source fileSource = meditationRecord.openSource(filePath);
+            if (fileSource == null) {
+                return;
+            }
+            Throwable failure = null;
+            Buffer buffer = new Buffer();
+            try {
+                String entryName = filePath.w.x();
+                zipOutputStream.putNextEntry(new ZipEntry(entryName));
+                buffer.J(fileSource);
+                zipOutputStream.write(buffer.k(buffer.x));
+                zipOutputStream.closeEntry();
+                Unit unit = Unit.a;
+            } catch (Throwable thrown) {
+                failure = thrown;
+            }
+            // A failure while closing is thrown itself, or suppressed by an earlier failure.
+            try {
+                fileSource.close();
+                // Drops whatever the buffer still holds. This runs only if closing the source
+                // succeeded.
+                buffer.skip(buffer.x);
+            } catch (Throwable closeFailure) {
+                if (failure == null) {
+                    failure = closeFailure;
+                } else {
+                    k_2.a(failure, closeFailure);
+                }
+            }
+            if (failure != null) {
+                throw failure;
+            }
+        } catch (Throwable th) {
+            throw new FileReadException(filePath, th);
+        }
+    }
+
+    /**
+     * Always throws vc.h_2. A null serialName means no class discriminator was present, so a
+     * different message is used.
+     */
+    public static final void throwSubclassNotFound(String serialName, zb.b_2 baseClass) {
+        Intrinsics.e(baseClass, "baseClass");
+        String scope = "in the polymorphic scope of '" + baseClass.b() + "'";
+        throw new vc.h_2(serialName == null
+                ? "Class discriminator was missing and no default serializers were registered " + scope + "."
+                : oq1.b("Serializer for subclass '", serialName, "' is not found ", scope, ".\nCheck if class with serial name '")
+                .append(serialName)
+                .append("' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '")
+                .append(serialName).append("' has to be '@Serializable', and the base class '").append(baseClass.b())
+                .append("' has to be sealed and '@Serializable'.").toString());
+    }
+
+    // Throws any throwable without having to declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so checked throwables pass through unchanged. The
+        // RuntimeException return type only lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+
+    @Override
+    public Object then(Task task) {
+        if (!task.l()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.h());
+        }
+        return null;
+    }
+
+    /**
+     * Maps index 0, 1, 2 to 1, 2, 3. Any other index, such as 5 or -1, falls back to 1.
+     */
+    public static int findMatchingValue(int index) {
+        for (int value : new int[]{1, 2, 3}) {
+            int ordinal = value - 1;
+            if (value == 0) {
+                throw null;
+            }
+            if (ordinal == index) {
+                return value;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Keeps waiting through interrupts instead of giving up. The interrupt flag is set again
+     * before returning or throwing, so callers still see it. ExecutionException and other failures
+     * from get propagate.
+     */
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
+        boolean interrupted = false;
+        while (true) {
+            try {
+                try {
+                    Object result = future.get();
+                    if (interrupted) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return result;
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            } catch (Throwable thrown) {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+                throw thrown;
+            }
+        }
+    }
+
+    /**
+     * Returns effective_ad_unit_id of the first entry under key whose including patterns match
+     * adUnitId and whose excluding patterns do not. An entry without an including array never
+     * matches, and a missing excluding array excludes nothing. Scanning stops at the first match.
+     * A null config, no match, or a matching entry lacking the field all give an empty string.
+     */
+    public static String findEffectiveAdUnitId(JSONObject config, String adUnitId, String key) {
+        if (config != null) {
+            JSONArray entries = config.optJSONArray(key);
+            if (entries != null) {
+                for (int i = 0; i < entries.length(); i++) {
+                    JSONObject entry = entries.optJSONObject(i);
+                    if (entry != null) {
+                        JSONArray including = entry.optJSONArray("including");
+                        JSONArray excluding = entry.optJSONArray("excluding");
+                        if (hasMatchingRegex(including, adUnitId) && !hasMatchingRegex(excluding, adUnitId)) {
+                            return entry.optString("effective_ad_unit_id", "");
+                        }
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Deep equality: both null counts as equal, one null does not. Sizes must match, so checking
+     * only the keys of bundle covers both key sets. Nested bundles compare recursively, arrays by
+     * length and then element by element with w4.k_2.a, and other values by equals.
+     */
+    public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
+        if (bundle == null || bundle2 == null) {
+            return bundle == null && bundle2 == null;
+        } else if (bundle.size() != bundle2.size()) {
+            return false;
+        } else {
+            for (String key : bundle.keySet()) {
+                if (!bundle2.containsKey(key)) {
+                    return false;
+                }
+                Object value = bundle.get(key);
+                Object value2 = bundle2.get(key);
+                if (value == null || value2 == null) {
+                    if (value == null && value2 == null) {
+                        continue;
+                    }
+                    return false;
+                }
+                if (value instanceof Bundle) {
+                    if (!(value2 instanceof Bundle) || !bundlesEqual((Bundle) value, (Bundle) value2)) {
+                        return false;
+                    }
+                } else if (value.getClass().isArray()) {
+                    int length = Array.getLength(value);
+                    if (!value2.getClass().isArray() || length != Array.getLength(value2)) {
+                        return false;
+                    }
+                    for (int i = 0; i < length; i++) {
+                        if (!w4.k_2.a(Array.get(value, i), Array.get(value2, i))) {
+                            return false;
+                        }
+                    }
+                    continue;
+                } else if (!value.equals(value2)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * True when any pattern matches at the start of value, since lookingAt does not require a full
+     * match. Null patterns or a null value give false. A pattern that fails to compile is logged,
+     * and the remaining patterns are still tried.
+     */
+    public static boolean hasMatchingRegex(JSONArray patterns, String value) {
+        if (!(patterns == null || value == null)) {
+            for (int i = 0; i < patterns.length(); i++) {
+                String pattern = patterns.optString(i);
+                try {
+                    int flags = 0;
+                    // Flag 2 is Pattern.CASE_INSENSITIVE. It applies only when the value read
+                    // through r_2.d.c for qp.F9 is true.
+                    if (((Boolean) r_2.d.c.a(qp.F9)).booleanValue()) {
+                        flags = 2;
+                    }
+                    if (Pattern.compile(pattern, flags).matcher(value).lookingAt()) {
+                        return true;
+                    }
+                } catch (PatternSyntaxException e) {
+                    z3.s_2.A.g.h("RtbAdapterMap.hasAtleastOneRegexMatch", e);
+                }
+            }
+        }
+        return false;
+    }
+}

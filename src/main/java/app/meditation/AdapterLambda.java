@@ -1,0 +1,45 @@
+package app.meditation;
+
+import adapterdelegates.AdapterDelegateScope;
+import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
+import core.Unit;
+import functions.Function1;
+import app.collections.Intrinsics;
+import app.meditation.sounds.ChooseSoundBottomSheet;
+
+/**
+ * kind 0 yields a configuration's name and 1 a custom sound's name. Any other value only
+ * null-checks the adapter delegate scope and returns Unit.
+ */
+public final class AdapterLambda implements Function1 {
+  public final int kind;
+
+  public AdapterLambda(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+    switch (kind) {
+      case 0:
+        {
+          MeditationConfiguration it = (MeditationConfiguration) o;
+          Intrinsics.checkNotNullParameter(it, "it");
+          return it.name;
+        }
+      case 1:
+        {
+          CustomSound it = (CustomSound) o;
+          int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
+          return it.name;
+        }
+      default:
+        {
+          AdapterDelegateScope scope = (AdapterDelegateScope) o;
+          int delegateId = MeditationTimerMainActivity.DELEGATE_ID;
+          Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package app.meditation;
+
+import app.calendar.DatedEntry;
+
+/**
+ * A calendar entry for one meditation session. Equality uses the six constructor values, and
+ * dateRange and durationMillis are derived from them.
+ */
+public final class CalendarMeditationSessionEntry implements DatedEntry {
+    public final MeditationConfiguration meditationConfiguration;
+
+    public final String meditationId;
+
+    public final oc.g_2 started;
+
+    public final oc.g_2 ended;
+
+    public final oc.j_2 startLocalDateTime;
+
+    public final oc.j_2 endLocalDateTime;
+
+    public final oc.j_2 dateRange;
+
+    public final long durationMillis;
+
+    /**
+     * hashCode reads meditationConfiguration and both local date-times, so these must be non-null
+     * too, although only the id and instants are checked.
+     */
+    public CalendarMeditationSessionEntry(MeditationConfiguration meditationConfiguration, String meditationId, oc.g_2 instant, oc.g_2 instant2, oc.j_2 startLocalDateTime, oc.j_2 endLocalDateTime) {
+        vb.j_2.e(meditationId, "meditationId");
+        vb.j_2.e(instant, "started");
+        vb.j_2.e(instant2, "ended");
+        this.meditationConfiguration = meditationConfiguration;
+        this.meditationId = meditationId;
+        this.started = instant;
+        this.ended = instant2;
+        this.startLocalDateTime = startLocalDateTime;
+        this.endLocalDateTime = endLocalDateTime;
+        // An entry is placed on the calendar by its start local date-time only. endLocalDateTime
+        // does not widen dateRange.
+        this.dateRange = startLocalDateTime;
+        // durationMillis comes from the configuration's total duration, not from the gap between
+        // started and ended.
+        this.durationMillis = app.datetime.DateTimeHelper.totalDuration(meditationConfiguration);
+    }
+
+    @Override
+    public final long getLongestAmount() {
+        return durationMillis;
+    }
+
+    @Override
+    public final oc.j_2 getDateRange() {
+        return dateRange;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CalendarMeditationSessionEntry)) {
+            return false;
+        }
+        CalendarMeditationSessionEntry calendarMeditationSessionEntry = (CalendarMeditationSessionEntry) obj;
+        if (!vb.j_2.a(this.meditationConfiguration, calendarMeditationSessionEntry.meditationConfiguration)) {
+            return false;
+        }
+        if (!vb.j_2.a(this.meditationId, calendarMeditationSessionEntry.meditationId)) {
+            return false;
+        }
+        if (!vb.j_2.a(this.started, calendarMeditationSessionEntry.started)) {
+            return false;
+        }
+        if (!vb.j_2.a(this.ended, calendarMeditationSessionEntry.ended)) {
+            return false;
+        }
+        if (!vb.j_2.a(this.startLocalDateTime, calendarMeditationSessionEntry.startLocalDateTime)) {
+            return false;
+        }
+        if (!vb.j_2.a(this.endLocalDateTime, calendarMeditationSessionEntry.endLocalDateTime)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each time value is hashed through its w field, which must agree with how vb.j_2.a
+        // compares these types.
+        return this.endLocalDateTime.w.hashCode() + ((this.startLocalDateTime.w.hashCode() + ((this.ended.w.hashCode() + ((this.started.w.hashCode() + a4.i0.a(this.meditationId, this.meditationConfiguration.hashCode() * 31, 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "CalendarMeditationSessionEntry(meditationConfiguration=" + this.meditationConfiguration + ", meditationId=" + this.meditationId + ", started=" + this.started + ", ended=" + this.ended + ", startLocalDateTime=" + this.startLocalDateTime + ", endLocalDateTime=" + this.endLocalDateTime + ")";
+    }
+}

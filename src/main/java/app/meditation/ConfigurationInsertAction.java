@@ -1,0 +1,40 @@
+package app.meditation;
+
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds one configuration to an insert statement.
+ */
+public final class ConfigurationInsertAction implements Function1 {
+    public final MeditationConfiguration $meditationConfiguration;
+    public final MeditationConfigurationQueries this$0;
+
+    public ConfigurationInsertAction(MeditationConfiguration meditationConfiguration, MeditationConfigurationQueries meditationConfigurationQueries) {
+        this.$meditationConfiguration = meditationConfiguration;
+        this.this$0 = meditationConfigurationQueries;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlPreparedStatement sqlPreparedStatement = (SqlPreparedStatement) obj;
+        MeditationConfiguration meditationConfiguration = this.$meditationConfiguration;
+        Intrinsics.checkNotNullParameter(meditationConfiguration, "$meditationConfiguration");
+        MeditationConfigurationQueries meditationConfigurationQueries = this.this$0;
+        Intrinsics.checkNotNullParameter(meditationConfigurationQueries, "this$0");
+        Intrinsics.checkNotNullParameter(sqlPreparedStatement, "$this$execute");
+        // Parameter order is id at 0, name at 1 and phases at 2, so it must match the statement's
+        // placeholders.
+        sqlPreparedStatement.d(meditationConfiguration.id, 0);
+        sqlPreparedStatement.d(meditationConfiguration.name, 1);
+        List<MeditationEntryPhase> phases = (List) meditationConfiguration.phases;
+        Intrinsics.checkNotNullParameter(phases, "value");
+        // Phases are stored as text via phasesSerializer and read back by decodePhases. Changing
+        // the serializer breaks decoding of rows already stored.
+        sqlPreparedStatement.d(LazyHolder.lazyValue.encodeToString(PhasesCodec.phasesSerializer, phases), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.meditation;
+
+/**
+ * onEntry takes one configuration; onFinished takes no argument.
+ */
+public interface EntryCallback {
+    void onEntry(MeditationConfiguration configuration);
+
+    void onFinished();
+}

@@ -1,0 +1,37 @@
+package app.meditation;
+
+import androidx.lifecycle.LifecycleExtensions;
+import app.actions.HostActivity;
+import app.android.AndroidExtensions;
+import app.collections.Intrinsics;
+import app.core.Unit;
+import app.functions.Mapper;
+import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
+
+/**
+ * Saves the timer configuration in a coroutine launched on the activity's lifecycle scope. The
+ * save is tied to the activity, not to this view.
+ */
+public final class LaunchTimerCoroutine implements Mapper {
+    public final HostActivity activity;
+    public final CalendarViewModel meditationTimer;
+    public final MeditationTimerConfigurationView view;
+
+    public LaunchTimerCoroutine(MeditationTimerConfigurationView meditationTimerConfigurationView, CalendarViewModel meditationTimer, HostActivity hostActivity) {
+        this.activity = hostActivity;
+        this.meditationTimer = meditationTimer;
+        this.view = meditationTimerConfigurationView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = (Unit) obj;
+        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this.activity, "$activity");
+        Intrinsics.checkNotNullParameter(this.meditationTimer, "$meditationTimer");
+        Intrinsics.checkNotNullParameter(this.view, "this$0");
+        // A null context leaves the scope's own context in place.
+        LifecycleExtensions.launch(AndroidExtensions.lifecycleScope(this.activity), null, new MeditationTimerConfigurationView.SaveConfigurationCoroutine(this.meditationTimer, this.view, this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

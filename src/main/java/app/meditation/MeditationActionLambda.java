@@ -1,0 +1,131 @@
+package app.meditation;
+
+import app.actions.ActivityHelpersKt;
+import app.actions.HostActivity;
+import app.actions.LoadingDialog;
+import app.actions2.OpenConfigurationClickListener;
+import app.common.AppConfiguration;
+import app.common.BarStyleFactory;
+
+import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
+import com.vanniktech.meditationtimer.R;
+import com.vanniktech.ui.TextButton;
+
+import j$.time.LocalDate;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A single Function1 whose behaviour depends on kind. The types of first and second depend on kind
+ * and are cast on every call.
+ */
+public final class MeditationActionLambda implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MeditationActionLambda(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 binds a meditation's columns to a statement, kind 1 shares an export file, and
+        // any other kind wires a button's click listener.
+        switch (this.kind) {
+            case 0:
+                Meditation meditation = (Meditation) this.first;
+                MeditationQueries meditationQueries = (MeditationQueries) this.second;
+                b3.e_2 statement = (b3.e_2) obj;
+                Intrinsics.checkNotNullParameter(meditation, "$meditation");
+                Intrinsics.checkNotNullParameter(meditationQueries, "this$0");
+                Intrinsics.checkNotNullParameter(statement, "$this$execute");
+                // Strings are bound with d(value, index) and numbers with e(index, value); the
+                // argument order differs between the two calls. Parameter indexes 0 to 9 follow
+                // the column order and must stay aligned with the statement's placeholders.
+                statement.d(meditation.meditationId, 0);
+                meditationQueries.meditationAdapter.getClass();
+                oc.g_2 started = meditation.started;
+                Intrinsics.checkNotNullParameter(started, "value");
+                statement.e(1, Long.valueOf(started.m()));
+                oc.g_2 ended = meditation.ended;
+                Intrinsics.checkNotNullParameter(ended, "value");
+                statement.e(2, Long.valueOf(ended.m()));
+                // Dates are stored as a number built from the year, month and day digits.
+                oc.h_2 startLocalDate = meditation.startLocalDate;
+                Long startDateValue;
+                if (startLocalDate != null) {
+                    LocalDate date = startLocalDate.w;
+                    startDateValue = Long.valueOf(Long.parseLong(date.getYear() + l2.q0_2.b(date.getMonthValue()) + l2.q0_2.b(date.getDayOfMonth())));
+                } else {
+                    startDateValue = null;
+                }
+                // Optional fields are bound as null rather than skipped, so every parameter index
+                // is always set.
+                statement.e(3, startDateValue);
+                oc.k_2 startLocalTime = meditation.startLocalTime;
+                // Local time is stored as nanoseconds since midnight. For example, 08:30 becomes
+                // 30,600,000,000,000.
+                statement.e(4, startLocalTime != null ? Long.valueOf(startLocalTime.w.toNanoOfDay()) : null);
+                oc.l_2 startTimeZone = meditation.startTimeZone;
+                statement.d(startTimeZone != null ? startTimeZone.a() : null, 5);
+                oc.h_2 endLocalDate = meditation.endLocalDate;
+                Long endDateValue;
+                if (endLocalDate != null) {
+                    LocalDate date = endLocalDate.w;
+                    endDateValue = Long.valueOf(Long.parseLong(date.getYear() + l2.q0_2.b(date.getMonthValue()) + l2.q0_2.b(date.getDayOfMonth())));
+                } else {
+                    endDateValue = null;
+                }
+                statement.e(6, endDateValue);
+                oc.k_2 endLocalTime = meditation.endLocalTime;
+                statement.e(7, endLocalTime != null ? Long.valueOf(endLocalTime.w.toNanoOfDay()) : null);
+                oc.l_2 endTimeZone = meditation.endTimeZone;
+                statement.d(endTimeZone != null ? endTimeZone.a() : null, 8);
+                statement.d(meditation.name, 9);
+                return Unit.INSTANCE;
+            case 1:
+                LoadingDialog loadingDialog = (LoadingDialog) this.first;
+                HostActivity activity = (HostActivity) this.second;
+                File file = (File) obj;
+                Intrinsics.checkNotNullParameter(loadingDialog, "$loadingDialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                // The loading dialog is dismissed before the share text is built.
+                loadingDialog.dismiss();
+                String exportTitle = activity.getString(R.string.meditation_timer_export);
+                AppConfiguration configuration = BarStyleFactory.from(activity).appConfiguration();
+                String appName = activity.getString(R.string.meditation_timer_app_name);
+                Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+                String importLabel = activity.getString(R.string.meditation_timer_import);
+                Intrinsics.checkNotNullExpressionValue(importLabel, "getString(...)");
+                configuration.getClass();
+                String[] lines = new String[4];
+                lines[0] = appName;
+                lines[1] = importLabel;
+                String appId = configuration.appId;
+                lines[2] = "https://play.google.com/store/apps/details?id=".concat(bc.l_2.X(".ios", appId));
+                Number numberExpiryOf = AppConfiguration.PremiumLookup.expiryOf(bc.l_2.X(".ios", appId));
+                // This line is null when expiryOf returns null for the app id.
+                lines[3] = numberExpiryOf != null ? "https://apps.apple.com/app/sample-developer/id" + numberExpiryOf.longValue() : null;
+                ActivityHelpersKt.shareText(activity, ib.q_2.S(ib.k_2.o(lines), "\n", null, null, null, 62), file, exportTitle);
+                return Unit.INSTANCE;
+            default:
+                l.l_2 holder = (l.l_2) this.first;
+                MeditationTimerMainActivity mainActivity = (MeditationTimerMainActivity) this.second;
+                List list = (List) obj;
+                int stability = MeditationTimerMainActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
+                ((TextButton) holder.w).setOnClickListener(new OpenConfigurationClickListener(mainActivity));
+                return Unit.INSTANCE;
+        }
+    }
+}

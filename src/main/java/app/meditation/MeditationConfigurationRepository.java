@@ -1,0 +1,109 @@
+package app.meditation;
+
+import app.cash.sqldelight.db.QueryResult;
+import common.CommonSortSelector;
+import common.QueryMapperLambda;
+import database.AppComponentImpl;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+import settings.DynamicShortcutsImpl;
+import stats.StatsSelector;
+import stats.StatsSortSelector;
+import timer.TimerSortSelector;
+import util.DateTimeHelper;
+
+/**
+ * Looks up configurations in the configuration table and falls back to the configuration of a
+ * recorded meditation with the same id.
+ */
+public final class MeditationConfigurationRepository {
+    public final CoroutineContext coroutineContext;
+    public final oc.a_2 clock;
+    public final AppComponent database;
+    public final DynamicShortcuts dataStore;
+
+    public MeditationConfigurationRepository(kc.b_2 coroutineContext, AppComponentImpl database, oc.a_2 clock, DynamicShortcutsImpl dataStore) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        this.coroutineContext = coroutineContext;
+        this.database = database;
+        this.clock = clock;
+        this.dataStore = dataStore;
+    }
+
+    // Sorts the configurations and keeps only those with a positive duration.
+    public static ArrayList filterPositive(List list) {
+        Iterable iterable = (Iterable) list;
+        // The selectors are handed to kb.a_2 in this order for sortedWith.
+        Function1[] selectors = {new TimerSortSelector(1), new CommonSortSelector(1), new ConfigurationSortSelector(0), new MeditationSortSelector(1), new StatsSortSelector(1), new StatsSelector(4)};
+        Iterable iterableSortedWith = (Iterable) CollectionsKt___CollectionsKt.sortedWith(iterable, new kb.a_2(selectors));
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : iterableSortedWith) {
+            // The filter runs after sorting, so survivors keep their sorted order. Durations of
+            // zero or less are dropped, and empty input gives an empty list.
+            if (DateTimeHelper.durationMillis((MeditationConfiguration) obj) > 0L) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the configuration with this id, or null when neither the configuration table nor the
+     * meditation rows hold it.
+     */
+    public final MeditationConfiguration findConfiguration(String id) {
+        AppComponent appComponent = this.database;
+        MeditationConfigurationQueries configurationQueries = appComponent.getDatabase();
+        MeditationConfigurationCreator creator = new MeditationConfigurationCreator();
+        MeditationConfigurationQueries.ConfigurationByIdQuery query = configurationQueries.new ConfigurationByIdQuery<>(id, new QueryMapperLambda(creator, 2, configurationQueries));
+        MeditationConfiguration meditationConfiguration = (MeditationConfiguration) ((QueryResult.Value) query.execute(new y2.c_2(query))).getValue();
+        if (meditationConfiguration == null) {
+            MeditationQueries meditationDao = appComponent.getMeditationDao();
+            MeditationConfigurationFactory meditationConfigurationFactory = new MeditationConfigurationFactory();
+            // Fallback: each joined row for the id contributes one phase.
+            List listExecuteAsList = meditationDao.new JoinedByIdQuery<>(id, new DispatchLambda(meditationConfigurationFactory, 0, meditationDao)).executeAsList();
+            boolean notEmpty = !((Collection) listExecuteAsList).isEmpty();
+            meditationConfiguration = null;
+            MeditationEntry meditationEntryByAllIds;
+            if (notEmpty) {
+                // The meditation id, name and times come from the first row, and phases follow the
+                // row order.
+                JoinedById joinedById = (JoinedById) CollectionsKt___CollectionsKt.first(listExecuteAsList);
+                String meditationId = joinedById.meditationId;
+                Iterable rows = (Iterable) listExecuteAsList;
+                ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rows, 10));
+                for (JoinedById joinedById2 : (Iterable<JoinedById>) rows) {
+                    arrayList.add(new MeditationEntryPhase(joinedById2.phaseDuration, joinedById2.phaseSound));
+                }
+                // The name comes from the first row only; names on later rows are not read.
+                MeditationConfiguration configuration = DateTimeHelper.createConfiguration(joinedById.name, arrayList);
+                Instant started = joinedById.started;
+                Instant ended = joinedById.ended;
+                LocalDate startLocalDate = joinedById.startLocalDate;
+                LocalTime startLocalTime = joinedById.startLocalTime;
+                TimeZone startTimeZone = joinedById.startTimeZone;
+                LocalDate endLocalDate = joinedById.endLocalDate;
+                LocalTime endLocalTime = joinedById.endLocalTime;
+                TimeZone endTimeZone = joinedById.endTimeZone;
+                meditationEntryByAllIds = new MeditationEntry(meditationId, configuration, started, ended, startLocalDate, startLocalTime, startTimeZone, endLocalDate, endLocalTime, endTimeZone);
+            } else {
+                meditationEntryByAllIds = null;
+            }
+            // Only the configuration of the rebuilt entry is returned.
+            if (meditationEntryByAllIds != null) {
+                meditationConfiguration = meditationEntryByAllIds.meditationConfiguration;
+            }
+        }
+        return meditationConfiguration;
+    }
+}

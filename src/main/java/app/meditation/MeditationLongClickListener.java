@@ -1,0 +1,27 @@
+package app.meditation;
+
+import android.view.View;
+
+import app.actions2.EntryLongClickAction;
+import com.vanniktech.feature.meditationtimer.MeditationTimerEntryView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the given action on a long press.
+ */
+public final class MeditationLongClickListener implements View.OnLongClickListener {
+    public final Function0 action;
+
+    public MeditationLongClickListener(EntryLongClickAction entryAction) {
+        this.action = entryAction;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = MeditationTimerEntryView.DEFAULT_INDEX;
+        this.action.invoke();
+        // Returning true consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

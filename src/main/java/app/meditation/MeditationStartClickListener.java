@@ -1,0 +1,68 @@
+package app.meditation;
+
+import android.content.Context;
+import android.view.View;
+
+import app.action.BillingPipelineFunction;
+import app.actions.ContextExtensionsKt;
+import app.actions.DisposableScrollView;
+import app.choosetime.ChooseTimeBottomSheet;
+import app.choosetime.ChooseTimeData;
+import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
+import com.vanniktech.meditationtimer.R;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Opens the choose-time sheet for one frequency phase. It then feeds the picked value back through
+ * a subscription owned by the configuration view.
+ */
+public final class MeditationStartClickListener implements View.OnClickListener {
+    public final MeditationTimerConfigurationView configurationView;
+    public final Context context;
+    public final CalendarViewModel meditationTimer;
+    public final MeditationEntryFrequencyPhase meditationEntryFrequencyPhase;
+    public final q8.a_2 adapterDelegate;
+
+    public MeditationStartClickListener(Context context, q8.a_2 adapterDelegateScope, MeditationEntryFrequencyPhase meditationEntryFrequencyPhase, MeditationTimerConfigurationView meditationTimerConfigurationView, CalendarViewModel meditationTimer) {
+        this.configurationView = meditationTimerConfigurationView;
+        this.context = context;
+        this.meditationTimer = meditationTimer;
+        this.meditationEntryFrequencyPhase = meditationEntryFrequencyPhase;
+        this.adapterDelegate = adapterDelegateScope;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultValue = MeditationTimerConfigurationView.DEFAULT_VALUE;
+        DisposableScrollView configurationView = this.configurationView;
+        // The constructor checks nothing, so a null dependency only fails here, on the first
+        // click, with the quoted name.
+        Intrinsics.checkNotNullParameter(configurationView, "this$0");
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        CalendarViewModel meditationTimer = this.meditationTimer;
+        Intrinsics.checkNotNullParameter(meditationTimer, "$meditationTimer");
+        MeditationEntryFrequencyPhase phase = this.meditationEntryFrequencyPhase;
+        Intrinsics.checkNotNullParameter(phase, "$meditationEntryFrequencyPhase");
+        q8.a_2 adapterDelegate = this.adapterDelegate;
+        Intrinsics.checkNotNullParameter(adapterDelegate, "$this_adapterDelegate");
+        na.b_2 compositeDisposable = configurationView.getCompositeDisposable();
+        ChooseTimeBottomSheet bottomSheet = new ChooseTimeBottomSheet();
+        String string = context.getString(R.string.meditation_timer_meditation_time);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        List<Integer> frequencies = meditationTimer.frequencies;
+        List<cc.a_2> durations = meditationTimer.durations;
+        int frequency = phase.frequency;
+        long duration = phase.duration;
+        // Seeds the sheet with the phase's current frequency and duration and the timer's allowed
+        // choices, so the picker opens on the existing selection.
+        bottomSheet.show(new ChooseTimeData(string, frequencies, durations, frequency, duration), ContextExtensionsKt.fragmentManager(context));
+        fb.c_2 results = bottomSheet.results;
+        results.getClass();
+        // The result subscription is handed to the view's composite disposable, so its lifetime
+        // follows the view rather than this listener.
+        b1.b_2.b(compositeDisposable, b1.b_2.f(new ya.g_2<>(results), new BillingPipelineFunction(configurationView, 3, adapterDelegate)));
+    }
+}

@@ -1,0 +1,69 @@
+package app.meditation;
+
+import android.content.Context;
+import androidx.lifecycle.LifecycleExtensions;
+import app.actions.ContextExtensionsKt;
+import app.android.AndroidExtensions;
+import app.collections.Intrinsics;
+import app.core.Unit;
+import app.functions.Mapper;
+import app.theme.ThemeColors;
+import com.google.android.gms.internal.ads.ViewBindingHolder;
+import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import com.vanniktech.feature.meditationtimer.SoundWaveView;
+import com.vanniktech.ui.DotView;
+import com.vanniktech.ui.PrimaryTextView;
+import com.vanniktech.ui.TextIconView;
+import java.util.List;
+import ui.delegates.AdapterDelegateScope;
+
+/**
+ * Binds one entry-phase row. The title, dot, sound wave and delete button are each set from the
+ * current item, and each clickable view gets a fresh listener.
+ */
+public final class QuickAmountBinder implements Mapper {
+    public final AdapterDelegateScope delegateScope;
+    public final Context context;
+    public final ViewBindingHolder binding;
+    public final MeditationTimerConfigurationView view;
+
+    public QuickAmountBinder(AdapterDelegateScope adapterDelegateScope, Context context, ViewBindingHolder viewBinding, MeditationTimerConfigurationView meditationTimerConfigurationView) {
+        this.delegateScope = adapterDelegateScope;
+        this.context = context;
+        this.binding = viewBinding;
+        this.view = meditationTimerConfigurationView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<? extends Object> list = (List) obj;
+        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this.delegateScope, "$this_adapterDelegate");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        Intrinsics.checkNotNullParameter(this.binding, "$binding");
+        Intrinsics.checkNotNullParameter(this.view, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
+        // Read on every bind, so each new listener captures the phase of the item being bound now,
+        // not one from an earlier bind.
+        MeditationEntryFrequencyPhase meditationEntryFrequencyPhase = ((EntryState) this.delegateScope.getItem()).frequencyPhase;
+        CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(this.context);
+        ((PrimaryTextView) this.binding.title).setText(CalendarViewModel.formatFrequency(AndroidExtensions.localeOf(this.context), meditationEntryFrequencyPhase));
+        ((PrimaryTextView) this.binding.title).setOnClickListener(new MeditationStartClickListener(this.context, this.delegateScope, meditationEntryFrequencyPhase, this.view, appComponent));
+        // Theme colors come from the activity found through the row's context. The dot takes the
+        // accent color, and the wave takes the neutral color.
+        ThemeColors themeColors = appComponent.getThemeColors(ContextExtensionsKt.findActivity(this.context));
+        ((DotView) this.binding.dot).setColor_XxRhnUA(themeColors.getAccentColor());
+        // The wave is drawn from the sound's percentage list.
+        List<Float> percentages = meditationEntryFrequencyPhase.sound.getPercentages();
+        ((SoundWaveView) this.binding.soundWave).setPercentages(themeColors.getNeutralColor(), percentages);
+        ((SoundWaveView) this.binding.soundWave).setOnClickListener(new SoundPickerClickListener(this.context, this.delegateScope, meditationEntryFrequencyPhase, this.view, appComponent));
+        ((TextIconView) this.binding.delete).setOnClickListener(new RemoveEntryClickListener(this.view, this.delegateScope));
+        TextIconView delete = (TextIconView) this.binding.delete;
+        Intrinsics.checkNotNullExpressionValue(delete, "delete");
+        // Set on every bind, both shown and hidden. A reused row must not keep the previous item's
+        // delete visibility.
+        LifecycleExtensions.setVisible(delete, ((EntryState) this.delegateScope.getItem()).canDelete);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.meditation;
+
+import android.view.View;
+
+import com.vanniktech.feature.meditationtimer.DefaultMeditationPhases;
+import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
+import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RemoveEntryClickListener implements View.OnClickListener {
+    public final MeditationTimerConfigurationView configurationView;
+    public final q8.a_2 adapterDelegate;
+
+    public RemoveEntryClickListener(MeditationTimerConfigurationView meditationTimerConfigurationView, q8.a_2 adapterDelegate) {
+        this.configurationView = meditationTimerConfigurationView;
+        this.adapterDelegate = adapterDelegate;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int DEFAULT_INDEX = MeditationTimerConfigurationView.DEFAULT_INDEX;
+        vb.j_2.e(configurationView, "this$0");
+        vb.j_2.e(adapterDelegate, "$this_adapterDelegate");
+        MeditationEntryPhaseEditor meditationEntryPhaseEditor = configurationView.editor;
+        List value = null;
+        if (meditationEntryPhaseEditor == null) {
+            // Without an editor the click stops here by throwing.
+            vb.j_2.k("editor");
+            throw null;
+        }
+
+        // The clicked row is the adapter's current item.
+        EntryState entry = (EntryState) adapterDelegate.v();
+
+        vb.j_2.e(entry, "entry");
+        Iterable<EntryState> iterate = (Iterable) meditationEntryPhaseEditor.entries;
+        ArrayList remaining = new ArrayList<>();
+        for (EntryState element : iterate) {
+            // Keep every entry except the clicked one
+            if (!vb.j_2.a(element.entryId, entry.entryId)) {
+                remaining.add(element);
+            }
+        }
+        // An empty result leaves value null, which selects the default phases below.
+        if (!remaining.isEmpty()) {
+            value = remaining;
+        }
+
+        // Removing the last entry falls back to the default phases
+        configurationView.setEditor(MeditationEntryPhaseEditor.withEntries(meditationEntryPhaseEditor,
+                value == null
+                ? MeditationEntryPhaseEditor.Factory.create(DefaultMeditationPhases.DEFAULT_PHASES).entries
+                : value));
+    }
+}

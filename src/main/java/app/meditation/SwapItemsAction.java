@@ -1,0 +1,56 @@
+package app.meditation;
+
+import app.collections.Intrinsics;
+import app.core.Unit;
+import app.functions.Function2;
+import app.lists.ListExtensions;
+import app.stdlib.CollectionsKt;
+import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
+import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Swaps the entries at two positions and installs a new editor built from the swapped list. Both
+ * positions index the same list.
+ */
+public final class SwapItemsAction implements Function2 {
+    public final MeditationTimerConfigurationView view;
+
+    public SwapItemsAction(MeditationTimerConfigurationView meditationTimerConfigurationView) {
+        this.view = meditationTimerConfigurationView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = (Integer) obj;
+        int intValue2 = (Integer) obj2;
+        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this.view, "this$0");
+        MeditationEntryPhaseEditor editor = this.view.editor;
+        if (editor != null) {
+            int marker = ListExtensions.MARKER;
+            List list = editor.entries;
+            Intrinsics.checkNotNullParameter(list, "<this>");
+            ArrayList arrayList = CollectionsKt.toMutableList((Collection) list);
+            // Both items are read from the list before either set, so equal positions leave the
+            // order unchanged. A missing position throws before the editor is replaced.
+            Object fromItem = CollectionsKt.getOrNull(intValue, list);
+            if (fromItem != null) {
+                Object toItem = CollectionsKt.getOrNull(intValue2, list);
+                if (toItem != null) {
+                    arrayList.set(intValue, toItem);
+                    arrayList.set(intValue2, fromItem);
+                    this.view.setEditor(MeditationEntryPhaseEditor.withEntries(editor, CollectionsKt.toList(arrayList)));
+                    return Unit.INSTANCE;
+                }
+                throw new IllegalStateException(("Invalid toPosition=" + intValue2 + ", size=" + list.size()).toString());
+            }
+            throw new IllegalStateException(("Invalid fromPosition=" + intValue + ", size=" + list.size()).toString());
+        }
+        // The editor must be set before the first swap. Otherwise this throws instead of swapping.
+        Intrinsics.throwUninitializedPropertyAccessException("editor");
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.meditation;
+
+import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
+
+public final class SwitchMapper implements ub.l_2 {
+    public final int mode;
+
+    public SwitchMapper(int mode) {
+        super();
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object m(Object meditationConfig) {
+        // Mode 0 returns the configuration's total duration negated, so ascending comparison
+        // orders the longest first.
+        switch (mode) {
+            case 0:
+                MeditationConfiguration meditationConfiguration = (MeditationConfiguration) meditationConfig;
+                vb.j_2.e(meditationConfiguration, "it");
+                return -app.datetime.DateTimeHelper.totalDuration(meditationConfiguration);
+            // Every other mode expects a ColorItem and returns its toString. Any other input type
+            // throws ClassCastException.
+            default:
+                final feedback.settings.ColorItem settings = (feedback.settings.ColorItem) meditationConfig;
+                final int DEFAULT_INDEX = ColorPreferencePickerActivity.DEFAULT_INDEX;
+                return settings.toString();
+        }
+    }
+}

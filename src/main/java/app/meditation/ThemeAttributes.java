@@ -1,0 +1,8 @@
+package app.meditation;
+
+public final class ThemeAttributes {
+    /**
+     * Single-entry theme attribute array; index 0 refers to backdropColor.
+     */
+    public static final int[] attributes = {R.attr.backdropColor};
+}

@@ -1,0 +1,164 @@
+package app.meditation.preferences;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import actions.ContentResolvers;
+import app.actions.HostActivity;
+import app.io.AppUtils;
+import meditation.ImportParams;
+import app.meditation.MediaPathResolver;
+
+import text.Charsets;
+import text.StringsKt;
+
+import bytes.MaterialColors;
+
+import closeables.Closeables;
+
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+
+import helpers.FilePath;
+
+import lang.Unit;
+
+import collections.EmptyListSingleton;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Reads a ZIP from the Uri, collects its known JSON entries into ImportParams and writes
+ * recognised audio entries to storage.
+ */
+public final class ArchiveLoader implements Callable {
+    public final HostActivity activity;
+    public final Uri uri;
+
+    public ArchiveLoader(HostActivity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
+    }
+
+    /**
+     * Accepts only relative names: null, a leading slash or backslash, any colon, or a ".."
+     * segment rejects. "sounds/bell.mp3" passes; "sounds/../bell.mp3" and "C:x.mp3" do not.
+     */
+    private static boolean isRelativeEntryName(String entryName) {
+        if (entryName == null || entryName.startsWith("/") || entryName.startsWith("\\") || entryName.indexOf(':') >= 0) {
+            return false;
+        }
+        for (String segment : entryName.split("[/\\\\]")) {
+            if (segment.equals("..")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        HostActivity activity = this.activity;
+        Uri uri = this.uri;
+        InputStream stream = activity.getContentResolver().openInputStream(uri);
+        if (stream != null) {
+            InputStream inputStream = stream;
+            ContentResolver contentResolver1 = activity.getContentResolver();
+
+            String displayName = ContentResolvers.queryDisplayName(contentResolver1, uri);
+
+            // With no display name, the import name is the empty string.
+            String name = displayName != null ? displayName : "";
+            // All JSON fields start empty, so a missing entry leaves its field blank for the check
+            // below.
+            ImportParams importParams = new ImportParams(name, "", "", "", "", EmptyListSingleton.INSTANCE);
+            try {
+                ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+                try {
+                    for (ZipEntry zipEntry = zipInputStream.getNextEntry(); zipEntry != null; zipEntry = zipInputStream.getNextEntry()) {
+                        String name2 = zipEntry.getName();
+                        Charset charset = Charsets.DEFAULT;
+                        block5:
+                        {
+                            if (name2 != null) {
+                                switch (name2) {
+                                    case "meditationPhase.json": {
+                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
+                                        // A repeated entry name overwrites the earlier content, so
+                                        // the last copy in the archive wins.
+                                        importParams = ImportParams.copy(importParams, null, null, null, new String(zipEntryBytes, charset), 47);
+                                        break block5;
+                                    }
+                                    case "meditationConfiguration.json": {
+                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
+                                        importParams = ImportParams.copy(importParams, null, null, new String(zipEntryBytes, charset), null, 55);
+                                        break block5;
+                                    }
+                                    case "meditationSession.json": {
+                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
+                                        importParams = ImportParams.copy(importParams, new String(zipEntryBytes, charset), null, null, null, 61);
+                                        break block5;
+                                    }
+                                    case "meditation.json": {
+                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
+                                        importParams = ImportParams.copy(importParams, null, new String(zipEntryBytes, charset), null, null, 59);
+                                        break block5;
+                                    }
+                                    // Only the four JSON names skip audio handling; every other
+                                    // entry, including a null name, falls through.
+                                    default:
+                                        break;
+                                }
+                            }
+                            // Any other entry may be an audio file that is restored to storage
+                            MediaPathResolver mediaPathResolver = MeditationTimerSoundKt.getAppComponent(activity).mediaPathResolver;
+
+                            String name3 = zipEntry.getName();
+                            String entryName = name3;
+                            mediaPathResolver.getClass();
+                            FilePath fileName = MediaPathResolver.parseAudioFile(entryName);
+                            // The entry is written only if it parses as an audio file and its name
+                            // passes the relative-name check.
+                            if (fileName != null && isRelativeEntryName(entryName)) {
+                                ZipInputStream stream2 = zipInputStream;
+                                AppUtils.writeStreamToFile(MeditationTimerSoundKt.getAppComponent(activity).storage, fileName, stream2);
+                            }
+                        }
+                        // Closing the entry moves the stream to the next one, whether or not its
+                        // bytes were read.
+                        zipInputStream.closeEntry();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                } catch (Throwable throwable) {
+                    try {
+                        throw throwable;
+                    } finally {
+                        Closeables.closeFinally(zipInputStream, throwable);
+                    }
+                }
+                Closeables.closeFinally(zipInputStream, null);
+            } catch (Throwable throwable) {
+                try {
+                    throw throwable;
+                } finally {
+                    Closeables.closeFinally(inputStream, throwable);
+                }
+            }
+            Closeables.closeFinally(inputStream, null);
+            // Valid if the session JSON is present, or both meditation and phase JSON are.
+            // Configuration JSON alone is not enough. Audio files written above stay even if this
+            // check throws.
+            if (StringsKt.isBlank(importParams.meditationSessionJson) && (StringsKt.isBlank(importParams.meditationJson) || StringsKt.isBlank(importParams.meditationPhaseJson))) {
+                throw new ImportFormatException();
+            }
+            return importParams;
+        }
+        // Reached when the content resolver returns no stream for the Uri.
+        String message = ("No stream for " + uri).toString();
+        throw new IllegalArgumentException(message);
+    }
+}

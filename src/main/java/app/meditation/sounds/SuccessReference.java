@@ -1,0 +1,26 @@
+package app.meditation.sounds;
+
+import com.vanniktech.feature.meditationtimer.Sound;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function wrapper around the receiver's onSuccess. A null Sound fails the parameter check before
+ * anything is forwarded to b.
+ */
+public final class SuccessReference extends FunctionReferenceImpl implements Function1 {
+    public SuccessReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Sound sound = (Sound) obj;
+        Intrinsics.checkNotNullParameter(sound, "p0");
+        ((fb.c_2) this.receiver).b(sound);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.scheduler;
+
+import android.util.Log;
+
+import java.util.concurrent.ExecutorService;
+
+import billing.BillingUnsupportedException;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.vanniktech.feature.billing.BillingState;
+
+import concurrency.ExecutorHolder;
+
+import core.AppComponents;
+
+import functions.Mapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.ErrorLogger;
+
+import persistence.MetricsStore;
+
+import remoteconfig.RemoteConfigInterop;
+
+import synchronization.SynchronizationGuard;
+
+/**
+ * handlers is a BillingState for apply, a MetricsStore for execute and a TaskCompletionSource for
+ * then. handle does not use it.
+ */
+public final class MultiHandlerTask implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Mapper {
+
+    public final Object handlers;
+
+    public MultiHandlerTask(Object handlers) {
+        this.handlers = handlers;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        BillingState this$0 = (BillingState) this.handlers;
+        Throwable it = (Throwable)value;
+
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        // Unsupported billing is logged as a warning with its reason. Any other failure is logged
+        // as an error with the throwable.
+        final boolean unsupported = it instanceof BillingUnsupportedException;
+        final ErrorLogger errorLogger = AppComponents.get(this$0.application).logger();
+
+        if(unsupported) {
+            final StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("Billing is not supported: ");
+            stringBuilder.append(String.valueOf(((BillingUnsupportedException) it).reason));
+            errorLogger.warn("InAppPurchase", stringBuilder.toString());
+        }else {
+            errorLogger.error("InAppPurchase", "Unknown failure while checking if billing is supported", it);
+        }
+
+        // Every failure maps to false, the same result whether billing is unsupported or failed
+        // otherwise.
+        return false;
+    }
+
+    @Override
+    public final Object execute() {
+        return ((MetricsStore)handlers).loadMetrics();
+    }
+
+    @Override
+    public final void handle(Provider provider) {
+        ((RemoteConfigInterop) provider.get()).registerRolloutsSubscriber();
+        // 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        TaskCompletionSource tcs = (TaskCompletionSource) handlers;
+        ExecutorService executorService = ExecutorHolder.BACKGROUND;
+        // Copies the task's outcome to the completion source. A failed or cancelled task without
+        // an exception sets nothing, and the result of then is always null.
+        if (task.isSuccessful()) {
+            tcs.setResult(task.getResult());
+        } else {
+            if (task.getException() != null) {
+                tcs.setException(task.getException());
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package app.selection;
+
+import android.view.View;
+
+import ib.b0_2;
+import ib.l_2;
+
+import app.collections.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Positive-button handler; holds the same item list the fragment gave the adapter, so ids match
+ * the rows shown.
+ */
+public final class DialogConfirmListener implements View.OnClickListener {
+    public final SelectionDialogFragment dialog;
+    public final SelectionDialog selectionDialog;
+    public final List items;
+
+    public DialogConfirmListener(SelectionDialogFragment selectionDialogFragment, SelectionDialog selectionDialog, List list) {
+        this.dialog = selectionDialogFragment;
+        this.selectionDialog = selectionDialog;
+        this.items = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
+        SelectionDialogFragment selectionDialogFragment = this.dialog;
+        j_2.e(selectionDialogFragment, "this$0");
+        SelectionDialog selectionDialog = this.selectionDialog;
+        j_2.e(selectionDialog, "$selectionDialog");
+        List list = this.items;
+        j_2.e(list, "$items");
+        SelectionDelegate selectionDelegate = selectionDialogFragment.delegate;
+        if (selectionDelegate == null) {
+            j_2.k("delegate");
+            // throw null raises a NullPointerException, so nothing below runs while delegate is
+            // unset.
+            throw null;
+        }
+        // The list is iterated twice, once per pass, so it must yield the same items in the same
+        // order both times.
+        Iterable<SelectionItem> iterable = (Iterable) list;
+        // Ids of the checked items
+        ArrayList arrayList = new ArrayList();
+        for (Object next : iterable) {
+            // Checked state comes from the fragment's selectedItems map, not from
+            // SelectionItem.checked, so toggles made in this dialog count.
+            if (((Boolean) b0_2.W(((SelectionItem) next).id, selectionDialogFragment.selectedItems)).booleanValue()) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(l_2.G(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((SelectionItem) it.next()).id);
+        }
+        // Ids of the unchecked items
+        ArrayList arrayList3 = new ArrayList();
+        for (Object next2 : iterable) {
+            if (!((Boolean) b0_2.W(((SelectionItem) next2).id, selectionDialogFragment.selectedItems)).booleanValue()) {
+                arrayList3.add(next2);
+            }
+        }
+        ArrayList arrayList4 = new ArrayList(l_2.G(arrayList3, 10));
+        Iterator it2 = arrayList3.iterator();
+        while (it2.hasNext()) {
+            arrayList4.add(((SelectionItem) it2.next()).id);
+        }
+        selectionDelegate.confirm();
+        selectionDialogFragment.V(false, false);
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import app.collections.Intrinsics;
+
+public final class DelegatedIntSetting extends SettingDelegate<Object> {
+
+    public final SettingsStore settings;
+    public final int defaultValue;
+
+    public DelegatedIntSetting(SettingsStore settings, String key, int defaultValue) {
+        super(key);
+        Intrinsics.e(settings, "settings");
+        this.settings = settings;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object read(String key) {
+        Intrinsics.e(key, "key");
+        // An absent key yields defaultValue, never null.
+        return settings.getInt(key, defaultValue);
+    }
+
+    @Override
+    public final void write(final Object object, final String key) {
+        // Any Number is accepted and truncated. A Long 5000000000 is stored as 705032704, and null
+        // throws.
+        var row = ((Number)object).intValue();
+
+        Intrinsics.e(key, "key");
+        settings.putInt2(key, row);
+    }
+}

@@ -1,0 +1,70 @@
+package app.timepicker;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.h32;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.ZoneId;
+
+/**
+ * This validator for the material date picker lets through days on or before limit, or on or after
+ * limit when inverted.
+ */
+public final class DateRangeValidator implements com.google.android.material.datepicker.a_2.c_2 {
+    public final boolean inverted;
+    public final LocalDate limit;
+    public final ZoneId zone;
+
+    public DateRangeValidator(boolean inverted, LocalDate limit, ZoneId zone) {
+        this.inverted = inverted;
+        this.limit = limit;
+        this.zone = zone;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Both directions accept the limit day itself. The millis are read as a date in zone, so the
+     * same instant can fall on different days in different zones.
+     */
+    @Override
+    public final boolean s(long l10) {
+        boolean bl;
+        boolean bl2 = false;
+        if (!this.inverted) {
+            int n10;
+            if (!this.inverted) {
+                if (Instant.ofEpochMilli(l10).atZone(this.zone).toLocalDate().compareTo(this.limit) <= 0) {
+                    n10 = 1;
+                } else {
+                    n10 = 0;
+                }
+            } else {
+                throw new h32();
+            }
+            if (n10 != 0) {
+                return true;
+            }
+            return false;
+        }
+        if (Instant.ofEpochMilli(l10).atZone(this.zone).toLocalDate().compareTo(this.limit) >= 0) {
+            bl = true;
+        } else {
+            bl = false;
+        }
+        if (bl) {
+            bl2 = true;
+        }
+        return bl2;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int n10) {
+        vb.j_2.e(parcel, "dest");
+    }
+}

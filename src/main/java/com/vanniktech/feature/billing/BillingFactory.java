@@ -1,0 +1,49 @@
+package com.vanniktech.feature.billing;
+
+import android.app.Application;
+
+import app.common.BarStyleFactory;
+import app.billing.BillingConnection;
+import app.actions.HostActivity;
+import logging.ErrorLogger;
+import app.action.BillingLogger;
+import app.action.DisposeAction;
+
+import rx.RxUtils;
+
+import app.collections.j_2;
+
+public final class BillingFactory {
+    /**
+     * Returns the fake repository when fakeBilling is configured. Otherwise it returns a real one
+     * whose connection is disposed along with compositeDisposable.
+     */
+    public static final PurchaseInteractor createBillingManager(HostActivity activity, String sku, String fallbackSku, na.b_2 compositeDisposable) {
+        j_2.e(activity, "<this>");
+        j_2.e(sku, "sku");
+        j_2.e(compositeDisposable, "compositeDisposable");
+        // an in-memory repository replaces the real billing when configured
+        if (BarStyleFactory.from(activity).config().fakeBilling) {
+            return new FakeBillingRepository(sku, fallbackSku);
+        }
+        ErrorLogger errorLogger = BarStyleFactory.from(activity).errorLogger();
+        BillingLogger billingLogger = new BillingLogger(errorLogger);
+        BillingConnection billingConnection = new BillingConnection(activity, billingLogger);
+        // Registering the connection's disposal ties its lifetime to the caller's composite.
+        // Disposing that composite releases the connection.
+        RxUtils.addTo(compositeDisposable, new na.a_2(new DisposeAction(billingConnection)));
+        Application application = activity.getApplication();
+        j_2.d(application, "getApplication(...)");
+        return new BillingRepository(application, billingConnection, sku, fallbackSku);
+    }
+
+    public static final PurchaseInteractor createPremiumBilling(
+            HostActivity hostActivity,
+            na.b_2 compositeDisposable
+    ) {
+        j_2.e(hostActivity, "<this>");
+        j_2.e(compositeDisposable, "compositeDisposable");
+        // Premium is the target sku itself, so there is no fallback sku.
+        return createBillingManager(hostActivity, "premium", null, compositeDisposable);
+    }
+}

@@ -1,0 +1,35 @@
+package com.vanniktech.feature.billing;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import core.Billing;
+
+import app.settings.SharedPreferencesSettings;
+
+import app.collections.j_2;
+
+public final class BillingState {
+    public final Application application;
+    public final Billing billing;
+    public final String sku;
+    public final String fallbackSku;
+    public final SharedPreferencesSettings skuStore;
+
+    /**
+     * application, billing and sku are required, while fallbackSku may be null.
+     */
+    public BillingState(Application application, Billing billing, String sku, String fallbackSku) {
+        j_2.e(application, "application");
+        j_2.e(billing, "billing");
+        j_2.e(sku, "sku");
+        this.application = application;
+        this.billing = billing;
+        this.sku = sku;
+        this.fallbackSku = fallbackSku;
+        // Mode 0 is MODE_PRIVATE. Every BillingState in the process uses the same "skus" file.
+        SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("skus", 0);
+        j_2.b(sharedPreferences);
+        skuStore = new SharedPreferencesSettings(sharedPreferences);
+    }
+}

@@ -1,0 +1,109 @@
+package com.vanniktech.feature.billing
+
+import android.app.Application
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.AttributeSet
+import app.action.BillingLogger
+import app.action.BillingStateHandler
+import app.action.PurchaseHistoryHandler
+import app.action.SwitchedSubscriber
+import app.actions.BottomSheetAction
+import app.actions.BottomSheetActionListener
+import app.actions.findActivity
+import app.billing.BillingConnection
+import app.callbacks.ErrorSupplier
+import app.callbacks.UiCallback
+import app.common.barStyle
+import app.rx.RxUtils
+import app.rx.observers.ConsumerPair
+import app.rx.operators.ObserveOnSource
+import app.schedulers.UiSchedulers
+import com.vanniktech.feature.preferences.VanniktechPreference
+import com.vanniktech.meditationtimer.R
+
+/**
+ * Nothing is stored under this key, because the preference is not persistent.
+ */
+public class SupportMePreference @JvmOverloads public constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+) : VanniktechPreference(context, attrs), BottomSheetActionListener {
+
+  init {
+    key = "preferenceSupportMe"
+    isPersistent = false
+    title = context.getString(R.string.support_me)
+  }
+
+  /**
+   * Assigned in onAttached, so an action selected before attachment throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var rxBilling: BillingConnection
+
+  override fun onActionSelected(action: BottomSheetAction) {
+    // Only ActionSupportMe is accepted here; any other action type throws ClassCastException.
+    action as ActionSupportMe
+
+    // Purchase state is delivered on the main thread.
+    val purchaseState = ObserveOnSource(
+      BillingRepository(context.applicationContext as Application, rxBilling, action.sku, null).getPurchaseState(true),
+      UiSchedulers.mainThread(),
+    )
+    val observer = ConsumerPair(
+      SwitchedSubscriber(1, BillingStateHandler(0, this)),
+      ErrorSupplier(3, UiCallback(this, 1, action)),
+    )
+    purchaseState.subscribe(observer)
+    // Adding the observer to disposables lets its subscription be disposed together with the
+    // others held there.
+    RxUtils.addTo(disposables, observer)
+  }
+
+  override fun onAttached() {
+    super.onAttached()
+
+    val activity = context.findActivity()
+
+    // Needs an activity reachable from the preference's context.
+    rxBilling = BillingConnection(activity, BillingLogger(activity.barStyle.logger))
+
+    onPreferenceClickListener = PurchaseHistoryHandler(this, activity)
+  }
+
+  public data class ActionSupportMe(val sku: String, val description: String): BottomSheetAction {
+
+    override val iconRes: Int
+      get() = 0
+
+    public override fun getTitle(context: Context): String {
+      return description
+    }
+
+    public override fun describeContents(): Int = 0
+
+    /**
+     * Field order must match createFromParcel: sku first, then description.
+     */
+    public override fun writeToParcel(dest: Parcel, flags: Int) {
+      dest.writeString(sku)
+      dest.writeString(description)
+    }
+
+    public companion object {
+      @JvmField public val CREATOR: Parcelable.Creator<ActionSupportMe> = SupportMeActionCreator()
+    }
+
+    public class SupportMeActionCreator : Parcelable.Creator<ActionSupportMe> {
+      /**
+       * Both values are non-null, so a null read here throws.
+       */
+      override fun createFromParcel(parcel: Parcel): ActionSupportMe = ActionSupportMe(parcel.readString()!!, parcel.readString()!!)
+
+      override fun newArray(size: Int): Array<ActionSupportMe?> = arrayOfNulls<ActionSupportMe?>(size)
+    }
+
+  }
+}

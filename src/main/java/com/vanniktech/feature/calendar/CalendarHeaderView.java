@@ -1,0 +1,140 @@
+package com.vanniktech.feature.calendar;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import appcompat.LocaleManager;
+
+import com.vanniktech.meditationtimer.R;
+import com.vanniktech.ui.PrimaryTextView;
+
+import databinding.HeaderViews;
+
+import j$.time.DayOfWeek;
+import j$.time.format.TextStyle;
+
+import java.util.Locale;
+
+import localelist.LocaleListWrapper;
+import localelist.PlatformLocaleList;
+
+import theme.ColorPair;
+import app.theme.ThemeColor;
+
+import theming.SenderFactory;
+
+import viewbinding.ViewLookup;
+
+/**
+ * Header row of seven weekday labels, Monday first, whose text is set when the view is attached.
+ */
+public final class CalendarHeaderView extends LinearLayout {
+  public final HeaderViews headerViews;
+
+  public CalendarHeaderView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    LayoutInflater.from(context).inflate(R.layout.calendar_view_header, this);
+
+    // Tracks which header is being looked up so a missing one can be reported.
+    int missingId = R.id.header1;
+    // missingId is advanced just before each lookup, so the exception below names the first header
+    // that was not found.
+    PrimaryTextView view1 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header1);
+    if (view1 != null) {
+      missingId = R.id.header2;
+      PrimaryTextView view2 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header2);
+      if (view2 != null) {
+        missingId = R.id.header3;
+        PrimaryTextView view3 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header3);
+        if (view3 != null) {
+          missingId = R.id.header4;
+          PrimaryTextView view4 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header4);
+          if (view4 != null) {
+            missingId = R.id.header5;
+            PrimaryTextView view5 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header5);
+            if (view5 != null) {
+              missingId = R.id.header6;
+              PrimaryTextView view6 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header6);
+              if (view6 != null) {
+                missingId = R.id.header7;
+                PrimaryTextView view7 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header7);
+                if (view7 != null) {
+                  // headerViews is only set on this path; every other path throws, so a built view
+                  // always has all seven headers.
+                  this.headerViews = new HeaderViews(this, view1, view2, view3, view4, view5, view6, view7);
+                  ThemeColor colors = SenderFactory.themeOf(this);
+                  // Without a theme, the colors from the inflated layout stay unchanged.
+                  if (colors != null) {
+                    ColorPair toolbarColors = colors.toolbarPair();
+                    boolean isNight = colors.night;
+                    this.setBackgroundColor(toolbarColors.resolve(isNight));
+                    int textColor = colors.toolbarBackground.resolve(isNight);
+                    view1.setTextColor(textColor);
+                    view2.setTextColor(textColor);
+                    view3.setTextColor(textColor);
+                    view4.setTextColor(textColor);
+                    view5.setTextColor(textColor);
+                    view6.setTextColor(textColor);
+                    view7.setTextColor(textColor);
+                  }
+                  return;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // For example, if header3 is absent, missingId is still R.id.header3 when the lookups stop,
+    // and the message names that resource.
+    String resourceName = getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    // Labels are rebuilt on every attach, so a changed locale shows up the next time the view is
+    // attached.
+    super.onAttachedToWindow();
+    // Prefer the app-specific locale; fall back to the system default.
+    LocaleListWrapper locales;
+    // From API 33 the app locales come from the platform locale manager. Below that they come from
+    // the requested app locales. Both fall back to EMPTY.
+    if (Build.VERSION.SDK_INT >= 33) {
+      Object localeManager = LocaleManager.localeManagerForApplication();
+      if (localeManager != null) {
+        LocaleList list = LocaleManager.Api33.applicationLocales(localeManager);
+        locales = new LocaleListWrapper(new PlatformLocaleList(list));
+      } else {
+        locales = LocaleListWrapper.EMPTY;
+      }
+    } else {
+      locales = LocaleManager.requestedAppLocales;
+      if (locales == null) {
+        locales = LocaleListWrapper.EMPTY;
+      }
+    }
+    Locale locale = locales.impl.get(0);
+    // With no first locale, the system default is used.
+    if (locale == null) {
+      locale = Locale.getDefault();
+    }
+    HeaderViews views = this.headerViews;
+    TextView first = (PrimaryTextView) views.header1;
+    // The order is always Monday to Sunday, whatever the locale's first day of the week.
+    DayOfWeek day = DayOfWeek.MONDAY;
+    TextStyle style = TextStyle.SHORT;
+    first.setText(day.getDisplayName(style, locale));
+    ((PrimaryTextView) views.header2).setText(DayOfWeek.TUESDAY.getDisplayName(style, locale));
+    ((PrimaryTextView) views.header3).setText(DayOfWeek.WEDNESDAY.getDisplayName(style, locale));
+    ((PrimaryTextView) views.header4).setText(DayOfWeek.THURSDAY.getDisplayName(style, locale));
+    ((PrimaryTextView) views.header5).setText(DayOfWeek.FRIDAY.getDisplayName(style, locale));
+    ((PrimaryTextView) views.header6).setText(DayOfWeek.SATURDAY.getDisplayName(style, locale));
+    ((PrimaryTextView) views.header7).setText(DayOfWeek.SUNDAY.getDisplayName(style, locale));
+  }
+}

@@ -1,0 +1,21 @@
+package com.vanniktech.feature.languages;
+
+import adapter.locales.LocalesFooterItem;
+
+import functions.TriFunction;
+
+import app.collections.Lambda;
+
+public final class FooterMatcher extends Lambda implements TriFunction {
+    public FooterMatcher(final int arity) {
+        super(arity);
+    }
+
+    /**
+     * Picks the footer layout only for the footer item. The list and position are ignored.
+     */
+    @Override
+    public final Object invoke(final Object item, final Object items, final Object position) {
+        return item instanceof LocalesFooterItem;
+    }
+}

@@ -1,0 +1,30 @@
+package com.vanniktech.feature.languages;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import functions.BiFunction;
+
+import app.collections.Lambda;
+
+import app.calendar.ViewUtils;
+
+public final class HeaderFactory extends Lambda implements BiFunction {
+    public static final HeaderFactory INSTANCE = new HeaderFactory(2);
+
+    public HeaderFactory(final int arity) {
+        super(arity);
+    }
+
+    /**
+     * Inflates the view type number as a layout without attaching it to the parent. RecyclerView
+     * attaches views itself.
+     */
+    @Override
+    public final Object invoke(final Object parent, final Object viewType) {
+        final ViewGroup group = (ViewGroup) parent;
+
+        final View view = ViewUtils.inflateView(group, "parent", ((Number) viewType).intValue(), group, false);
+        return view;
+    }
+}

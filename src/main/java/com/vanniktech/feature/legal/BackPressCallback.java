@@ -1,0 +1,19 @@
+package com.vanniktech.feature.legal;
+
+import androidx.activity.p_2;
+
+/**
+ * Holds the web view. Its a() steps that view one page back in its history.
+ */
+public final class BackPressCallback extends p_2 {
+  private final LegalWebView webView;
+
+  public BackPressCallback(final LegalWebView webView) {
+    super(true);
+    this.webView = webView;
+  }
+
+  @Override public void a() {
+    webView.goBack();
+  }
+}

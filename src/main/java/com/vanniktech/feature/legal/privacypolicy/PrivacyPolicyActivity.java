@@ -1,0 +1,71 @@
+package com.vanniktech.feature.legal.privacypolicy;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.k_2;
+
+import com.vanniktech.feature.legal.LegalWebView;
+import com.vanniktech.meditationtimer.R;
+import com.vanniktech.ui.Toolbar;
+
+import app.actions.ActivityHelpersKt;
+import app.actions.HostActivity;
+import app.common.BarStyleFactory;
+import app.common.SystemBarsKt;
+import app.theme.ThemeColors;
+
+/**
+ * Shows the bundled privacy policy in a themed web view below a toolbar.
+ */
+public final class PrivacyPolicyActivity extends HostActivity {
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    final View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
+    // viewId follows the lookup in progress, so the exception names the first required view
+    // missing from the layout.
+    int viewId = R.id.toolbar;
+    final Toolbar toolbar = (Toolbar) f9.b_2.c(view, R.id.toolbar);
+    if (toolbar != null) {
+      viewId = R.id.webView;
+      final LegalWebView webView = (LegalWebView) f9.b_2.c(view, R.id.webView);
+      if (webView != null) {
+        // The layout's root must be a LinearLayout, or this cast throws.
+        final LinearLayout root = (LinearLayout) view;
+
+        final ThemeColors colors = BarStyleFactory.from(this).forActivity(this);
+        root.setBackgroundColor(colors.getBackgroundColor());
+
+        setContentView(root);
+
+        w(toolbar);
+        final f.a_2 actionBar = u();
+        if (actionBar != null) k_2.y(actionBar, getString(R.string.feature_legal_preference_about_privacy_policy));
+        if (actionBar != null) actionBar.q(ActivityHelpersKt.homeAsUpIndicator(this));
+        if (actionBar != null) actionBar.p(ActivityHelpersKt.homeAsUpContentDescription(this));
+
+        SystemBarsKt.apply(this);
+
+        // The policy is loaded from the app's assets, so no network is needed.
+        webView.loadUrl("file:///android_asset/privacy_policy.html");
+
+        return;
+      }
+    }
+    final String throwMessage = view.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(throwMessage));
+  }
+
+  @Override public boolean onOptionsItemSelected(final MenuItem item) {
+    // The toolbar's up arrow closes this screen.
+    if (item.getItemId() == android.R.id.home) {
+      finish();
+      return true;
+    }
+
+    return super.onOptionsItemSelected(item);
+  }
+}

@@ -1,0 +1,24 @@
+package com.vanniktech.feature.meditationtimer.preferences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.collections.Intrinsics;
+import app.meditation.preferences.PreferenceClickHandler;
+
+import com.vanniktech.feature.preferences.VanniktechPreference;
+
+public final class MeditationTimerImportPreference extends VanniktechPreference {
+    /**
+     * Import entry set up like the export one with its own fixed key; its click handler is built
+     * from the context and 0.
+     */
+    public MeditationTimerImportPreference(Context context, AttributeSet attrs) {
+        Intrinsics.e(context, "context");
+        super(context, attrs);
+        O("CookieJarImport");
+        O = false;
+        Q(context.getString(com.vanniktech.meditationtimer.R.string.meditation_timer_import));
+        B = new PreferenceClickHandler(context, 0);
+    }
+}

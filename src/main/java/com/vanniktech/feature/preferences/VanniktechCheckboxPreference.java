@@ -1,0 +1,34 @@
+package com.vanniktech.feature.preferences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.CheckBoxPreference;
+
+import core.Themes;
+
+import m1.f_2;
+
+/**
+ * Checkbox row that uses the same theme colors as the other Vanniktech preferences.
+ */
+public class VanniktechCheckboxPreference extends CheckBoxPreference {
+  public VanniktechCheckboxPreference(final Context context) {
+    this(context, null);
+  }
+
+  public VanniktechCheckboxPreference(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+
+    W = true;
+    X = false;
+  }
+
+  @Override
+  public final void y(final f_2 holder) {
+    super.y(holder);
+
+    // Runs after super.y, so the theme colors go on top of whatever super.y set.
+    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(w).colorsFor(Themes.of(w)), holder);
+  }
+}

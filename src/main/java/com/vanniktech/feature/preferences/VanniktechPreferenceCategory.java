@@ -1,0 +1,31 @@
+package com.vanniktech.feature.preferences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.PreferenceCategory;
+
+import core.Themes;
+
+import m1.f_2;
+
+/**
+ * Category header colored like the other rows, so headers follow the current theme.
+ */
+public class VanniktechPreferenceCategory extends PreferenceCategory {
+  public VanniktechPreferenceCategory(final Context context) {
+    this(context, null);
+  }
+
+  public VanniktechPreferenceCategory(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override
+  public final void y(final f_2 holder) {
+    super.y(holder);
+
+    // Colors are looked up from AppInfo and Themes each time, after super.y has run.
+    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(w).colorsFor(Themes.of(w)), holder);
+  }
+}

@@ -1,0 +1,30 @@
+package com.vanniktech.feature.preferences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import appinfo.AppInfo;
+
+/**
+ * Row that shows the app version.
+ */
+public final class VersionPreference extends VanniktechPreference {
+  public VersionPreference(final Context context) {
+    this(context, null);
+  }
+
+  public VersionPreference(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+
+    O("preferenceVersion");
+    O = false;
+    if (L) {
+      L = false;
+      u(R());
+      t();
+    }
+    // The title is "Version " plus versionName, fixed at construction. A changed version shows
+    // only after the row is recreated.
+    Q("Version " + AppInfo.get(context).buildInfo().versionName);
+  }
+}

@@ -1,0 +1,28 @@
+package com.vanniktech.feature.rating;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.vanniktech.feature.preferences.VanniktechPreference;
+
+import app.meditation.preferences.PreferenceClickHandler;
+
+/**
+ * Rate-app row. Its title comes from the feature_rating_rate_app string, and clicks go to
+ * PreferenceClickHandler.
+ */
+public final class RateAppPreference extends VanniktechPreference {
+  public RateAppPreference(final Context context) {
+    this(context, null);
+  }
+
+  public RateAppPreference(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+
+    O("preferenceRateApp");
+    O = false;
+    Q(context.getString(com.vanniktech.meditationtimer.R.string.feature_rating_rate_app));
+
+    B = new PreferenceClickHandler(context, 1);
+  }
+}

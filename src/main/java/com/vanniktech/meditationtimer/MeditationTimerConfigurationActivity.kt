@@ -1,0 +1,98 @@
+package com.vanniktech.meditationtimer
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.lifecycle.k_2
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.measurement.x8_2
+import com.vanniktech.feature.meditationtimer.getAppComponent
+import com.vanniktech.meditationtimer.databinding.ActivityMeditationTimerConfigurationBinding
+import core.BaseActivity
+import core.NegativeAction
+import core.homeAsUpIndicator
+import core.homeContentDescription
+import core.showDialog
+import app.actions2.MeditationDependencies
+import formatting.formatter
+import kotlinx.coroutines.launch
+import app.callbacks.JsonWriterHolder
+import presenter.WriterPresenter
+import theme.ThemeProvider
+import theme.applySystemBars
+import app.meditation.MeditationConfiguration
+
+public class MeditationTimerConfigurationActivity : BaseActivity(), JsonWriterHolder {
+  public override val writerPresenter: WriterPresenter = WriterPresenter(this, MeditationDependencies(this))
+  /**
+   * Null when the intent carries no configuration. A null value hides the delete item and makes a
+   * delete tap do nothing.
+   */
+  private val configuration: MeditationConfiguration? by lazy(LazyThreadSafetyMode.NONE) {
+    MeditationConfiguration.from(intent)
+  }
+
+  private lateinit var binding: ActivityMeditationTimerConfigurationBinding
+
+  public override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    this.binding = ActivityMeditationTimerConfigurationBinding.inflate(layoutInflater)
+    binding.root.setBackgroundColor(ThemeProvider.get(this).themeColors(this).getColor())
+    setContentView(binding.root)
+
+    setSupportActionBar(binding.toolbar)
+    supportActionBar?.let { k_2.y(it, getString(R.string.configuration)) }
+    supportActionBar?.q(homeAsUpIndicator(this))
+    supportActionBar?.p(homeContentDescription(this))
+    applySystemBars(this)
+
+    binding.configurationView.setUp(configuration)
+  }
+
+  public override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    menuInflater.inflate(R.menu.menu_configuration_activity, menu)
+    x8_2.h(menu, this)
+    // Delete is offered only when an existing configuration was passed in.
+    menu.findItem(R.id.menuConfigurationActivityDelete).setVisible(configuration != null)
+
+    return super.onCreateOptionsMenu(menu)
+  }
+
+  public override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    // A local copy lets the null check smart-cast, and the dialog callback captures this non-null
+    // value.
+    val configuration: MeditationConfiguration? = this.configuration
+
+    return when {
+      item.getItemId() == R.id.menuConfigurationActivityDelete -> {
+        // With no configuration the tap is still consumed (returns true), but no dialog appears.
+        if (configuration != null) {
+          val name: String = getAppComponent(this).displayName(formatter(this), configuration)
+
+          showDialog(this, getString(R.string.dialog_delete_generic_title, name),
+              getString(R.string.dialog_delete_generic_message, name), getString(R.string.yes),
+              getString(R.string.no),
+              {
+                // finish() runs only after delete returns, so the screen stays open until the
+                // removal completes.
+                lifecycleScope.launch {
+                  getAppComponent(this@MeditationTimerConfigurationActivity).configurations.delete(configuration)
+                  finish()
+                }
+              }, NegativeAction())
+        }
+        true
+      }
+      item.getItemId() == android.R.id.home -> {
+        finish()
+        true
+      }
+      else -> super.onOptionsItemSelected(item)
+    }
+  }
+
+  public companion object {
+    @JvmField public val DEFAULT_FLAGS: Int = 0
+  }
+}

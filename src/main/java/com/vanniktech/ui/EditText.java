@@ -1,0 +1,30 @@
+package com.vanniktech.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.actions.TextColorizer;
+
+import l.k_2;
+
+import app.theme.ThemeColors;
+
+import app.common.BarStyleFactory;
+
+/**
+ * Tinted through TextColorizer.tintEditText with accent, neutral and surface colors. Left
+ * unchanged when no theme colors exist.
+ */
+public final class EditText extends k_2 {
+  public EditText(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+
+    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    if (themeColors != null) {
+      final int primaryColor = themeColors.getAccentColor();
+      final int dividerColor = themeColors.getNeutralColor();
+      final int secondaryColor = themeColors.getSurfaceColor();
+      TextColorizer.tintEditText(this, primaryColor, dividerColor, secondaryColor);
+    }
+  }
+}

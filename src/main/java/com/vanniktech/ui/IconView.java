@@ -1,0 +1,27 @@
+package com.vanniktech.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.actions.ColorStateUtils;
+
+import app.theme.ThemeColors;
+
+import app.common.BarStyleFactory;
+
+import l.p_2;
+
+/**
+ * Compound drawables are tinted with the theme accent.
+ */
+public final class IconView extends p_2 {
+  public IconView(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+
+    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    if (themeColors != null) {
+      final int primaryColor = themeColors.getAccentColor();
+      ColorStateUtils.tintCompoundDrawables(this, primaryColor);
+    }
+  }
+}

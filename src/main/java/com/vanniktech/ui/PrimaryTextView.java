@@ -1,0 +1,43 @@
+package com.vanniktech.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.actions.TextColorizer;
+
+import t6.a_2;
+
+import app.theme.ThemeColors;
+
+import app.disposables.b_2;
+
+import app.common.BarStyleFactory;
+
+/**
+ * The b_2 is created in the field initializer, before the constructor body runs. The class is
+ * open, but its detach handling is final.
+ */
+public class PrimaryTextView extends a_2 {
+  public final b_2 compositeDisposable = new b_2();
+
+  public PrimaryTextView(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    if (themeColors != null) {
+      final int primaryColor = themeColors.getAccentColor();
+      final int dividerColor = themeColors.getNeutralColor();
+      final int secondaryColor = themeColors.getSurfaceColor();
+      TextColorizer.tintTextView(this, primaryColor, dividerColor, secondaryColor);
+    }
+  }
+
+  public final b_2 getCompositeDisposable() {
+    return compositeDisposable;
+  }
+
+  @Override public final void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    // Runs on every detach.
+    compositeDisposable.d();
+  }
+}

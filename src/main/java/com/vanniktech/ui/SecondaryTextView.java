@@ -1,0 +1,29 @@
+package com.vanniktech.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.actions.TextColorizer;
+
+import t6.a_2;
+
+import app.theme.ThemeColor;
+import app.theme.ThemeColors;
+
+import app.common.BarStyleFactory;
+
+public final class SecondaryTextView extends a_2 {
+  public SecondaryTextView(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+
+    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    if (themeColors != null) {
+      final int primaryColor = themeColors.getSurfaceColor();
+      final int secondaryColor = themeColors.getAccentColor();
+      // Surface at 25% alpha. Both halves of the pair are equal, so the value is the same day and
+      // night.
+      final int dividerColor = new ThemeColor(primaryColor, primaryColor).withAlpha(0.25f).resolve(themeColors.night);
+      TextColorizer.tintTextView(this, secondaryColor, primaryColor, dividerColor);
+    }
+  }
+}

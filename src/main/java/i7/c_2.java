@@ -1,0 +1,42 @@
+package i7;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.Locale;
+
+public final class c_2 implements d7.a_2.a_3 {
+
+    public k7.b_2 a;
+
+    public k7.b_2 b;
+
+    public final void a(int i, Bundle bundle) {
+        String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, bundle);
+        // Verbose logging runs only when the tag is loggable at level 2, which is Log.VERBOSE.
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", message, null);
+        }
+        // A message without "name" is dropped, and a missing "params" bundle is treated as empty.
+        String string = bundle.getString("name");
+        if (string == null) {
+            return;
+        }
+        Bundle bundle2 = bundle.getBundle("params");
+        if (bundle2 == null) {
+            bundle2 = new Bundle();
+        }
+        k7.b_2 listener;
+        // Events whose "_o" param is "clx" go to a and all others to b. A null listener drops the
+        // event.
+        if ("clx".equals(bundle2.getString("_o"))) {
+            listener = this.a;
+        } else {
+            listener = this.b;
+        }
+        if (listener == null) {
+            return;
+        }
+        listener.b(string, bundle2);
+    }
+}

@@ -1,0 +1,295 @@
+package ui.textappearance;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import e0.g_2;
+
+import p5.a_2;
+
+public final class TextAppearance {
+
+   public boolean fontLoaded = false;
+
+   public Typeface typeface;
+
+   /**
+    * Each TypedArray is recycled right after its last read, so no new read may be placed after
+    * recycle.
+    */
+   public TextAppearance(Context context, int styleResId) {
+      TypedArray attributes = context.obtainStyledAttributes(styleResId, a_2.A);
+      this.textSize = attributes.getDimension(0, 0.0F);
+      this.textColor = AttributeResolver.resolveColorStateList(context, attributes, 3);
+      AttributeResolver.resolveColorStateList(context, attributes, 4);
+      AttributeResolver.resolveColorStateList(context, attributes, 5);
+      this.textStyle = attributes.getInt(2, 0);
+      // Defaults to 1, which resolveTypeface maps to sans serif.
+      this.fontFamily = attributes.getInt(1, 1);
+      // Index 12 wins over 10 when both are set; the chosen index supplies both resource id and
+      // family name, so they always come from the same attribute.
+      int fontIndex = 12;
+      if (!attributes.hasValue(12)) {
+         fontIndex = 10;
+      }
+
+      this.fontResourceId = attributes.getResourceId(fontIndex, 0);
+      this.fontFamilyName = attributes.getString(fontIndex);
+      attributes.getBoolean(14, false);
+      this.shadowColor = AttributeResolver.resolveColorStateList(context, attributes, 6);
+      this.shadowDx = attributes.getFloat(7, 0.0F);
+      this.shadowDy = attributes.getFloat(8, 0.0F);
+      this.shadowRadius = attributes.getFloat(9, 0.0F);
+      attributes.recycle();
+      TypedArray spacingAttributes = context.obtainStyledAttributes(styleResId, a_2.s);
+      // Tracked separately so letter spacing reaches the paint only when the style sets it.
+      this.hasLetterSpacing = spacingAttributes.hasValue(0);
+      this.letterSpacing = spacingAttributes.getFloat(0, 0.0F);
+      spacingAttributes.recycle();
+   }
+
+   /**
+    * Does nothing once a typeface is set. A family name wins; otherwise fontFamily picks 1 sans
+    * serif, 2 serif, 3 monospace, anything else default, then textStyle is applied.
+    */
+   public final void resolveTypeface() {
+      if (this.typeface == null) {
+         String familyName = this.fontFamilyName;
+         if (familyName != null) {
+            this.typeface = Typeface.create(familyName, this.textStyle);
+         }
+      }
+
+      if (this.typeface == null) {
+         int family = this.fontFamily;
+         if (family != 1) {
+            if (family != 2) {
+               if (family != 3) {
+                  this.typeface = Typeface.DEFAULT;
+               } else {
+                  this.typeface = Typeface.MONOSPACE;
+               }
+            } else {
+               this.typeface = Typeface.SERIF;
+            }
+         } else {
+            this.typeface = Typeface.SANS_SERIF;
+         }
+
+         this.typeface = Typeface.create(this.typeface, this.textStyle);
+      }
+   }
+
+   public final Typeface loadTypeface(Context context) {
+      // Runs the load at most once; later calls return the cached typeface even when loading
+      // failed.
+      if (this.fontLoaded) {
+         return this.typeface;
+      } else {
+         if (!context.isRestricted()) {
+            try {
+               this.typeface = g_2.b(context, this.fontResourceId);
+               Typeface loaded = this.typeface;
+               if (loaded != null) {
+                  this.typeface = Typeface.create(loaded, this.textStyle);
+               }
+            } catch (UnsupportedOperationException | Resources.NotFoundException e) {
+               // no usable font resource; the fallback below is used instead
+            } catch (Exception e) {
+               StringBuilder message = new StringBuilder("Error loading font ");
+               message.append(this.fontFamilyName);
+               Log.d("TextAppearance", message.toString(), e);
+            }
+         }
+
+         // Supplies a fallback when the load gave null or threw; a loaded typeface is kept because
+         // resolveTypeface only acts on null.
+         this.resolveTypeface();
+         this.fontLoaded = true;
+         return this.typeface;
+      }
+   }
+
+
+   /**
+    * A settled font is reported at once through Q0 with synchronous true; otherwise the result
+    * arrives later through fontCallback.
+    */
+   public final void requestFont(Context context, androidx.activity.result.c_2 callback) {
+      if (this.hasFontResource(context)) {
+         this.loadTypeface(context);
+      } else {
+         this.resolveTypeface();
+      }
+
+      int resourceId = this.fontResourceId;
+      // With no font resource nothing is fetched, so the resolved fallback is reported as final.
+      if (resourceId == 0) {
+         this.fontLoaded = true;
+      }
+
+      if (this.fontLoaded) {
+         callback.Q0(this.typeface, true);
+      } else {
+         try {
+            g_2.e_2 fontCallback = new g_2.e_2() {
+               @Override
+               public final void c(final int reason) {
+                  // Marked loaded even on failure, so later requests do not fetch again.
+                  TextAppearance.this.fontLoaded = true;
+                  callback.P0(reason);
+               }
+
+               @Override
+               public final void d(final Typeface retrieved) {
+                  TextAppearance.this.typeface = Typeface.create(retrieved, TextAppearance.this.textStyle);
+                  TextAppearance.this.fontLoaded = true;
+                  androidx.activity.result.c_2 target = callback;
+                  target.Q0(TextAppearance.this.typeface, false);
+               }
+            };
+            if (context.isRestricted()) {
+               // Restricted contexts skip the fetch and go straight to fontCallback.a with -4.
+               fontCallback.a(-4);
+            } else {
+               g_2.c(context, resourceId, new TypedValue(), 0, fontCallback, false, false);
+            }
+         } catch (Resources.NotFoundException e) {
+            // Every error path marks the font loaded before calling P0, with reason 1 or -3.
+            this.fontLoaded = true;
+            callback.P0(1);
+         } catch (Exception e) {
+            StringBuilder message = new StringBuilder("Error loading font ");
+            message.append(this.fontFamilyName);
+            Log.d("TextAppearance", message.toString(), e);
+            this.fontLoaded = true;
+            callback.P0(-3);
+         }
+
+      }
+   }
+
+   /**
+    * Returns false for id 0 or a restricted context. This g_2.c call passes no callback, so only
+    * its returned typeface matters.
+    */
+   public final boolean hasFontResource(Context context) {
+      boolean hasFont = false;
+      Typeface found = null;
+      if (this.fontResourceId != 0) {
+         if (!context.isRestricted()) {
+            found = g_2.c(context, this.fontResourceId, new TypedValue(), 0, (g_2.e_2)null, false, true);
+         }
+      }
+
+      if (found != null) {
+         hasFont = true;
+      }
+
+      return hasFont;
+   }
+
+   public final void applyToPaint(Context context, TextPaint textPaint, androidx.activity.result.c_2 callback) {
+      applyToPaintWithFont(context, textPaint, callback);
+      ColorStateList colors = this.textColor;
+      // Opaque black when no text color is set.
+      int color = -16777216;
+      int defaultColor;
+      if (colors != null) {
+         int[] state = textPaint.drawableState;
+         defaultColor = this.textColor.getDefaultColor();
+         color = colors.getColorForState(state, defaultColor);
+      }
+
+      textPaint.setColor(color);
+      colors = this.shadowColor;
+      if (colors != null) {
+         int[] state = textPaint.drawableState;
+         defaultColor = this.shadowColor.getDefaultColor();
+         color = colors.getColorForState(state, defaultColor);
+      } else {
+         // Color 0 is fully transparent, so the shadow layer stays invisible.
+         color = 0;
+      }
+
+      float radius = this.shadowRadius;
+      float dx = this.shadowDx;
+      float dy = this.shadowDy;
+      textPaint.setShadowLayer(radius, dx, dy, color);
+   }
+
+   /**
+    * A font that is already available is applied directly; otherwise the fallback is applied now
+    * and requestFont may apply the fetched face later through TextAppearanceFontCallback.
+    */
+   public final void applyToPaintWithFont(Context context, TextPaint textPaint, androidx.activity.result.c_2 callback) {
+      if (this.hasFontResource(context)) {
+         this.applyTypefaceToPaint(context, textPaint, this.loadTypeface(context));
+      } else {
+         this.resolveTypeface();
+         this.applyTypefaceToPaint(context, textPaint, this.typeface);
+         this.requestFont(context, new TextAppearanceFontCallback(this, context, textPaint, callback));
+      }
+   }
+
+
+   public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
+      // A configuration-adjusted typeface replaces the given one; null keeps it.
+      Typeface adjusted = TypefaceAdjuster.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+      if (adjusted != null) {
+         typeface = adjusted;
+      }
+
+      textPaint.setTypeface(typeface);
+      // style bits requested but not provided by the typeface itself are faked
+      int missingStyle = ~typeface.getStyle() & this.textStyle;
+      boolean noSkew = false;
+      boolean fakeBold;
+      if ((missingStyle & 1) != 0) {
+         fakeBold = true;
+      } else {
+         fakeBold = false;
+      }
+
+      textPaint.setFakeBoldText(fakeBold);
+      boolean skew = noSkew;
+      if ((missingStyle & 2) != 0) {
+         skew = true;
+      }
+
+      float skewX;
+      if (skew) {
+         skewX = -0.25F;
+      } else {
+         skewX = 0.0F;
+      }
+
+      textPaint.setTextSkewX(skewX);
+      textPaint.setTextSize(this.textSize);
+      if (this.hasLetterSpacing) {
+         textPaint.setLetterSpacing(this.letterSpacing);
+      }
+
+   }
+
+   public final boolean hasLetterSpacing;
+   public final ColorStateList textColor;
+
+   public final float letterSpacing;
+   public final int textStyle;
+   public final String fontFamilyName;
+   public float textSize;
+   public final float shadowDy;
+   public final float shadowDx;
+
+   public final int fontResourceId;
+   public final float shadowRadius;
+   public final int fontFamily;
+   public final ColorStateList shadowColor;
+}

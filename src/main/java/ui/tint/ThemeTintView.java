@@ -1,0 +1,72 @@
+package ui.tint;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import b5.b_2;
+
+import com.vanniktech.meditationtimer.R;
+
+import l.t_2;
+
+/**
+ * Class with tint support that falls back to MDC theme colors.
+ */
+public final class ThemeTintView extends t_2 {
+
+  /**
+   * Rows are matched in order and line up by index with colorsList: enabled+checked,
+   * enabled+unchecked, disabled+checked, disabled+unchecked.
+   */
+  public static final int[][] colorStates =
+      new int[][] {
+          new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+          new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+          new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+          new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked},
+      };
+
+  public ColorStateList tintList;
+  public boolean useMaterialThemeColors = false;
+
+  public ThemeTintView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // On attach, the theme tint is applied again only when the flag is set and t0.b_2.a(this)
+    // yields null.
+    if (useMaterialThemeColors && t0.b_2.a(this) == null) {
+      setUseMaterialThemeColors(true);
+    }
+  }
+
+  public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+    this.useMaterialThemeColors = useMaterialThemeColors;
+    t0.b_2.c(
+        this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null
+    );
+  }
+
+  private ColorStateList getMaterialThemeColorsTintList() {
+    // Built once and cached, so later theme attribute changes are not picked up by this view.
+    if (tintList == null) {
+      int[] colorsList = new int[4];
+      int colorActivated = b_2.e(this, R.attr.colorControlActivated);
+      int colorOnSurface = b_2.e(this, R.attr.colorOnSurface);
+      int colorSurface = b_2.e(this, R.attr.colorSurface);
+
+      int i = 0;
+      // The factors 1.0, 0.54, 0.38 and 0.38 follow the colorStates row order; both disabled rows
+      // share 0.38.
+      colorsList[i++] = b_2.j(1.0f, colorSurface, colorActivated);
+      colorsList[i++] = b_2.j(0.54f, colorSurface, colorOnSurface);
+      colorsList[i++] = b_2.j(0.38f, colorSurface, colorOnSurface);
+      colorsList[i] = b_2.j(0.38f, colorSurface, colorOnSurface);
+      tintList = new ColorStateList(colorStates, colorsList);
+    }
+    return tintList;
+  }
+}
