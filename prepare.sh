@@ -7,8 +7,10 @@ t=target; rm -rf $t/aar $t/generated-sources/r $t/staged-java; mkdir -p $t/aar $
 S=(); P=()
 for f in $t/aars/*.aar; do
   n=$(basename "$f" .aar); d=$t/aar/$n; mkdir -p $d; (cd $d && unzip -qo ../../../$f)
-  [ -f $d/classes.jar ] && (cd $t/classes && unzip -qo ../../$d/classes.jar -x 'META-INF/*' 2>/dev/null || true)
-  for j in $d/libs/*.jar; do [ -f "$j" ] && (cd $t/classes && unzip -qo ../../$j -x 'META-INF/*' 2>/dev/null || true); done
+  # META-INF keeps only the .kotlin_module files, which Kotlin needs to see top-level functions.
+  for j in $d/classes.jar $d/libs/*.jar; do
+    [ -f "$j" ] && (cd $t/classes && unzip -qo ../../$j -x 'META-INF/*' 2>/dev/null || true; unzip -qo ../../$j 'META-INF/*.kotlin_module' 2>/dev/null || true)
+  done
   if [ -d $d/res ]; then
     # Debian's aapt reads AAR resources after these rewrites; framework-res.apk is API 29, so newer android: attributes go.
     find $d/res -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g; s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g; /android:lStar/d' {} +

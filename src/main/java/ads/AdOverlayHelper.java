@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import viewcompat.ViewCallback;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers plus callback implementations that do nothing; instances hold no state and both

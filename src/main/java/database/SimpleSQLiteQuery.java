@@ -1,6 +1,6 @@
 package database;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleSQLiteQuery implements SQLiteQuery {
     public final String query;

@@ -14,13 +14,16 @@ import java.util.concurrent.ExecutorService;
 
 import m7.z0_2;
 
-import o5.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three callback interfaces, and each method casts w to the type it needs, so an
  * instance only works for the callback matching the object it was built with.
  */
-public final class a_2 implements k7.a_2, Preference.e_2, o5.a_2 {
+public final class a_2 implements AnalyticsEventLogger, Preference.OnPreferenceClickListener, Continuation {
     public final Object w;
 
     public a_2(Object obj) {
@@ -28,14 +31,14 @@ public final class a_2 implements k7.a_2, Preference.e_2, o5.a_2 {
     }
 
     @Override // k7.a_2
-    public void a(Bundle bundle) {
-        ((b_2) this.w).a.a(bundle);
+    public void logEvent(String name, Bundle bundle) {
+        ((b_2) this.w).a.logEvent(name, bundle);
     }
 
     @Override
-    public void d(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         final Context context = (Context) this.w;
-        vb.j_2.e(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         final Context activity = app.actions.ContextExtensionsKt.findActivity(context);
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=Example%20Developer")).addFlags(268435456));
@@ -47,10 +50,11 @@ public final class a_2 implements k7.a_2, Preference.e_2, o5.a_2 {
                 app.actions.ContextExtensionsKt.showToast(activity, R.string.error_http_status_code_404);
             }
         }
+        return true;
     }
 
     @Override
-    public Object g(i_2 task) {
+    public Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.w;
         ExecutorService executor = z0_2.a;
         // The task's result is ignored; finishing the task only releases the waiting latch.

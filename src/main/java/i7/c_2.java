@@ -5,11 +5,13 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class c_2 implements d7.a_2.a_3 {
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
-    public k7.b_2 a;
+public final class c_2 implements app.analytics.AnalyticsBridge.Marker {
 
-    public k7.b_2 b;
+    public AnalyticsEventReceiver a;
+
+    public AnalyticsEventReceiver b;
 
     public final void a(int i, Bundle bundle) {
         String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, bundle);
@@ -26,7 +28,7 @@ public final class c_2 implements d7.a_2.a_3 {
         if (bundle2 == null) {
             bundle2 = new Bundle();
         }
-        k7.b_2 listener;
+        AnalyticsEventReceiver listener;
         // Events whose "_o" param is "clx" go to a and all others to b. A null listener drops the
         // event.
         if ("clx".equals(bundle2.getString("_o"))) {
@@ -37,6 +39,6 @@ public final class c_2 implements d7.a_2.a_3 {
         if (listener == null) {
             return;
         }
-        listener.b(string, bundle2);
+        listener.onEvent(string, bundle2);
     }
 }

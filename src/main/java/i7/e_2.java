@@ -8,14 +8,15 @@ import m7.f0_2;
 import m7.x0_2;
 import m7.z0_2;
 
-import o5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 public final class e_2 implements Callable {
     public final boolean w;
     public final f0_2 x;
-    public final t7.f_2 y;
+    public final SettingsController y;
 
-    public e_2(boolean enabled, f0_2 controller, t7.f_2 settings) {
+    public e_2(boolean enabled, f0_2 controller, SettingsController settings) {
         this.w = enabled;
         this.x = controller;
         this.y = settings;
@@ -26,11 +27,11 @@ public final class e_2 implements Callable {
         // When disabled, nothing is scheduled and call returns null straight away.
         if (this.w) {
             f0_2 sessionsManager = this.x;
-            t7.f_2 preparedSession = this.y;
+            SettingsController preparedSession = this.y;
             sessionsManager.getClass();
             b0_2 callable = new b0_2(sessionsManager, preparedSession);
             ExecutorService executor = z0_2.a;
-            final j_2 taskSource = new j_2();
+            final TaskCompletionSource taskSource = new TaskCompletionSource();
             ExecutorService executorService = sessionsManager.l;
             // The work is handed to the manager's executor l, and call returns null without
             // waiting on taskSource.

@@ -5,7 +5,7 @@ import androidx.lifecycle.k_2;
 import preferences.DataStoreDelegate;
 import preferences.DefaultMigrations;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.ads.h2_2;
 import com.google.android.gms.internal.ads.hr0;
@@ -16,23 +16,24 @@ import com.google.android.gms.internal.ads.p1_2;
 import com.google.android.gms.internal.ads.s1_2;
 import com.google.android.gms.internal.ads.yz0;
 
-import context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.DispatcherProvider;
-import coroutines.Scopes;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import datastore.CorruptionException;
-import datastore.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import scheduling.IoScheduler;
+import kotlinx.coroutines.Dispatchers;
 
-import scope.ContextScope;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.Collections;
 import java.util.Set;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LogFactory implements CorruptionHandler, s1_2 {
     public static LogFactory instance;
@@ -45,8 +46,8 @@ public class LogFactory implements CorruptionHandler, s1_2 {
      */
     public static DataStoreDelegate createDataStore(String name, MappedLogSink corruptionHandler) {
         DefaultMigrations migrations = DefaultMigrations.INSTANCE;
-        IoScheduler dispatcher = DispatcherProvider.io;
-        ContextScope scope = Scopes.scopeOf(CoroutineContext.DefaultImpls.plus(dispatcher, new SupervisorJob(null)));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, SupervisorKt.SupervisorJob(null)));
         Intrinsics.checkNotNullParameter(name, "name");
         return new DataStoreDelegate(name, corruptionHandler, migrations, scope);
     }
@@ -71,7 +72,7 @@ public class LogFactory implements CorruptionHandler, s1_2 {
                 throw new IllegalStateException(("Unknown placeholder type at index " + (position - 1) + " for " + arg).toString());
             }
             for (String suffix : suffixes) {
-                format = Strings.replace(format, "%" + position + "$" + suffix, arg.toString());
+                format = StringsKt.replace(format, "%" + position + "$" + suffix, arg.toString(), false);
             }
         }
         return format;
@@ -87,7 +88,7 @@ public class LogFactory implements CorruptionHandler, s1_2 {
 
     // Rethrows the corruption unchanged.
     @Override
-    public Object handleCorruption(CorruptionException exception) {
+    public Object handleCorruption(CorruptionException exception, Continuation continuation) {
         try {
             throw exception;
         } catch (Throwable thrown) {

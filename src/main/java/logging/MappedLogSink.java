@@ -1,22 +1,23 @@
 package logging;
 
-import datastore.CorruptionException;
-import datastore.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import functions.Mapper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Corruption is handled by returning whatever the mapper produces from the exception.
  */
 public final class MappedLogSink<T> implements CorruptionHandler<T> {
-    public final Mapper<CorruptionException, T> function;
+    public final Function1<CorruptionException, T> function;
 
-    public MappedLogSink(Mapper<? super CorruptionException, ? extends T> mapper) {
-        this.function = (Mapper<CorruptionException, T>) mapper;
+    public MappedLogSink(Function1<? super CorruptionException, ? extends T> mapper) {
+        this.function = (Function1<CorruptionException, T>) mapper;
     }
 
     @Override
-    public final Object handleCorruption(CorruptionException exception) {
-        return this.function.map(exception);
+    public final Object handleCorruption(CorruptionException exception, Continuation continuation) {
+        return this.function.invoke(exception);
     }
 }

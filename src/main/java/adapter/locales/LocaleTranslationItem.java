@@ -2,7 +2,7 @@ package adapter.locales;
 
 import app.locale.LocaleTranslation;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one locale translation. Equality and hash both depend only on the wrapped translation,
@@ -12,7 +12,7 @@ public final class LocaleTranslationItem implements AdapterItem {
     public final LocaleTranslation localeTranslation;
 
     public LocaleTranslationItem(LocaleTranslation localeTranslation2) {
-        j_2.e(localeTranslation2, "localeTranslation");
+        Intrinsics.checkNotNullParameter(localeTranslation2, "localeTranslation");
         this.localeTranslation = localeTranslation2;
     }
 
@@ -30,7 +30,7 @@ public final class LocaleTranslationItem implements AdapterItem {
             return false;
         }
         LocaleTranslationItem localeTranslationItem = (LocaleTranslationItem) other;
-        if (!j_2.a(this.localeTranslation, localeTranslationItem.localeTranslation)) {
+        if (!Intrinsics.areEqual(this.localeTranslation, localeTranslationItem.localeTranslation)) {
             return false;
         }
         return true;

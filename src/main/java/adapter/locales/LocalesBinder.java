@@ -1,6 +1,8 @@
 package adapter.locales;
 
-import actions.HolderBinder;
+import app.action.ActionDispatcher;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import android.view.View;
 
@@ -8,20 +10,20 @@ import bindings.LocaleEntryBinding;
 
 import com.vanniktech.feature.languages.LocaleEntryView;
 
-import hb.x_2;
+import kotlin.Unit;
 
-import meditation.ConfigurationOption;
+import app.meditation.EntryState;
 import app.meditation.MeditationConfiguration;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is chosen by kind. Kinds 0 to 3 have fixed meanings; any
  * other value maps a configuration to its id.
  */
-public final class LocalesBinder implements l_2 {
+public final class LocalesBinder implements Function1 {
     public final int kind;
 
     public LocalesBinder(int kind) {
@@ -29,12 +31,12 @@ public final class LocalesBinder implements l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {
-                    q8.a_2 holder = (q8.a_2) o;
-                    j_2.e(holder, "$this$adapterDelegate");
+                    AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) o;
+                    Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                     View root = holder.itemView;
                     // A missing root view fails here with a NullPointerException, before the cast
                     // below runs.
@@ -44,33 +46,33 @@ public final class LocalesBinder implements l_2 {
                     // The delegate's layout must inflate a LocaleEntryView as its root, or this
                     // cast throws ClassCastException.
                     LocaleEntryBinding binding = new LocaleEntryBinding((LocaleEntryView) root);
-                    holder.u(new HolderBinder(binding, 1, holder));
-                    return x_2.a;
+                    holder.bind(new ActionDispatcher(binding, 1, holder));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    l_2 emit = (l_2) o;
-                    j_2.e(emit, "emit");
+                    Function1 emit = (Function1) o;
+                    Intrinsics.checkNotNullParameter(emit, "emit");
                     // Emits one fixed key. Kind 2 does the same with a different key.
-                    emit.m("meditationPhase");
-                    return x_2.a;
+                    emit.invoke("meditationPhase");
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    l_2 emit = (l_2) o;
-                    j_2.e(emit, "emit");
-                    emit.m("meditation");
-                    return x_2.a;
+                    Function1 emit = (Function1) o;
+                    Intrinsics.checkNotNullParameter(emit, "emit");
+                    emit.invoke("meditation");
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    ConfigurationOption option = (ConfigurationOption) o;
+                    EntryState option = (EntryState) o;
                     return option.id;
                 }
             default:
                 {
                     MeditationConfiguration configuration = (MeditationConfiguration) o;
-                    j_2.e(configuration, "it");
+                    Intrinsics.checkNotNullParameter(configuration, "it");
                     return configuration.id;
                 }
         }

@@ -1,6 +1,6 @@
 package adapter.locales;
 
-import actions.ClickHandler;
+import app.action.LocaleAndListLambda;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,25 +12,35 @@ import com.vanniktech.ui.Button;
 import com.vanniktech.ui.OutlineButton;
 import com.vanniktech.ui.PrimaryTextView;
 
-import design.BaseActivity;
+import app.actions.HostActivity;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+
+import com.jakewharton.rxbinding4.view.RxView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import ka.k_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import timer.DurationDialog;
+import app.choosetime.ChooseTimeBottomSheet;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xa.x_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed;
 
 /**
  * Function object that carries one captured object. Kind 0 expects a LocalesActivity as the
  * capture; any other kind expects a DurationDialog.
  */
-public final class LocalesDelegateBinder implements l_2 {
+public final class LocalesDelegateBinder implements Function1 {
     public final int kind;
     public final Object capture;
 
@@ -40,16 +50,16 @@ public final class LocalesDelegateBinder implements l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         Object capture = this.capture;
         switch (kind) {
             case 0:
                 {
-                    BaseActivity activity = (LocalesActivity) capture;
-                    RecyclerView.ViewHolder holder = (q8.a_2) o;
-                    j_2.e(activity, "this$0");
-                    j_2.e(holder, "$this$adapterDelegate");
+                    HostActivity activity = (LocalesActivity) capture;
+                    RecyclerView.ViewHolder holder = (AdapterDelegateViewHolder) o;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                     View root = holder.itemView;
                     // missingId is moved forward before each lookup, so the exception at the end
                     // names the first required view that was not found.
@@ -66,10 +76,10 @@ public final class LocalesDelegateBinder implements l_2 {
                                 LinearLayout layout = (LinearLayout) root;
                                 // Clicks on the text and on the button are merged into one stream,
                                 // so a tap on either falls in the same one-second window.
-                                ka.f_2 clicks = ka.f_2.g(new t8.a_2(contribute), new t8.a_2(contributeButton));
+                                Observable clicks = Observable.merge(RxView.clicks(contribute), RxView.clicks(contributeButton));
                                 TimeUnit unit = TimeUnit.SECONDS;
                                 clicks.getClass();
-                                k_2 scheduler = eb.a_2.b;
+                                Scheduler scheduler = Schedulers.computation();
                                 if (unit == null) {
                                     throw new NullPointerException("unit is null");
                                 }
@@ -77,12 +87,12 @@ public final class LocalesDelegateBinder implements l_2 {
                                     throw new NullPointerException("scheduler is null");
                                 }
                                 // Only the first click within a second is handled.
-                                ta.e_2 disposable = b1.b_2.g(new x_2<>(clicks, 1L, unit, scheduler).h(ma.a_2.a()), new ClickHandler(2, activity));
+                                Disposable disposable = b1.b_2.g(new ObservableThrottleFirstTimed<>(clicks, 1L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), new LocaleAndListLambda(2, activity));
                                 // The subscription is kept with the activity's disposables instead
                                 // of being dropped.
                                 b1.b_2.b(activity.disposables, disposable);
                                 resetButton.setOnClickListener(new ResetClickListener());
-                                return hb.x_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -93,14 +103,14 @@ public final class LocalesDelegateBinder implements l_2 {
                 }
             default:
                 {
-                    DurationDialog dialog = (DurationDialog) capture;
-                    cc.a_2 duration = (cc.a_2) o;
-                    j_2.e(dialog, "this$0");
+                    ChooseTimeBottomSheet dialog = (ChooseTimeBottomSheet) capture;
+                    kotlin.time.Duration duration = (kotlin.time.Duration) o;
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // Stores the duration's w value before refresh, so the dialog redraws with the
                     // new value.
-                    dialog.duration = duration.w;
-                    dialog.refresh();
-                    return hb.x_2.a;
+                    dialog.selectedDuration = duration.w;
+                    dialog.submitTimes();
+                    return Unit.INSTANCE;
                 }
         }
     }

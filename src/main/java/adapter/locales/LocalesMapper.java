@@ -1,19 +1,19 @@
 package adapter.locales;
 
-import ib.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.meditation.MeditationConfiguration;
 import meditation.MeditationPhase;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is chosen by kind. Any kind other than 0, 1 or 2 falls
  * through to the CharSequence branch.
  */
-public final class LocalesMapper implements l_2 {
+public final class LocalesMapper implements Function1 {
     public final int kind;
 
     public LocalesMapper(int kind) {
@@ -21,7 +21,7 @@ public final class LocalesMapper implements l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {
@@ -31,8 +31,8 @@ public final class LocalesMapper implements l_2 {
             case 1:
                 {
                     MeditationConfiguration configuration = (MeditationConfiguration) o;
-                    j_2.e(configuration, "it");
-                    MeditationPhase phase = q_2.O(configuration.phases);
+                    Intrinsics.checkNotNullParameter(configuration, "it");
+                    MeditationPhase phase = CollectionsKt.firstOrNull(configuration.phases);
                     // Gives the returned phase's id as a boxed Long, or null when q_2.O returns
                     // null.
                     return phase != null ? Long.valueOf(phase.id) : null;
@@ -45,7 +45,7 @@ public final class LocalesMapper implements l_2 {
             default:
                 {
                     CharSequence sequence = (CharSequence) o;
-                    j_2.e(sequence, "it");
+                    Intrinsics.checkNotNullParameter(sequence, "it");
                     return sequence.toString();
                 }
         }

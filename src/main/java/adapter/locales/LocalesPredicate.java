@@ -1,22 +1,23 @@
 package adapter.locales;
 
-import com.vanniktech.feature.meditationtimer.MeditationTimerOption;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.vanniktech.feature.meditationtimer.Sound;
 
 import events.Event;
 
-import hb.x_2;
+import kotlin.Unit;
 
 import app.meditation.MeditationConfiguration;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object whose behaviour is chosen by kind. Unknown kinds reach the default branch,
  * which expects an Integer.
  */
-public final class LocalesPredicate implements l_2 {
+public final class LocalesPredicate implements Function1 {
     public final int kind;
 
     public LocalesPredicate(int kind) {
@@ -24,43 +25,43 @@ public final class LocalesPredicate implements l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {
-                    q8.a_2 holder = (q8.a_2) o;
-                    j_2.e(holder, "$this$adapterDelegate");
+                    AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) o;
+                    Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                     // Only the holder argument is used here; nothing is bound and the result is
                     // the same for every holder.
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    l_2 emit = (l_2) o;
-                    j_2.e(emit, "emit");
-                    emit.m("meditationPhase");
-                    return x_2.a;
+                    Function1 emit = (Function1) o;
+                    Intrinsics.checkNotNullParameter(emit, "emit");
+                    emit.invoke("meditationPhase");
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     MeditationConfiguration configuration = (MeditationConfiguration) o;
-                    j_2.e(configuration, "it");
+                    Intrinsics.checkNotNullParameter(configuration, "it");
                     // True only for configurations whose name is null.
                     return configuration.name == null;
                 }
             case 3:
                 {
-                    MeditationTimerOption option = (MeditationTimerOption) o;
+                    Sound option = (Sound) o;
                     // Returns the option's value field unchanged.
-                    return option.value;
+                    return option.identifier;
                 }
             case 4:
-                j_2.e((Event) o, "it");
-                return x_2.a;
+                Intrinsics.checkNotNullParameter((Event) o, "it");
+                return Unit.INSTANCE;
             default:
                 {
                     Integer value = (Integer) o;
-                    j_2.e(value, "it");
+                    Intrinsics.checkNotNullParameter(value, "it");
                     // True only for 6; every other integer gives false.
                     return value.intValue() == 6;
                 }

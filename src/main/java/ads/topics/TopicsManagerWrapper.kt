@@ -1,14 +1,14 @@
 package ads.topics
 
-import androidx.activity.result.c_2
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as c_2
 import coroutines.asResultFuture
-import futures.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import topicsapi.TopicsManagerImpl
-import topicsapi.TopicsRequest
-import topicsapi.TopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager as TopicsManagerImpl
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResponse
 
 /**
  * Exposes topics requests as futures.
@@ -23,7 +23,7 @@ abstract class TopicsManagerWrapper {
 
     fun getTopicsAsync(request: TopicsRequest): ResultFuture<TopicsResponse> =
       CoroutineScope(Dispatchers.Main).async {
-        topicsManager.H0(request)
+        topicsManager.getTopics(request)
       }.asResultFuture()
   }
 }

@@ -1,8 +1,8 @@
 package app.action;
 
-import app.callbacks.Consumer;
-import app.collections.Intrinsics;
-import app.common.BarStyleFactory;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import app.purchases.Purchase;
 import app.strings.StringHelper;
 import com.vanniktech.feature.billing.BillingState;
@@ -12,7 +12,7 @@ import com.vanniktech.feature.billing.PurchaseInteractor;
  * Error handler for acknowledging a purchase. Despite its name, the first field holds a
  * BillingState. It logs the failure with the purchase token and turns the error into PURCHASED.
  */
-public final class AcknowledgeErrorMapper implements Consumer {
+public final class AcknowledgeErrorMapper implements Function {
 	public final /* synthetic */ BillingState purchaseInteractor;
 	public final /* synthetic */ Purchase purchaseResponse;
 
@@ -29,7 +29,7 @@ public final class AcknowledgeErrorMapper implements Consumer {
 		Purchase purchaseResponse = this.purchaseResponse;
 		Intrinsics.checkNotNullParameter(purchaseResponse, "$purchaseResponse");
 		Intrinsics.checkNotNullParameter(it, "it");
-		BarStyleFactory.getLogger(billingState.application).debug().logError("InAppPurchase", StringHelper.appendToString(new StringBuilder("Acknowledging "), purchaseResponse.purchaseToken, " failed"), it);
+		MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.error("InAppPurchase", StringHelper.appendToString(new StringBuilder("Acknowledging "), purchaseResponse.purchaseToken, " failed"), it);
 		return PurchaseInteractor.BillingResult.PURCHASED;
 	}
 }

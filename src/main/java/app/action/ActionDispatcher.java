@@ -1,17 +1,17 @@
 package app.action;
 
 import adapter.locales.LocaleTranslationItem;
-import app.adapter.AdapterDelegateScope;
-import app.base.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
 import app.bindings.LocaleHolder;
-import app.collections.Intrinsics;
-import app.common.BarStyleFactory;
-import app.functions.Mapper;
-import app.functions.RowMapper;
+import kotlin.jvm.internal.Intrinsics;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 import app.listeners.ItemClickListener;
 import app.meditation.MeditationSessionQueries;
 import app.purchases.Purchase;
-import app.sql.SqlCursor;
+import app.cash.sqldelight.db.SqlCursor;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.languages.LocaleEntryView;
@@ -24,7 +24,7 @@ import java.util.List;
  * kind picks the branch. Note the constructor order (captured, kind, extra); each branch casts
  * captured and extra to its own types.
  */
-public final class ActionDispatcher implements Mapper {
+public final class ActionDispatcher implements Function1 {
 	public final /* synthetic */ int kind;
 	public final /* synthetic */ Object captured;
 	public final /* synthetic */ Object extra;
@@ -50,12 +50,11 @@ public final class ActionDispatcher implements Mapper {
 				Intrinsics.checkNotNullParameter(response, "it");
 				// Only the response code is logged here. The result is PURCHASED whatever code
 				// arrives.
-				BarStyleFactory.getLogger(billingState.application).debug().log("InAppPurchase", "Consuming " + purchaseResponse.purchaseToken + " response " + response);
+				MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.debug("InAppPurchase", "Consuming " + purchaseResponse.purchaseToken + " response " + response);
 				return PurchaseInteractor.BillingResult.PURCHASED;
 			case 1:
-				int initial = LocalesActivity.INITIAL_VALUE;
 				LocaleHolder holder = (LocaleHolder) hawk;
-				AdapterDelegateScope adapterDelegateScope2 = (AdapterDelegateScope) extra;
+				AdapterDelegateViewHolder adapterDelegateScope2 = (AdapterDelegateViewHolder) extra;
 				List<LocaleTranslationItem> it2 = (List) obj;
 				Intrinsics.checkNotNullParameter(holder, "$holder");
 				Intrinsics.checkNotNullParameter(adapterDelegateScope2, "$this_adapterDelegate");
@@ -67,7 +66,7 @@ public final class ActionDispatcher implements Mapper {
 				view.setOnClickListener(new ItemClickListener(1, adapterDelegateScope2));
 				return Unit.INSTANCE;
 			default:
-				RowMapper mapper = (RowMapper) hawk;
+				Function5 mapper = (Function5) hawk;
 				MeditationSessionQueries sessionQueries = (MeditationSessionQueries) extra;
 				SqlCursor cursor = (SqlCursor) obj;
 				Intrinsics.checkNotNullParameter(mapper, "$mapper");
@@ -79,16 +78,16 @@ public final class ActionDispatcher implements Mapper {
 				Intrinsics.checkNotNull(string);
 				String string2 = cursor.getString(1);
 				Intrinsics.checkNotNull(string2);
-				Long durationValue = cursor.get(2);
+				Long durationValue = cursor.getLong(2);
 				Intrinsics.checkNotNull(durationValue);
 				// The long is narrowed to int, so values outside the int range wrap; for example,
 				// 2^31 becomes -2^31.
 				Integer duration = (int) durationValue.longValue();
-				Long longValue = cursor.get(3);
+				Long longValue = cursor.getLong(3);
 				Intrinsics.checkNotNull(longValue);
 				String soundName = cursor.getString(4);
 				Intrinsics.checkNotNull(soundName);
-				return mapper.mapRow(string, string2, duration, longValue, new Sound(soundName));
+				return mapper.invoke(string, string2, duration, longValue, new Sound(soundName));
 		}
 	}
 }

@@ -3,33 +3,26 @@ package app.action;
 import android.app.Dialog;
 import android.content.Context;
 
-import checks.Checks;
-import collections.ArrayTools;
-import collections.Iterables;
-import collections.ListTools;
-import com.vanniktech.feature.billing.BillingManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.billing.SupportMePreference;
-import com.vanniktech.feature.meditationtimer.MeditationTimerGraph;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.R;
-import data.MeditationDependencies;
-import formatting.Dependencies;
+import app.meditation.CalendarViewModel;
 import formatting.Enclosure;
 import app.common.TextFormatter;
-import functions.Mapper;
-import helpers.Verify;
-import observables.CallableObservable;
-import observables.ListCollector;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Observable;
 import purchases.Product;
-import singles.MappedSingle;
-import singles.TransformedSingle;
-import streams.PurchaseStream;
+import io.reactivex.rxjava3.core.Single;
 import app.actions.BottomSheetActionsLauncher;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
 import app.actions.LoadingDialog;
-import ui.Orientation;
-import values.VoidValue;
+import app.actions.ActionsLayout;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +32,7 @@ import java.util.List;
  * Kind 0 queries billing products, kind 1 shows the support sheet or a retry toast, and any other
  * kind handles a failed export.
  */
-public final class ActionFunction implements Mapper {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,13 +50,13 @@ public final class ActionFunction implements Mapper {
         Object first = this.first;
         switch (i) {
             case 0: {
-                Mapper query = (Mapper) first;
-                BillingManager billingManager = (BillingManager) second;
+                Function1 query = (Function1) first;
+                BillingState billingManager = (BillingState) second;
                 Boolean isBillingSupported = (Boolean) obj;
-                Checks.checkParameter(query, "$query");
-                Checks.checkParameter(billingManager, "this$0");
-                Checks.checkParameter(isBillingSupported, "isBillingSupported");
-                PurchaseStream result;
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
+                Intrinsics.checkNotNullParameter(isBillingSupported, "isBillingSupported");
+                Single result;
                 // When billing is unsupported, no query runs and the stream emits a QueryResult
                 // with both fields null.
                 if (isBillingSupported) {
@@ -71,17 +64,16 @@ public final class ActionFunction implements Mapper {
                     // with capacity hint 16, apply the billing step, then map through
                     // BillingResultMapper.
                     QueryCallable queryCallable = new QueryCallable(query, billingManager);
-                    CallableObservable observable = new CallableObservable<>(queryCallable);
-                    Verify.positive("capacityHint", 16);
-                    ListCollector collector = new ListCollector<>(observable);
-                    BillingStep billingStep = new BillingStep(1, billingManager);
-                    MapperFunction mapperFunction = new MapperFunction(0, billingStep);
-                    TransformedSingle transformed = new TransformedSingle<>(collector, mapperFunction);
-                    BillingResultMapper resultMapper = new BillingResultMapper(billingManager);
-                    StepFunction stepFunction = new StepFunction(1, resultMapper);
-                    result = new MappedSingle<>(transformed, stepFunction);
+                    Observable observable = Observable.defer(queryCallable);
+                    Single collector = observable.toList(16);
+                    LocaleAndListLambda billingStep = new LocaleAndListLambda(1, billingManager);
+                    FunctionConsumerAdapter mapperFunction = new FunctionConsumerAdapter(0, billingStep);
+                    Single transformed = collector.map(mapperFunction);
+                    PriceErrorHandler resultMapper = new PriceErrorHandler(billingManager);
+                    ResultMapper stepFunction = new ResultMapper(1, resultMapper);
+                    result = transformed.onErrorResumeNext(stepFunction);
                 } else {
-                    result = PurchaseStream.just(new PurchaseInteractor.QueryResult(null, null));
+                    result = Single.just(new PurchaseInteractor.PurchaseOutcome(null, null));
                 }
                 return result;
             }
@@ -89,53 +81,53 @@ public final class ActionFunction implements Mapper {
                 HostActivity activity = (HostActivity) first;
                 SupportMePreference preference = (SupportMePreference) second;
                 List list = (List) obj;
-                Checks.checkParameter(activity, "$activity");
-                Checks.checkParameter(preference, "this$0");
-                Checks.checkNotNull(list);
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(preference, "this$0");
+                Intrinsics.checkNotNull(list);
                 // An empty product list leaves nothing to offer, so a retry toast replaces the
                 // sheet.
                 boolean hasProducts = !((Collection) list).isEmpty();
-                Context context = preference.w;
+                Context context = preference.getContext();
                 if (hasProducts) {
                     String string = context.getString(R.string.support_me);
-                    Checks.checkExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Iterable iterable = (Iterable) list;
                     // The list is presized from the iterable's size, falling back to 10.
-                    int size = Iterables.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList items = new ArrayList<>(size);
                     for (Product product : (Iterable<Product>) iterable) {
                         String[] parts = new String[2];
-                        String title = product.getTitle();
-                        TextFormatter formatter = Dependencies.formatter(context);
+                        String title = product.getSku();
+                        TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(context).getTextFormatter();
                         parts[0] = product.getDescription();
                         parts[1] = product.getPrice();
-                        List partList = ArrayTools.toList(parts);
+                        List partList = CollectionsKt.listOf(parts);
                         // The subtitle is built from description and price, passed through
                         // ListTools.normalized, then joined with parenthesis enclosure.
-                        String subtitle = TextFormatter.join(formatter, Enclosure.PARENTHESIS, ListTools.normalized(partList));
-                        items.add(new SupportMePreference.Item(title, subtitle));
+                        String subtitle = TextFormatter.join(formatter, Enclosure.PARENTHESIS, CollectionsKt.filterNotNull(partList));
+                        items.add(new SupportMePreference.ActionSupportMe(title, subtitle));
                     }
-                    BottomSheetActionsLauncher.launch(activity, string, items, preference, Orientation.VERTICAL);
+                    BottomSheetActionsLauncher.show(activity, string, items, preference, ActionsLayout.VERTICAL);
                 } else {
-                    Checks.checkExpression(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     ContextExtensionsKt.showToast(context, R.string.error_retry);
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Dialog dialog = (LoadingDialog) first;
                 HostActivity activity = (HostActivity) second;
                 Throwable e = (Throwable) obj;
-                Checks.checkParameter(dialog, "$loadingDialog");
-                Checks.checkParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dialog, "$loadingDialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The loading dialog is dismissed before logging and the toast, so it never stays
                 // open after a failure.
                 dialog.dismiss();
-                MeditationDependencies dependencies = MeditationTimerGraph.from(activity);
-                Checks.checkNotNull(e);
-                dependencies.logger.error("MeditationTimerExporter", "Failed to export", e);
+                CalendarViewModel dependencies = MeditationTimerSoundKt.getAppComponent(activity);
+                Intrinsics.checkNotNull(e);
+                dependencies.errorLogger.error("MeditationTimerExporter", "Failed to export", e);
                 ContextExtensionsKt.showToast(activity, R.string.error_retry);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,12 @@ package app.action
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.lifecycle.setNotificationMode
+import com.vanniktech.feature.preferences.applyNotificationMode
 import app.actions.HostActivity
 import app.actions.showShortToast
 import app.meditation.CurrentMeditation
 import com.vanniktech.feature.billing.PurchaseInteractor
-import com.vanniktech.feature.meditationtimer.getAppComponent
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.getAppComponent
 import com.vanniktech.feature.preferences.NotificationMode
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService
 import com.vanniktech.meditationtimer.R
@@ -76,7 +76,7 @@ class ActionLambda : (Any?) -> Any? {
     		val service = _extra as MeditationTimerBackgroundService
     		val count = p as Long
     		val running = _flag
-    		val meditationState = currentMeditation.toMeditationState(getAppComponent(service).products, animate = true)
+    		val meditationState = currentMeditation.toMeditationState(getAppComponent(service).clock, running)
     		// The beginning sound is chosen only on the count of zero, while running and with a
     		// current state.
     		val alarmStartOrEnd = if (count == 0L) {
@@ -87,25 +87,25 @@ class ActionLambda : (Any?) -> Any? {
     		// Notifications are set to OFF while the alarm plays, and become ALARM_ONLY once the
     		// playback callback runs.
     		if (alarmStartOrEnd != null) {
-    		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationMode(NotificationMode.OFF)
+    		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(NotificationMode.OFF)
     		    service.playAlarm(alarmStartOrEnd) {
     		        getAppComponent(service).notificationMode.value(NotificationMode.ALARM_ONLY)
     		    }
     		} else {
-    		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationMode(getAppComponent(service).removeAds.value())
+    		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(getAppComponent(service).removeAds.value())
     		}
     		// Without a state, no alarm plays and no notification is posted.
     		if (meditationState != null) {
-    		    val alarm = meditationState.remaining
+    		    val alarm = meditationState.sound
     		    if (alarm != null) {
-    		        (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationMode(NotificationMode.OFF)
+    		        (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(NotificationMode.OFF)
     		        service.playAlarm(alarm) {
     		            getAppComponent(service).notificationMode.value(NotificationMode.ALARM_ONLY)
     		        }
     		    }
 
     		    // Let's also not forget sending ongoing notification status.
-    		    service.disposables.add(meditationState)
+    		    service.stateSubject.onNext(meditationState)
     		    service.postNotification(service.buildNotification(meditationState))
     		}
     		// Reports whether a state was found for this count.

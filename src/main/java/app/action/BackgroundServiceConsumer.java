@@ -2,7 +2,7 @@ package app.action;
 
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,6 @@ public final class BackgroundServiceConsumer implements Consumer {
             }
             break;
             case 2: {
-                boolean z = MeditationTimerBackgroundService.running;
                 Function1 mapper = function;
                 Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 mapper.invoke(object);

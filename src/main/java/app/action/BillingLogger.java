@@ -1,7 +1,7 @@
 package app.action;
 
-import checks.Checks;
-import errors.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.ErrorLogger;
 import purchases.BillingLog;
 
 /**
@@ -11,13 +11,13 @@ public final class BillingLogger implements BillingLog {
     public final ErrorLogger logger;
 
     public BillingLogger(ErrorLogger errorLogger) {
-        Checks.checkParameter(errorLogger, "logger");
+        Intrinsics.checkNotNullParameter(errorLogger, "logger");
         this.logger = errorLogger;
     }
 
     @Override
     public final void log(String str) {
-        Checks.checkParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.logger.info("GooglePlayBillingV6", str);
     }
 }

@@ -8,7 +8,7 @@ import com.vanniktech.feature.billing.BillingRepository;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * kind sets both the behaviour and the type target must have: 0 needs a BillingRepository, 1 a
@@ -44,20 +44,19 @@ public final class BillingMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(durationComponentValue, "it");
                 // The value is followed directly by the formatted unit text, with no separator
                 // added here.
-                return durationComponentValue.value + durationFormatterImpl.format(durationComponentValue.durationComponent).text;
+                return durationComponentValue.value + durationFormatterImpl.getComponentStrings(durationComponentValue.durationComponent).suffix;
             }
             default: {
                 ForwardingFunction forwardingFunction = (ForwardingFunction) target;
                 String str = (String) p0;
-                int i = ForwardingFunction.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(forwardingFunction, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
                 // A non-blank string passes only if it matches the pattern. A blank string passes
                 // only when allowEmpty is set. Everything else yields FALSE.
-                if (!StringChecks.isBlank(str) && forwardingFunction.pattern.matches(str)) {
+                if (!StringsKt.isBlank(str) && forwardingFunction.pattern.matches(str)) {
                     return Boolean.TRUE;
                 }
-                if (forwardingFunction.allowEmpty && StringChecks.isBlank(str)) {
+                if (forwardingFunction.allowEmpty && StringsKt.isBlank(str)) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -5,9 +5,9 @@ import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 
-import adapter.DelegateScope;
-import core.CoreComponents;
-import db.QueryCursor;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -15,19 +15,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import operators.CallableSingle;
-import operators.ErrorResumeSingle;
-import operators.FlatMapSingle;
-import operators.MapSingle;
-import purchases.PurchaseOutcomeHolder;
-import reactive.SingleStream;
-import serialization.Serializer;
+import io.reactivex.rxjava3.core.Single;
+import app.purchases.Purchase;
+import kotlinx.serialization.KSerializer;
 import tasks.TaskFunction;
-import time.DurationValue;
-import timer.EntryConfiguration;
+import kotlin.time.Duration;
+import app.meditation.MeditationEntryFrequencyPhase;
 import timer.EntryJson;
 import timer.EntryQueries;
-import timer.MeditationEntry;
+import app.meditation.EntryState;
 
 import java.util.ArrayList;
 
@@ -40,7 +36,7 @@ public final class BillingPipelineFunction implements Function1 {
     public final Object target;
     public final Object extra;
 
-    public BillingPipelineFunction(BillingState target, PurchaseOutcomeHolder extra) {
+    public BillingPipelineFunction(BillingState target, Purchase extra) {
         this.kind = 1;
         this.target = target;
         this.extra = extra;
@@ -65,35 +61,35 @@ public final class BillingPipelineFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(callback, "$purchased");
                 Intrinsics.checkNotNullParameter(billingState, "this$0");
                 Intrinsics.checkNotNullParameter(bool, "isBillingSupported");
-                SingleStream single;
+                Single single;
                 // When billing is supported, the purchased callback runs, its result is
                 // flat-mapped through the state's task function, and errors are recovered by the
                 // fallback mapper. When it is not, FALSE is emitted without touching billing.
                 if (bool.booleanValue()) {
-                    CallableSingle callableSingle = new CallableSingle<>(new PurchasedCallable(callback));
-                    FlatMapSingle flatMapSingle = new FlatMapSingle<>(callableSingle, new FunctionAdapter(1, new TaskFunction(1, billingState)));
-                    MapSingle mapSingle = new MapSingle<>(flatMapSingle, new MapperAdapter(1, new StateMapper(0, billingState)));
-                    single = new ErrorResumeSingle<>(mapSingle, new FallbackAdapter(new FallbackMapper(0, billingState)));
+                    Single callableSingle = Single.defer(new PurchasedCallable(callback));
+                    Single flatMapSingle = callableSingle.flatMap(new ResultMapper(1, new TaskFunction(1, billingState)));
+                    Single mapSingle = flatMapSingle.map(new ForwardingConsumer(1, new StateMapper(0, billingState)));
+                    single = mapSingle.onErrorResumeNext(new RxFunctionAdapter(new FallbackMapper(0, billingState)));
                 } else {
-                    single = SingleStream.just(Boolean.FALSE);
+                    single = Single.just(Boolean.FALSE);
                 }
                 return single;
             }
             case 1: {
                 BillingState billingState = (BillingState) target;
-                PurchaseOutcomeHolder purchaseOutcomeHolder = (PurchaseOutcomeHolder) extra;
+                Purchase purchaseOutcomeHolder = (Purchase) extra;
                 Integer num = (Integer) object;
                 Intrinsics.checkNotNullParameter(billingState, "this$0");
                 Intrinsics.checkNotNullParameter(purchaseOutcomeHolder, "$purchaseResponse");
                 Intrinsics.checkNotNullParameter(num, "it");
                 // The response code is only logged. The result is PURCHASED whatever the code is.
-                CoreComponents.fromApplication(billingState.application).logger().info("InAppPurchase", "Acknowledging " + purchaseOutcomeHolder.productId + " response " + num);
+                MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.info("InAppPurchase", "Acknowledging " + purchaseOutcomeHolder.productId + " response " + num);
                 return PurchaseInteractor.BillingResult.PURCHASED;
             }
             case 2: {
                 Function3 rowMapper = (Function3) extra;
                 EntryQueries entryQueries = (EntryQueries) target;
-                QueryCursor cursor = (QueryCursor) object;
+                SqlCursor cursor = (SqlCursor) object;
                 Intrinsics.checkNotNullParameter(rowMapper, "$mapper");
                 Intrinsics.checkNotNullParameter(entryQueries, "this$0");
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
@@ -104,14 +100,14 @@ public final class BillingPipelineFunction implements Function1 {
                 String str2 = cursor.getString(1);
                 // getClass throws NullPointerException if mapper is null; its result is not used.
                 entryQueries.mapper.getClass();
-                Serializer serializer = EntryJson.serializer;
+                KSerializer serializer = EntryJson.serializer;
                 String str3 = cursor.getString(2);
                 Intrinsics.checkNotNull(str3);
                 return rowMapper.invoke(str, str2, EntryJson.decode(str3));
             }
             default: {
                 MeditationTimerConfigurationView meditationTimerConfigurationView = (MeditationTimerConfigurationView) extra;
-                DelegateScope delegateScope = (DelegateScope) target;
+                AdapterDelegateViewHolder delegateScope = (AdapterDelegateViewHolder) target;
                 Pair pair = (Pair) object;
                 int i2 = MeditationTimerConfigurationView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(meditationTimerConfigurationView, "this$0");
@@ -124,9 +120,9 @@ public final class BillingPipelineFunction implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                MeditationEntry entry = (MeditationEntry) delegateScope.getItem();
+                EntryState entry = (EntryState) delegateScope.getItem();
                 int intValue = ((Number) pair.getFirst()).intValue();
-                long duration = ((DurationValue) pair.getSecond()).rawValue;
+                long duration = ((Duration) pair.getSecond()).rawValue;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 // A new list is built in which only the entry with a matching id is replaced by an
                 // updated copy. If no id matches, the content is unchanged. When the source is not
@@ -134,14 +130,14 @@ public final class BillingPipelineFunction implements Function1 {
                 Iterable iterable = (Iterable) meditationEntryPhaseEditor.entries;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
-                    MeditationEntry current = (MeditationEntry) obj;
+                    EntryState current = (EntryState) obj;
                     if (Intrinsics.areEqual(current.id, entry.id)) {
-                        obj = MeditationEntry.copy(entry, EntryConfiguration.copy(entry.configuration, intValue, duration, null, 4), false, 5);
+                        obj = EntryState.copy(entry, MeditationEntryFrequencyPhase.copy$default(entry.meditationEntryFrequencyPhase, intValue, duration, null, 4), false, 5);
                     }
                     arrayList.add(obj);
                 }
                 // The editor is replaced by a copy holding the new list, not modified in place.
-                meditationTimerConfigurationView.update(MeditationEntryPhaseEditor.copy(meditationEntryPhaseEditor, arrayList));
+                meditationTimerConfigurationView.setEditor(MeditationEntryPhaseEditor.withEntries(meditationEntryPhaseEditor, arrayList));
                 return Unit.INSTANCE;
             }
         }

@@ -4,20 +4,20 @@ import com.vanniktech.feature.billing.PurchaseInteractor;
 
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import functions.Callback;
-import functions.Mapper;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns a billing result into user feedback. SUCCESS runs onPurchased, while the other handled
  * results run onNotPurchased. Only SUCCESS and BILLING_NOT_SUPPORTED show a toast.
  */
-public final class BillingResultHandler implements Mapper {
+public final class BillingResultHandler implements Function1 {
     public final HostActivity activity;
-    public final Callback onNotPurchased;
-    public final Callback onPurchased;
+    public final Function0 onNotPurchased;
+    public final Function0 onPurchased;
 
-    public BillingResultHandler(HostActivity activity, Callback onNotPurchased, Callback onPurchased) {
+    public BillingResultHandler(HostActivity activity, Function0 onNotPurchased, Function0 onPurchased) {
         this.activity = activity;
         this.onNotPurchased = onNotPurchased;
         this.onPurchased = onPurchased;
@@ -32,7 +32,7 @@ public final class BillingResultHandler implements Mapper {
         } else {
             // Any constant not listed here runs neither callback.
             switch (billingResult) {
-                case SUCCESS:
+                case PURCHASED:
                     ContextExtensionsKt.showShortToast(activity, com.vanniktech.meditationtimer.R.string.premium_success);
                     onPurchased.invoke();
                     break;
@@ -40,7 +40,7 @@ public final class BillingResultHandler implements Mapper {
                     ContextExtensionsKt.showShortToast(activity, com.vanniktech.meditationtimer.R.string.billing_not_supported);
                     onNotPurchased.invoke();
                     break;
-                case USER_CANCELLED:
+                case USER_CANCELED:
                     onNotPurchased.invoke();
                     break;
             }

@@ -3,19 +3,19 @@ package app.action;
 import android.app.Application;
 
 import app.binding.ListScreenBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.vanniktech.feature.billing.BillingRepository;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
-import functions.Callback;
-import purchases.PurchaseStore;
+import kotlin.jvm.functions.Function0;
+import core.Billing;
 
 /**
  * Two uses. Kind 0 builds a BillingState from a BillingRepository. Other kinds return the bottom
  * sheet behaviour of the calendar screen.
  */
-public final class BillingStateFactory implements Callback {
+public final class BillingStateFactory implements Function0 {
   public final int kind;
   public final Object captured;
 
@@ -28,27 +28,26 @@ public final class BillingStateFactory implements Callback {
 int kind = this.kind;Object captured = this.captured;switch (kind) {
       case 0: {
         BillingRepository repository = (BillingRepository) captured;
-        Intrinsics.e(repository, "this$0");
-        String primarySku = repository.primarySku;
-        String secondarySku = repository.secondarySku;
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        String primarySku = repository.sku;
+        String secondarySku = repository.fallbackSku;
         Application application = repository.application;
-        PurchaseStore purchaseStore = repository.purchaseStore;
+        Billing purchaseStore = repository.billing;
         // Builds a new BillingState on every call, carrying the repository's skus. secondarySku
         // may be null.
         return new BillingState(application, purchaseStore, primarySku, secondarySku);
       }
       default: {
         MeditationTimerCalendarActivity activity = (MeditationTimerCalendarActivity) captured;
-        int marker = MeditationTimerCalendarActivity.CLASS_INIT;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ListScreenBinding binding = activity.binding;
         // binding is set after construction. Calling this before then fails with the "binding"
         // error.
         if (binding == null) {
-          Intrinsics.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        return BottomSheetBehavior.B(binding.bottomSheet);
+        return BottomSheetBehavior.from(binding.bottomSheet);
       }
     }
   }

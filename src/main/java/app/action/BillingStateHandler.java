@@ -2,7 +2,7 @@ package app.action;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.billing.SupportMePreference;
 import com.vanniktech.feature.meditationtimer.MeditationTimerFeature;
@@ -43,11 +43,11 @@ public final class BillingStateHandler implements Function1 {
                 // Any other value throws UnmatchedBranchException.
                 int i = billingResult == null ? -1 : SupportMePreference.BillingStateSwitchMap.$SwitchMap$com$vanniktech$feature$billing$PurchaseInteractor$BillingResult[billingResult.ordinal()];
                 if (i != -1) {
-                    Context context = supportMePreference.mContext;
+                    Context context = supportMePreference.getContext();
                     if (i != 1) {
                         if (i != 2) {
                             if (i != 3) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -63,7 +63,6 @@ public final class BillingStateHandler implements Function1 {
             default: {
                 MeditationTimerMainActivity meditationTimerMainActivity = (MeditationTimerMainActivity) target;
                 Boolean bool = (Boolean) object;
-                int i2 = MeditationTimerMainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(meditationTimerMainActivity, "this$0");
                 // The Boolean is unboxed, so null throws NullPointerException. TRUE runs
                 // TaskAction(0) on the task runner. FALSE starts observing the feature state, with

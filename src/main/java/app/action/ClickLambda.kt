@@ -16,12 +16,12 @@ import app.choosetime.ChooseTimeBottomSheet
 import app.colorpicker.ColorPickerStringsAndroid
 import app.colorpicker.ColorPickerStringsHardcoded
 import app.colorpicker.HexColorInputFilter
-import app.core.lumberjack
-import app.time.TimeOfDay
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.getAppComponent
+import kotlinx.datetime.LocalTime
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.internal.ads.ColorPickerItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.vanniktech.feature.billing.InAppPurchase
+import com.vanniktech.feature.billing.BillingState
 import com.vanniktech.feature.billing.PurchaseInteractor
 import com.vanniktech.feature.notifications.LocalNotificationsScheduler
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity
@@ -43,13 +43,13 @@ class ClickLambda : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
     	when (_branch) {
     	0 -> {
-    		val target = _target as InAppPurchase
+    		val target = _target as BillingState
     		val it = p as Throwable
     		// Cancellation and an item already owned both complete normally; already owned counts
     		// as a purchase.
     		val result = when {
     		    it is InAppPurchaseException && it.code == BillingClient.BillingResponseCode.USER_CANCELED -> {
-    		        target.application.lumberjack().logger().info(
+    		        getAppComponent(target.application).errorLogger.info(
     		            "InAppPurchase",
     		            "User cancelled ${target.sku}"
     		        )
@@ -58,13 +58,13 @@ class ClickLambda : (Any?) -> Any? {
     		    }
     		    
     		    it is InAppPurchaseException && it.code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-    		        target.application.lumberjack().logger().info("InAppPurchase", "User already owned ${target.sku}")
+    		        getAppComponent(target.application).errorLogger.info("InAppPurchase", "User already owned ${target.sku}")
 
     		        PurchaseInteractor.BillingResult.PURCHASED
     		    }
 
     		    else -> {
-    		        target.application.lumberjack().logger().error(
+    		        getAppComponent(target.application).errorLogger.error(
     		            "InAppPurchase",
     		            "Error buying \"${target.sku}\" -> ${it.message}",
     		            it
@@ -183,10 +183,10 @@ class ClickLambda : (Any?) -> Any? {
 
     	else -> {
     		val target = _target as ReminderTimePreference
-    		val time = p as TimeOfDay
+    		val time = p as LocalTime
     		// The value is stored as its string form before the summary is refreshed and reminders
     		// are rescheduled.
-    		target.persistValue(time.toString())
+    		target.persistString(time.toString())
     		target.updateSummary(time)
     		(target.context.applicationContext as LocalNotificationsScheduler).schedule()
     	}

@@ -3,24 +3,24 @@ package app.action;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adapters.AdapterDelegateScope;
-import app.collections.Intrinsics;
-import app.io.AppUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.ky;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.feature.preferences.ColorView;
 import com.vanniktech.ui.TextIconView;
 import feedback.settings.ColorItemDelegate;
-import functions.Mapper;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import purchases.PurchaseState;
 
 /**
  * kind 0 checks a purchase result for BillingState. Other kinds bind a colour list item for
  * ColorPreferencePickerActivity.
  */
-public final class ColorViewBinder implements Mapper {
+public final class ColorViewBinder implements Function1 {
   public final int kind;
   public final Object captured;
 
@@ -35,31 +35,30 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
       case 0: {
         BillingState billingState = (BillingState) captured;
         PurchaseState purchaseState = (PurchaseState) p0;
-        Intrinsics.e(billingState, "this$0");
-        Intrinsics.e(purchaseState, "it");
+        Intrinsics.checkNotNullParameter(billingState, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseState, "it");
         int responseCode = purchaseState.responseCode();
         // Only response codes 0 and 7 count as success. Every other code yields false.
         return responseCode == 0 || responseCode == 7 ? true : fallback;
       }
       default: {
         ColorPreferencePickerActivity activity = (ColorPreferencePickerActivity) captured;
-        AdapterDelegateScope scope = (AdapterDelegateScope) p0;
-        int marker = ColorPreferencePickerActivity.CLASS_INIT;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(scope, "$this$adapterDelegate");
+        AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) p0;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
         View root = scope.itemView;
         // missingId tracks the view being looked up, so the error below names the first one not
         // found.
         int missingId = com.vanniktech.meditationtimer.R.id.colorView;
-        ColorView colorView = (ColorView) AppUtils.findChildViewById(root, com.vanniktech.meditationtimer.R.id.colorView);
+        ColorView colorView = (ColorView) ViewBindings.findChildViewById(root, com.vanniktech.meditationtimer.R.id.colorView);
         if (colorView != null) {
           missingId = com.vanniktech.meditationtimer.R.id.selectedView;
-          TextIconView selectedView = (TextIconView) AppUtils.findChildViewById(root,
+          TextIconView selectedView = (TextIconView) ViewBindings.findChildViewById(root,
               com.vanniktech.meditationtimer.R.id.selectedView);
           if (selectedView != null) {
             ky binding = new ky((FrameLayout) root, colorView, selectedView);
             scope.bind(new ColorItemDelegate(scope, binding, activity, 0));
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         }
         // Reached only when colorView or selectedView is absent from the item layout.

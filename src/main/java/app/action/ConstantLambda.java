@@ -1,16 +1,16 @@
 package app.action;
 
-import app.adapter.AdapterDelegateScope;
-import app.base.Unit;
-import app.collections.Intrinsics;
-import app.functions.Mapper;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 /**
  * Captures nothing but kind and always returns Unit. Kinds 0 and 1 only null-check the argument;
  * kinds 2 and 3 pass the fixed strings "meditation" and "meditationSession" to the given emitter.
  */
-public final class ConstantLambda implements Mapper {
+public final class ConstantLambda implements Function1 {
 	public final /* synthetic */ int kind;
 
 	public ConstantLambda(int i) {
@@ -27,17 +27,17 @@ public final class ConstantLambda implements Mapper {
 				unit = Unit.INSTANCE;
 				break;
 			case 1:
-				Intrinsics.checkNotNullParameter((AdapterDelegateScope) p0, "$this$adapterDelegate");
+				Intrinsics.checkNotNullParameter((AdapterDelegateViewHolder) p0, "$this$adapterDelegate");
 				unit = Unit.INSTANCE;
 				break;
 			case 2:
-				Mapper emit = (Mapper) p0;
+				Function1 emit = (Function1) p0;
 				Intrinsics.checkNotNullParameter(emit, "emit");
 				emit.invoke("meditation");
 				unit = Unit.INSTANCE;
 				break;
 			default:
-				Mapper emit2 = (Mapper) p0;
+				Function1 emit2 = (Function1) p0;
 				Intrinsics.checkNotNullParameter(emit2, "emit");
 				emit2.invoke("meditationSession");
 				unit = Unit.INSTANCE;

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import app.callbacks.Consumer;
-import app.collections.Intrinsics;
-import app.common.BarStyleFactory;
-import app.lists.EmptyListSingleton;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import kotlin.collections.EmptyList;
 import app.purchases.Purchase;
 import app.selection.SelectionDialog;
 import app.selection.SelectionDialogFragment;
@@ -24,7 +24,7 @@ import com.vanniktech.meditationtimer.R;
  * click listener, a Context and a VanniktechSelectionPreference. Using an instance in the other
  * role fails the casts.
  */
-public final class ConsumeErrorOrSelectionListener implements Consumer, Preference.e_2 {
+public final class ConsumeErrorOrSelectionListener implements Function, Preference.OnPreferenceClickListener {
 	public final /* synthetic */ Object captured;
 	public final /* synthetic */ Object purchaseResponse;
 
@@ -41,14 +41,14 @@ public final class ConsumeErrorOrSelectionListener implements Consumer, Preferen
 		Intrinsics.checkNotNullParameter(billingState, "this$0");
 		Intrinsics.checkNotNullParameter(purchaseResponse, "$purchaseResponse");
 		Intrinsics.checkNotNullParameter(it, "it");
-		BarStyleFactory.getLogger(billingState.application).debug().logError("InAppPurchase", StringHelper.appendToString(new StringBuilder("Consuming "), purchaseResponse.purchaseToken, " failed"), it);
+		MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.error("InAppPurchase", StringHelper.appendToString(new StringBuilder("Consuming "), purchaseResponse.purchaseToken, " failed"), it);
 		// A failed consume is logged, and the stream still yields PURCHASED, so the error goes no
 		// further.
 		return PurchaseInteractor.BillingResult.PURCHASED;
 	}
 
 	@Override
-	public final void d(Preference preference) {
+	public final boolean onPreferenceClick(Preference preference) {
 		Context context = (Context) this.captured;
 		VanniktechSelectionPreference selectionPreference = (VanniktechSelectionPreference) this.purchaseResponse;
 		Intrinsics.checkNotNullParameter(context, "$context");
@@ -56,21 +56,22 @@ public final class ConsumeErrorOrSelectionListener implements Consumer, Preferen
 		// The context must lead to a HostActivity, because its strings and the fragment's host
 		// come from there.
 		HostActivity findActivity = ContextExtensionsKt.findActivity(context);
-		String value = selectionPreference.D.toString();
-		EmptyListSingleton emptySelection = selectionPreference.emptySelection;
+		String value = selectionPreference.getTitle().toString();
+		EmptyList emptySelection = selectionPreference.emptySelection;
 		String save = findActivity.getString(R.string.save);
 		Intrinsics.checkNotNullExpressionValue(save, "getString(...)");
 		String cancel = findActivity.getString(R.string.cancel);
 		Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
 		SelectionDialog selectionDialog = new SelectionDialog(value, save, cancel, emptySelection);
 		SelectionDialogFragment dialog = new SelectionDialogFragment();
-		dialog.Y(findActivity.q(), "SelectionEditTextDialog");
+		dialog.show(findActivity.getSupportFragmentManager(), "SelectionEditTextDialog");
 		// The preference itself is set as the dialog's delegate.
 		dialog.delegate = selectionPreference;
 		// The selection dialog model travels in the arguments under "arg-selection-dialog", and
 		// the same key must be used wherever it is read.
 		Bundle bundle0 = new Bundle(1);
 		bundle0.putParcelable("arg-selection-dialog", selectionDialog);
-		dialog.U(bundle0);
+		dialog.setArguments(bundle0);
+		return true;
 	}
 }

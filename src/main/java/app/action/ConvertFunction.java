@@ -1,22 +1,21 @@
 package app.action;
 
-import checks.Checks;
-import functions.Mapper;
-import reactive.Condition;
-import reactive.Receiver;
-import reactive.Transform;
-import streams.ReactiveSource;
-import timer.TimerFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.SingleSource;
 import util.Lambdas;
 
 /**
  * Adapts one Mapper as transform, condition or receiver; kind has no visible effect in accept.
  */
-public final class ConvertFunction implements Transform, Condition, Receiver {
+public final class ConvertFunction implements Function, Predicate, Consumer {
     public final int kind;
-    public final Mapper source;
+    public final Function1 source;
 
-    public ConvertFunction(int kind, Mapper source) {
+    public ConvertFunction(int kind, Function1 source) {
         this.kind = kind;
         this.source = source;
     }
@@ -25,25 +24,24 @@ public final class ConvertFunction implements Transform, Condition, Receiver {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Mapper mapper = this.source;
-                Checks.checkParameter(mapper, "$tmp0");
+                Function1 mapper = this.source;
+                Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 mapper.invoke(obj);
                 return;
             default:
-                int i = TimerFragment.STABILITY;
-                Mapper mapper2 = this.source;
-                Checks.checkParameter(mapper2, "$tmp0");
+                Function1 mapper2 = this.source;
+                Intrinsics.checkNotNullParameter(mapper2, "$tmp0");
                 mapper2.invoke(obj);
                 return;
         }
     }
 
     @Override
-    public final Object map(Object obj) {
-        Mapper mapper = this.source;
-        Checks.checkParameter(mapper, "$tmp0");
+    public final Object apply(Object obj) {
+        Function1 mapper = this.source;
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         // The mapper must return a ReactiveSource, or the cast fails.
-        return (ReactiveSource) mapper.invoke(obj);
+        return (SingleSource) mapper.invoke(obj);
     }
 
     @Override

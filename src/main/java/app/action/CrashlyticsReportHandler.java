@@ -5,16 +5,16 @@ import android.util.Log;
 import java.io.File;
 
 import crashlytics.session.CrashlyticsLogger;
-import crashreports.CrashlyticsReport;
-import functions.Mapper;
-import reactive.ReactiveMaybe;
-import rxfunctions.Consumer;
-import rxfunctions.Function;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 // Shared adapter whose behaviour is selected by kind.
-public final class CrashlyticsReportHandler implements Function, Consumer, OnCompleteListener {
+public final class CrashlyticsReportHandler implements Function, Consumer, Continuation {
     /**
      * kind only affects apply: 2 casts the result to Boolean, and every other kind casts it to
      * ReactiveMaybe. accept and then ignore kind, and apply and accept need target to be a Mapper.
@@ -33,23 +33,23 @@ public final class CrashlyticsReportHandler implements Function, Consumer, OnCom
         Object target = this.target;
         switch (kind) {
             case 0:
-                return (ReactiveMaybe) ((Mapper) target).invoke(o);
+                return (SingleSource) ((Function1) target).invoke(o);
             case 2:
                 {
-                    Mapper function = (Mapper) target;
+                    Function1 function = (Function1) target;
                     return (Boolean) function.invoke(o);
                 }
             default:
                 {
-                    Mapper function = (Mapper) target;
-                    return (ReactiveMaybe) function.invoke(o);
+                    Function1 function = (Function1) target;
+                    return (SingleSource) function.invoke(o);
                 }
         }
     }
 
     @Override
     public final void accept(Object o) {
-        Mapper function = (Mapper) target;
+        Function1 function = (Function1) target;
         function.invoke(o);
     }
 
@@ -61,14 +61,14 @@ public final class CrashlyticsReportHandler implements Function, Consumer, OnCom
     public final Object then(Task task) {
         boolean enqueued;
         if (task.isSuccessful()) {
-            CrashlyticsReport report = (CrashlyticsReport) task.getResult();
-            CrashlyticsLogger logger = CrashlyticsLogger.DEFAULT;
-            logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            CrashlyticsLogger logger = CrashlyticsLogger.LOGGER;
+            logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
             File file = report.getReportFile();
             if (file.delete()) {
-                logger.debug("Deleted report file: " + file.getPath());
+                logger.logDebug("Deleted report file: " + file.getPath());
             } else {
-                logger.warning("Crashlytics could not delete report file: " + file.getPath(), null);
+                logger.logWarning("Crashlytics could not delete report file: " + file.getPath(), null);
             }
             enqueued = true;
         } else {

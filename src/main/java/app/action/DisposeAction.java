@@ -1,14 +1,14 @@
 package app.action;
 
 import app.billing.BillingConnection;
-import checks.Checks;
-import reactive.Task;
-import store.StoreClient;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import com.android.billingclient.api.BillingClient;
 
 /**
  * Ends the billing client connection and drops the reference to it.
  */
-public final class DisposeAction implements Task {
+public final class DisposeAction implements Action {
     public final BillingConnection billingConnection;
 
     public DisposeAction(BillingConnection billingConnection) {
@@ -18,8 +18,8 @@ public final class DisposeAction implements Task {
     @Override
     public final void run() {
         BillingConnection billingConnection = this.billingConnection;
-        Checks.checkParameter(billingConnection, "$rxBilling");
-        StoreClient client = billingConnection.client;
+        Intrinsics.checkNotNullParameter(billingConnection, "$rxBilling");
+        BillingClient client = billingConnection.client;
         if (client != null) {
             client.endConnection();
         }

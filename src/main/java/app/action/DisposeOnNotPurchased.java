@@ -1,32 +1,32 @@
 package app.action;
 
-import app.base.Unit;
-import app.collections.Intrinsics;
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
-import app.functions.Callback;
-import app.rx.RxUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Runs onNotPurchased and adds the Disposable it returns to compositeDisposable, so disposing the
  * composite also disposes it. The callback must return a Disposable, or the cast fails.
  */
-public final class DisposeOnNotPurchased implements Callback {
+public final class DisposeOnNotPurchased implements Function0 {
 	public final /* synthetic */ CompositeDisposable compositeDisposable;
-	public final /* synthetic */ Callback onNotPurchased;
+	public final /* synthetic */ Function0 onNotPurchased;
 
-	public /* synthetic */ DisposeOnNotPurchased(CompositeDisposable disposables, Callback hook) {
+	public /* synthetic */ DisposeOnNotPurchased(CompositeDisposable disposables, Function0 hook) {
 		this.compositeDisposable = disposables;
 		this.onNotPurchased = hook;
 	}
 
 	@Override // app.functions.Callback
-	public final Object call() {
+	public final Object invoke() {
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
-		Callback onNotPurchased = this.onNotPurchased;
+		Function0 onNotPurchased = this.onNotPurchased;
 		Intrinsics.checkNotNullParameter(onNotPurchased, "$onNotPurchased");
-		RxUtils.addTo(compositeDisposable, (Disposable) onNotPurchased.call());
+		DisposableKt.plusAssign(compositeDisposable, (Disposable) onNotPurchased.invoke());
 		return Unit.INSTANCE;
 	}
 }

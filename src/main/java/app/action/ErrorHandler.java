@@ -1,21 +1,20 @@
 package app.action;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.choosetime.ChooseTimeBottomSheet;
 import com.vanniktech.meditationtimer.R;
 import dialogs.TimeDialog;
-import durations.DurationValue;
-import errors.ErrorLogger;
-import formatting.Dependencies;
-import functions.Mapper;
+import app.logging.ErrorLogger;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import kotlin.jvm.functions.Function1;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import values.VoidValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 reports a failed ad-removal purchase; other kinds open a read-only duration dialog.
  */
-public final class ErrorHandler implements Mapper {
+public final class ErrorHandler implements Function1 {
     public final int kind;
     public final HostActivity activity;
 
@@ -31,25 +30,23 @@ public final class ErrorHandler implements Mapper {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Checks.checkParameter(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 // The user gets a retry toast, and the failure is logged under the InAppPurchase
                 // tag.
                 ContextExtensionsKt.showToast(hostActivity, R.string.error_retry);
-                ErrorLogger errorLogger = Dependencies.of(hostActivity).logger();
-                Checks.checkNotNull(th);
+                ErrorLogger errorLogger = MeditationTimerSoundKt.getAppComponent(hostActivity).errorLogger;
+                Intrinsics.checkNotNull(th);
                 errorLogger.error("InAppPurchase", "Failed to buy remove ads", th);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                VoidValue unit = (VoidValue) obj;
-                int i2 = ChooseTimeBottomSheet.ZERO;
-                Checks.checkParameter(hostActivity, "$activity");
-                Checks.checkParameter(unit, "it");
-                int zero = DurationValue.ZERO;
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 TimeDialog timeDialog = new TimeDialog();
                 // The dialog opens at zero duration, and the duration cannot be edited.
                 timeDialog.initialDuration = 0L;
                 timeDialog.editable = false;
-                timeDialog.Y(hostActivity.q(), "TimeDialog");
+                timeDialog.show(hostActivity.getSupportFragmentManager(), "TimeDialog");
                 // Returns the dialog's selections instead of a unit, unlike kind 0.
                 return timeDialog.selections;
         }

@@ -1,12 +1,10 @@
 package app.action;
 
-import app.selection.ForwardingFunction;
 
-import com.vanniktech.meditationtimer.MeditationTimerBackgroundService;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaCalls;
@@ -27,14 +25,12 @@ public final class ForwardingConsumer implements Consumer, Predicate, Function {
 
     @Override
     public final Object apply(Object o) {
-        int i = ForwardingFunction.DEFAULT_STATE;
         Boolean bool = (Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
         return bool;
     }
 
     @Override
     public final boolean test(Object o) {
-        boolean running = MeditationTimerBackgroundService.running;
         Boolean bool = (Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
         return bool;
     }

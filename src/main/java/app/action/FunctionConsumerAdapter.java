@@ -1,11 +1,10 @@
 package app.action;
 
-import app.choosetime.ChooseTimeBottomSheet;
 
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaCalls;
@@ -33,7 +32,6 @@ public final class FunctionConsumerAdapter implements Function, Consumer {
                 return purchaseOutcome;
             }
             default: {
-                int i = ChooseTimeBottomSheet.ZERO;
                 return (Integer) LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             }
         }

@@ -4,12 +4,12 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.view.View;
 
-import adapters.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import app.actions.ActivityHelpersKt;
 import app.actions2.SessionListBinder;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppConfiguration;
-import app.common.BarStyleFactory;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import app.timepicker.DurationComponentStrings;
 import app.timepicker.DurationComponentValue;
 import app.timepicker.DurationFormatterImpl;
@@ -21,17 +21,15 @@ import com.vanniktech.feature.languages.LocalesActivity;
 import com.vanniktech.feature.meditationtimer.MeditationTimerEntryView;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import logging.LogFactory;
-import functions.Mapper;
-import iterables.CollectionSizes;
-import iterables.EmptyCollection;
-import iterables.IntCursor;
-import iterables.Joining;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.Unit;
 import locales.SupportedLocale;
-import purchases.PurchaseRecord;
-import ranges.IntSpan;
-import ranges.IntSpanIterator;
-import ranges.Ranges;
+import app.purchases.PurchaseRecord;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +42,7 @@ import java.util.Locale;
  * Five mappers chosen by kind. 0 queries the purchase store. 1 builds prices. 2 mails device
  * locales. 3 binds a session list item. Others format one duration component.
  */
-public final class LocaleAndListLambda implements Mapper {
+public final class LocaleAndListLambda implements Function1 {
   public final int kind;
   public final Object captured;
 
@@ -59,18 +57,18 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
       case 0: {
         BillingRepository repository = (BillingRepository) captured;
         List list = (List) p0;
-        Intrinsics.e(repository, "this$0");
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The store gets its own array copy, separate from the one built from the list.
         String[] skus = (String[]) ((Collection) list).toArray(new String[0]);
         String[] skusCopy = Arrays.copyOf(skus, skus.length);
-        return repository.purchaseStore.query(skusCopy);
+        return repository.billing.queryInAppProducts(skusCopy);
       }
       case 1: {
         BillingState billingState = (BillingState) captured;
         List list = (List) p0;
-        Intrinsics.e(billingState, "this$0");
-        Intrinsics.e(list, "inventories");
+        Intrinsics.checkNotNullParameter(billingState, "this$0");
+        Intrinsics.checkNotNullParameter(list, "inventories");
         Iterable iterable = (Iterable) list;
         Iterator iterator = iterable.iterator();
         Object match;
@@ -82,7 +80,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
             break;
           }
           match = iterator.next();
-        } while (!Intrinsics.a(((PurchaseRecord) match).sku(), billingState.primarySku));
+        } while (!Intrinsics.areEqual(((PurchaseRecord) match).sku(), billingState.sku));
         PurchaseRecord primaryRecord = (PurchaseRecord) match;
         String firstPrice = primaryRecord != null ? primaryRecord.price() : null;
         Iterator iterator1 = iterable.iterator();
@@ -91,13 +89,13 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         do {
           boolean hasNext = iterator1.hasNext();
           // secondarySku is read inside the loop so it is assigned even when the list is empty.
-          secondarySku = billingState.secondarySku;
+          secondarySku = billingState.fallbackSku;
           if (!hasNext) {
             match1 = null;
             break;
           }
           match1 = iterator1.next();
-        } while (!Intrinsics.a(((PurchaseRecord) match1).sku(), secondarySku));
+        } while (!Intrinsics.areEqual(((PurchaseRecord) match1).sku(), secondarySku));
         PurchaseRecord secondaryRecord = (PurchaseRecord) match1;
         if (secondaryRecord != null) {
           String price = secondaryRecord.price();
@@ -112,28 +110,27 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
       case 2: {
         LocalesActivity activity = (LocalesActivity) captured;
         Unit unit = (Unit) p0;
-        int marker = LocalesActivity.CLASS_INIT;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         List locales;
         // LocaleList exists from API 24. Older devices use the single configured locale, falling
         // back to the default when it is null.
         if (Build.VERSION.SDK_INT >= 24) {
           LocaleList localeList = LocaleList.getDefault();
-          Intrinsics.d(localeList, "getDefault(...)");
+          Intrinsics.checkNotNullExpressionValue(localeList, "getDefault(...)");
           // Indices 0 until size, e.g. size 3 gives 0, 1 and 2.
-          IntSpan range = Ranges.until(0, localeList.size());
-          ArrayList collected = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+          IntRange range = RangesKt.until(0, localeList.size());
+          ArrayList collected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
           locales = collected;
           Iterator iterator = range.iterator();
-          while (((IntSpanIterator) iterator).hasNext) {
-            collected.add(localeList.get(((IntCursor) iterator).nextInt()));
+          while (iterator.hasNext()) {
+            collected.add(localeList.get(((IntIterator) iterator).nextInt()));
           }
         } else {
           Locale locale = activity.getResources().getConfiguration().locale;
           locales = androidx.lifecycle.k_2.q(locale == null ? Locale.getDefault() : locale);
         }
         Iterable iterable = (Iterable) locales;
-        ArrayList tags = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+        ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Locale locale : (Iterable<Locale>) iterable) {
           tags.add(locale.toLanguageTag());
         }
@@ -151,23 +148,22 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         // Unknown tags are logged as an error with their own exception. The mail is sent either
         // way.
         if (!unknown.isEmpty()) {
-          String message = "Unknown locales:\n".concat(Joining.joinToString(unknown, "\n", null, null, null, 62));
-          BarStyleFactory.from(activity).errorLogger().log("Locales", message, new UnsupportedOperationException(message));
+          String message = "Unknown locales:\n".concat(CollectionsKt.joinToString(unknown, "\n", "", "", -1, "...", null));
+          MeditationTimerSoundKt.getAppComponent(activity).errorLogger.error("Locales", message, new UnsupportedOperationException(message));
         }
-        AppConfiguration configuration = BarStyleFactory.from(activity).configuration();
+        AppConfiguration configuration = MeditationTimerSoundKt.getAppComponent(activity).appConfiguration;
         configuration.getClass();
-        String joined = Joining.joinToString(tags, ", ", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", null);
         // Subject example: appName "App" with tags en-US and de-DE gives "[App] Languages - en-US,
         // de-DE".
-        ActivityHelpersKt.sendEmail(activity, "[" + configuration.appName + "] Languages - " + joined, null, EmptyCollection.INSTANCE);
-        return Unit.a;
+        ActivityHelpersKt.sendEmail(activity, "[" + configuration.appName + "] Languages - " + joined, null, EmptyList.INSTANCE);
+        return Unit.INSTANCE;
       }
       case 3: {
         MeditationTimerMainActivity activity = (MeditationTimerMainActivity) captured;
-        AdapterDelegateScope scope = (AdapterDelegateScope) p0;
-        int marker = MeditationTimerMainActivity.CLASS_INIT;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(scope, "$this$adapterDelegate");
+        AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) p0;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
         View root = scope.itemView;
         if (root == null) {
           throw new NullPointerException("rootView");
@@ -175,16 +171,16 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         // The item root must be a MeditationTimerEntryView, otherwise the cast fails.
         hc_2 binding = new hc_2(15, (MeditationTimerEntryView) root);
         scope.bind(new SessionListBinder(scope, binding, activity));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         DurationFormatterImpl formatter = (DurationFormatterImpl) captured;
         DurationComponentValue component = (DurationComponentValue) p0;
-        Intrinsics.e(formatter, "this$0");
-        Intrinsics.e(component, "it");
-        DurationComponentStrings strings = formatter.stringsFor(component.unit);
+        Intrinsics.checkNotNullParameter(formatter, "this$0");
+        Intrinsics.checkNotNullParameter(component, "it");
+        DurationComponentStrings strings = formatter.getComponentStrings(component.durationComponent);
         strings.getClass();
-        long amount = component.amount;
+        long amount = component.value;
         String formatted;
         // Only an amount of exactly 1 uses the singular pattern. 0, 2 and every other amount use
         // the plural pattern.

@@ -6,34 +6,34 @@ import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
 import app.actions.HostActivity;
-import core.Concatenator;
-import core.CoreComponents;
-import disposables.DisposableSet;
+import app.common.TextFormatter;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.SingleStream;
+import io.reactivex.rxjava3.core.Single;
 import rxutil.RxExtensions;
-import schedulers.MainThreadSchedulers;
-import schedulers.TaskScheduler;
-import singles.ObserveOnSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 /**
  * Handles the Boolean result of an upsale check. Only FALSE leads on to fetching the price and
  * showing the dialog.
  */
 public final class MaybeUpSaleHandler implements Function1 {
-    public final DisposableSet compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final HostActivity activity;
     public final boolean flag;
-    public final UpsaleConfig discountInfo;
+    public final Premium discountInfo;
     public final String key;
     public final PurchaseInteractor purchaseInteractor;
     public final SharedPreferences preferences;
     public final Function0 onPurchased;
 
-    public MaybeUpSaleHandler(SharedPreferences sharedPreferences, String key, HostActivity hostActivity, DisposableSet compositeDisposable, PurchaseInteractor purchaseInteractor, boolean flag, UpsaleConfig upsaleConfig, MeditationTimerMainActivity.OnPurchased onPurchased) {
+    public MaybeUpSaleHandler(SharedPreferences sharedPreferences, String key, HostActivity hostActivity, CompositeDisposable compositeDisposable, PurchaseInteractor purchaseInteractor, boolean flag, Premium upsaleConfig, Function0 onPurchased) {
         this.preferences = sharedPreferences;
         this.key = key;
         this.activity = hostActivity;
@@ -47,13 +47,13 @@ public final class MaybeUpSaleHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean z = this.flag;
-        UpsaleConfig upsaleConfig = this.discountInfo;
+        Premium upsaleConfig = this.discountInfo;
         Boolean bool = (Boolean) obj;
         String str = this.key;
         Intrinsics.checkNotNullParameter(str, "$key");
         HostActivity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$this_maybeUpSaleDialog");
-        DisposableSet disposableSet = this.compositeDisposable;
+        CompositeDisposable disposableSet = this.compositeDisposable;
         Intrinsics.checkNotNullParameter(disposableSet, "$compositeDisposable");
         PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
         Intrinsics.checkNotNullParameter(purchaseInteractor, "$interactor");
@@ -64,14 +64,14 @@ public final class MaybeUpSaleHandler implements Function1 {
         this.preferences.edit().putBoolean(str, true).apply();
         // Unboxing means a null Boolean throws NullPointerException.
         if (!bool.booleanValue()) {
-            Concatenator concatenator = CoreComponents.concatenator(hostActivity);
-            SingleStream single = purchaseInteractor.priceInfo();
-            TaskScheduler scheduler = MainThreadSchedulers.mainThread();
+            TextFormatter concatenator = MeditationTimerSoundKt.getAppComponent(hostActivity).getTextFormatter();
+            Single single = purchaseInteractor.getPrice();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // getClass throws NullPointerException if priceInfo returned null.
             single.getClass();
             // Price info is delivered on the main thread, where the dialog is built. The
             // subscription joins the shared disposable set.
-            RxExtensions.add(disposableSet, RxExtensions.subscribeBy(new ObserveOnSingle<>(single, scheduler), new UpsaleDialogFunction(hostActivity, z, upsaleConfig, concatenator, disposableSet, purchaseInteractor, callback)));
+            DisposableKt.plusAssign(disposableSet, RxExtensions.subscribeBy(single.observeOn(scheduler), new UpsaleDialogFunction(hostActivity, z, upsaleConfig, concatenator, disposableSet, purchaseInteractor, callback)));
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,19 @@
 package app.action;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.bindings.BindingHolder;
-import app.collections.Intrinsics;
-import app.common.BarStyleFactory;
-import app.functions.Callback;
-import app.functions.Mapper;
+import kotlin.jvm.internal.Intrinsics;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.meditation.sounds.ChooseSoundBottomSheet;
-import app.selection.SelectionDialogConstants;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import com.vanniktech.feature.billing.BillingState;
 
 /**
  * kind picks the branch and the type captured must have.
  */
-public final class MultiResultLambda implements Mapper {
+public final class MultiResultLambda implements Function1 {
 	public final /* synthetic */ int kind;
 	public final /* synthetic */ Object captured;
 
@@ -30,25 +29,24 @@ public final class MultiResultLambda implements Mapper {
 				BillingState billingState = (BillingState) this.captured;
 				Boolean it = (Boolean) obj;
 				Intrinsics.checkNotNullParameter(billingState, "this$0");
-				BarStyleFactory.getLogger(billingState.application).debug().log("InAppPurchase", "Has \"" + billingState.sku + "\" purchased -> " + it);
+				MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.debug("InAppPurchase", "Has \"" + billingState.sku + "\" purchased -> " + it);
 				return Unit.INSTANCE;
 			case 1:
 				ChooseSoundBottomSheet changeTimer = (ChooseSoundBottomSheet) this.captured;
 				Intrinsics.checkNotNullParameter(changeTimer, "this$0");
 				// Pending subscriptions are cleared before Z() is called.
 				changeTimer.disposables.clear();
-				changeTimer.Z();
+				changeTimer.dismiss();
 				return Unit.INSTANCE;
 			case 2:
-				Callback whenFilled = (Callback) this.captured;
+				Function0 whenFilled = (Function0) this.captured;
 				Void whenAvailable = (Void) obj;
 				// whenFilled may be null in this branch, so it is guarded rather than checked.
 				if (whenFilled != null) {
-					whenFilled.call();
+					whenFilled.invoke();
 				}
 				return Unit.INSTANCE;
 			default:
-				int state = SelectionDialogConstants.DEFAULT_STATE;
 				BindingHolder template = (BindingHolder) this.captured;
 				Unit it2 = (Unit) obj;
 				Intrinsics.checkNotNullParameter(template, "$binding");

@@ -9,28 +9,24 @@ import androidx.preference.Preference;
 import com.google.android.gms.internal.ads.jy;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.SupportMePreference;
-import com.vanniktech.feature.meditationtimer.MeditationTimer;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import com.vanniktech.ui.PrimaryTextView;
 import com.vanniktech.ui.TextIconView;
 
-import adapters.AdapterDelegateScope;
-import app.common.BarStyleFactory;
-import bindings.ViewLookup;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import androidx.viewbinding.ViewBindings;
 import app.actions.ContextExtensionsKt;
-import functions.Mapper;
-import logging.ErrorLogger;
-import purchases.BillingServer;
-import purchases.PurchaseRecord;
-import singleops.CompletableMap;
-import singleops.CompletableSource;
+import kotlin.jvm.functions.Function1;
+import app.logging.ErrorLogger;
+import app.purchases.PurchaseRecord;
+import io.reactivex.rxjava3.core.Single;
 import app.meditation.sounds.ChooseSoundBottomSheet;
 import app.meditation.sounds.SoundItemBinder;
-import stdlib.Unit;
-import suppliers.FunctionAdapter;
+import kotlin.Unit;
 
 // Shared callback whose behaviour is selected by kind.
-public final class MultiStepBillingHandler implements Mapper {
+public final class MultiStepBillingHandler implements Function1 {
     /**
      * kind picks the branch in invoke and fixes the types owner and the argument must have. A
      * mismatch throws ClassCastException.
@@ -53,12 +49,12 @@ public final class MultiStepBillingHandler implements Mapper {
                     // Kind 0: owner is a BillingState and the input is the PurchaseRecord to buy.
                     // Returns the started purchase mapped through PendingPurchase.
                     BillingState billing = (BillingState) owner;
-                    BillingServer inventory = (PurchaseRecord) o;
-                    BarStyleFactory.appComponent(billing.application).errorLogger().debug("InAppPurchase", "Initiating purchase of " + inventory.sku());
-                    CompletableSource purchase = billing.billing.purchase(inventory);
-                    PendingPurchase pendingPurchase = new PendingPurchase(0, inventory);
-                    FunctionAdapter adapter = new FunctionAdapter(2, pendingPurchase);
-                    return new CompletableMap<>(purchase, adapter);
+                    PurchaseRecord inventory = (PurchaseRecord) o;
+                    MeditationTimerSoundKt.getAppComponent(billing.application).errorLogger.debug("InAppPurchase", "Initiating purchase of " + inventory.sku());
+                    Single purchase = billing.billing.purchase(inventory);
+                    ViewBindingLambda pendingPurchase = new ViewBindingLambda(0, inventory);
+                    CallbackWrapper adapter = new CallbackWrapper(0, pendingPurchase);
+                    return purchase.map(adapter);
                 }
             case 1:
                 {
@@ -67,7 +63,7 @@ public final class MultiStepBillingHandler implements Mapper {
                     Preference preference = (SupportMePreference) owner;
                     Throwable error = (Throwable) o;
                     Context context = preference.getContext();
-                    ErrorLogger logger = BarStyleFactory.appComponent(context).errorLogger();
+                    ErrorLogger logger = MeditationTimerSoundKt.getAppComponent(context).errorLogger;
                     logger.error("preferenceSupportMe", "Failed to query support me in app purchases", error);
                     ContextExtensionsKt.error(context, com.vanniktech.meditationtimer.R.string.error_retry);
                     return Unit.INSTANCE;
@@ -77,16 +73,16 @@ public final class MultiStepBillingHandler implements Mapper {
                     // Kind 2: binds a sound list item. Both the delete and name child views must
                     // exist.
                     ChooseSoundBottomSheet bottomSheet = (ChooseSoundBottomSheet) owner;
-                    AdapterDelegateScope scope = (AdapterDelegateScope) o;
+                    AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) o;
                     View itemView = scope.itemView;
                     // missingId always holds the ID looked up last, so the exception names the
                     // first view not found. For example, if delete is found but name is not, the
                     // message names R.id.name.
                     int missingId = com.vanniktech.meditationtimer.R.id.delete;
-                    TextIconView delete = (TextIconView) ViewLookup.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.delete);
+                    TextIconView delete = (TextIconView) ViewBindings.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.delete);
                     if (delete != null) {
                         missingId = com.vanniktech.meditationtimer.R.id.name;
-                        PrimaryTextView name = (PrimaryTextView) ViewLookup.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.name);
+                        PrimaryTextView name = (PrimaryTextView) ViewBindings.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.name);
                         if (name != null) {
                             jy binding = new jy((LinearLayout) itemView, delete, name);
                             scope.bind(new SoundItemBinder(scope, binding, bottomSheet));
@@ -102,7 +98,7 @@ public final class MultiStepBillingHandler implements Mapper {
                     // input is false and the timer settings are enabled.
                     MeditationTimerMainActivity activity = (MeditationTimerMainActivity) owner;
                     Boolean it = (Boolean) o;
-                    return !it.booleanValue() && MeditationTimer.get(activity).settings.isEnabled();
+                    return !it.booleanValue() && MeditationTimerSoundKt.getAppComponent(activity).settings.isEnabled();
                 }
         }
     }

@@ -1,13 +1,14 @@
 package app.action;
 
-import collections.ArrayLookup;
-import disposables.ActionBackedDisposable;
+import kotlin.collections.ArraysKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import rxfunctions.FunctionHelpers;
-import serialization.EnumDescriptor;
-import serialization.EnumValueSerializer;
-import serialization.GeneratedDescriptor;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -31,8 +32,8 @@ public final class PreferenceDescriptorFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                FunctionHelpers.NoOpAction b = FunctionHelpers.EMPTY_ACTION;
-                return new ActionBackedDisposable(b);
+                Action b = Functions.EMPTY_ACTION;
+                return Disposable.fromAction(b);
             default:
                 p9.p_2[] values = p9.p_2.values();
                 // Names are matched to values by position. If values outnumber names, the
@@ -40,36 +41,28 @@ public final class PreferenceDescriptorFactory implements Function0 {
                 String[] names = new String[]{"super small", "small", "medium", "large", "super large"};
                 Annotation[][] annotations = new Annotation[][]{null, null, null, null, null};
                 Intrinsics.checkNotNullParameter(values, "values");
-                GeneratedDescriptor descriptor = new EnumDescriptor("com.vanniktech.feature.preferences.FontSizePreference", values.length);
+                PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor("com.vanniktech.feature.preferences.FontSizePreference", values.length);
                 int i = 0;
                 for (p9.p_2 enumValue : values) {
                     int i2 = i + 1;
-                    String elementName = (String) ArrayLookup.getOrNull(i, names);
+                    String elementName = (String) ArraysKt.getOrNull(names, i);
                     if (elementName == null) {
                         elementName = enumValue.name();
                     }
                     descriptor.addElement(elementName, false);
                     // Each value has a null annotation slot, so no annotations are added here. A
                     // slot's list is created on first use under descriptor.addedIndex.
-                    Annotation[] annotationArray = (Annotation[]) ArrayLookup.getOrNull(i, annotations);
+                    Annotation[] annotationArray = (Annotation[]) ArraysKt.getOrNull(annotations, i);
                     if (annotationArray != null) {
                         for (Annotation it : annotationArray) {
                             Intrinsics.checkNotNullParameter(it, "annotation");
-                            List<Annotation>[] listArray = descriptor.elementAnnotations;
-                            int elementIndex = descriptor.addedIndex;
-                            List<Annotation> annotations2 = listArray[elementIndex];
-                            if (annotations2 == null) {
-                                annotations2 = new ArrayList<>(1);
-                                listArray[descriptor.addedIndex] = annotations2;
-                            }
-                            annotations2.add(it);
+                            descriptor.pushAnnotation(it);
                         }
                     }
                     i = i2;
                 }
-                EnumValueSerializer enumDescriptor = new EnumValueSerializer<>("com.vanniktech.feature.preferences.FontSizePreference", values);
                 // The descriptor built above replaces the one the serializer holds.
-                enumDescriptor.descriptor = descriptor;
+                EnumSerializer enumDescriptor = new EnumSerializer<>("com.vanniktech.feature.preferences.FontSizePreference", values, descriptor);
                 return enumDescriptor;
         }
     }

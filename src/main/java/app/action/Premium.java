@@ -1,19 +1,19 @@
 package app.action;
 
-import checks.Checks;
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import com.vanniktech.meditationtimer.R;
-import descriptors.Descriptor;
-import failures.MissingFields;
-import serial.Serializer;
-import serial.UnknownIndexException;
-import serialgen.GeneratedDescriptor;
-import serialgen.IntValueSerializer;
-import serialgen.ListSerializer;
-import serialgen.PluginSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -26,21 +26,21 @@ public final class Premium {
      * Indexed by element position. Only features at index 2 needs a custom serializer; the ints
      * use IntValueSerializer.
      */
-    public static final Serializer[] SERIALIZERS = {null, null, new ListSerializer(PremiumFeature.PremiumFeatureSerializer.INSTANCE)};
+    public static final KSerializer[] SERIALIZERS = {null, null, new ArrayListSerializer(PremiumFeature.PremiumFeatureSerializer.instance)};
     public final int description;
     public final List<PremiumFeature> features;
     public final int title;
 
-    public static final class PremiumSerializer implements PluginSerializer {
+    public static final class PremiumSerializer implements GeneratedSerializer {
         public static final PremiumSerializer INSTANCE;
-        public static final GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             PremiumSerializer premiumSerializer = new PremiumSerializer();
             INSTANCE = premiumSerializer;
             // This element order fixes the indices (0 title, 1 description, 2 features) that
             // encode and decode rely on, so reordering breaks both.
-            GeneratedDescriptor descriptor2 = new GeneratedDescriptor("com.vanniktech.feature.billing.Premium", premiumSerializer, 3);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.billing.Premium", premiumSerializer, 3);
             descriptor2.addElement("title", false);
             descriptor2.addElement("description", false);
             descriptor2.addElement("features", false);
@@ -48,25 +48,26 @@ public final class Premium {
         }
 
         @Override
-        public final Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Serializer<?>[] childSerializers() {
-            return new Serializer[]{IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, Premium.SERIALIZERS[2]};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, Premium.SERIALIZERS[2]};
         }
 
         @Override
-        public final void beginDefaults() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Premium deserialize(ValueDecoder decoder) {
-            Checks.checkParameter(decoder, "decoder");
-            GeneratedDescriptor desc = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(desc);
-            Serializer[] serializers = Premium.SERIALIZERS;
+        public final Premium deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder structureDecoder = decoder.beginStructure(desc);
+            KSerializer[] serializers = Premium.SERIALIZERS;
             // The result is not used; the loop below accepts elements in any order.
             structureDecoder.decodeSequentially();
             List list = null;
@@ -92,7 +93,7 @@ public final class Premium {
                     i |= 4;
                 } else {
                     // Indices above 2 are rejected instead of skipped.
-                    throw new UnknownIndexException(l);
+                    throw new UnknownFieldException(l);
                 }
             }
             structureDecoder.endStructure(desc);
@@ -101,21 +102,21 @@ public final class Premium {
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Premium premium = (Premium) obj;
-            Checks.checkParameter(encoder, "encoder");
-            Checks.checkParameter(premium, "value");
-            GeneratedDescriptor desc = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(desc);
-            structureEncoder.encodeIntElement(0, premium.title, desc);
-            structureEncoder.encodeIntElement(1, premium.description, desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(premium, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder structureEncoder = encoder.beginStructure(desc);
+            structureEncoder.encodeIntElement(desc, 0, premium.title);
+            structureEncoder.encodeIntElement(desc, 1, premium.description);
             structureEncoder.encodeSerializableElement(desc, 2, Premium.SERIALIZERS[2], premium.features);
             structureEncoder.endStructure(desc);
         }
     }
 
     public static final class PremiumCompanion {
-        public final Serializer<Premium> serializer() {
+        public final KSerializer<Premium> serializer() {
             return PremiumSerializer.INSTANCE;
         }
     }
@@ -124,7 +125,7 @@ public final class Premium {
         // All three bits must be set (mask 7). For example, a payload without description yields 5
         // and fails here.
         if (7 != (i & 7)) {
-            MissingFields.fail(i, 7, PremiumSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, PremiumSerializer.descriptor);
             throw null;
         }
         this.title = i2;
@@ -156,7 +157,7 @@ public final class Premium {
         if (this.description != premium.description) {
             return false;
         }
-        return Checks.areEqual(this.features, premium.features);
+        return Intrinsics.areEqual(this.features, premium.features);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.action;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable value of a premium feature: resource ids for title and description, plus the sku it
@@ -22,7 +22,7 @@ public final class PremiumFeature {
   public PremiumFeature(int seen, int title, int description, String sku) {
     // all three fields are required
     if (7 != (seen & 7)) {
-      support.SerializationHelper.throwMissingFields(seen, 7, PremiumFeatureSerializer.descriptor);
+      kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, PremiumFeatureSerializer.descriptor);
       throw null;
     }
     this.title = title;
@@ -42,7 +42,7 @@ public final class PremiumFeature {
     PremiumFeature premiumFeature = (PremiumFeature) other;
     if (title != premiumFeature.title) return false;
     if (description != premiumFeature.description) return false;
-    if (!Intrinsics.a(sku, premiumFeature.sku)) return false;
+    if (!Intrinsics.areEqual(sku, premiumFeature.sku)) return false;
     return true;
   }
 
@@ -60,25 +60,25 @@ public final class PremiumFeature {
   }
 
   public static final class PremiumFeatureCompanion {
-    public final serialization.KSerializer<PremiumFeature> serializer() {
+    public final kotlinx.serialization.KSerializer<PremiumFeature> serializer() {
       return PremiumFeature.PremiumFeatureSerializer.instance;
     }
   }
 
-  public static final class PremiumFeatureSerializer implements generated.GeneratedSerializer {
+  public static final class PremiumFeatureSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final PremiumFeatureSerializer instance;
 
     /**
      * Child serializers in element order: title, description, sku. This order must match the
      * descriptor indices below.
      */
-    @Override public final serialization.KSerializer<?>[] b() {
-      return new serialization.KSerializer[]{generated.IntSerializer.a, generated.IntSerializer.a, generated.StringSerializer.a};
+    @Override public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
+      return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
-    public static final generated.TextUtils2 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
-    @Override public final descriptors.SerialDescriptor a() {
+    @Override public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
@@ -87,18 +87,18 @@ public final class PremiumFeature {
       instance = new0;
       // The serial name and element names define the encoded form. Renaming them stops earlier
       // encoded data from decoding. All three elements are marked non-optional.
-      final generated.TextUtils2 tmp0_serialDesc = new generated.TextUtils2("com.vanniktech.feature.billing.PremiumFeature", new0, 3);
+      final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor tmp0_serialDesc = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.vanniktech.feature.billing.PremiumFeature", new0, 3);
       tmp0_serialDesc.addElement("title", false);
       tmp0_serialDesc.addElement("description", false);
       tmp0_serialDesc.addElement("sku", false);
       descriptor = tmp0_serialDesc;
     }
 
-    @Override public final Object d(encoding.Decoder decoder) {
-      Intrinsics.e(decoder, "decoder");
-      final generated.TextUtils2 descriptor$iv = descriptor;
-      final encoding.CompositeDecoder composite$iv = decoder.a_6(descriptor$iv);
-      composite$iv.A();
+    @Override public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor$iv = descriptor;
+      final kotlinx.serialization.encoding.CompositeDecoder composite$iv = decoder.beginStructure(descriptor$iv);
+      composite$iv.decodeSequentially();
       var loop$iv = true;
       int index$iv = 0;
       int seen1 = 0;
@@ -108,51 +108,52 @@ public final class PremiumFeature {
       while (loop$iv) {
         // Reads element indices until -1. Each index sets its bit in seen1, so the constructor can
         // reject missing fields.
-        index$iv = composite$iv.l(descriptor$iv);
+        index$iv = composite$iv.decodeElementIndex(descriptor$iv);
         switch (index$iv) {
           case -1: {
               loop$iv = false;
               break;
             }
           case 0: {
-              title = composite$iv.q0(descriptor$iv, 0);
+              title = composite$iv.decodeIntElement(descriptor$iv, 0);
               seen1 = seen1 | 1;
               break;
             }
           case 1: {
-              description = composite$iv.q0(descriptor$iv, 1);
+              description = composite$iv.decodeIntElement(descriptor$iv, 1);
               seen1 = seen1 | 2;
               break;
             }
           case 2: {
-              sku = composite$iv.x0(descriptor$iv, 2);
+              sku = composite$iv.decodeStringElement(descriptor$iv, 2);
               seen1 = seen1 | 4;
               break;
             }
           default: {
               // An index above 2 means the input and this descriptor disagree.
-              throw new serialization.UnknownFieldException(index$iv);
+              throw new kotlinx.serialization.UnknownFieldException(index$iv);
             }
         }
       }
-      composite$iv.c(descriptor$iv);
+      composite$iv.endStructure(descriptor$iv);
       return new PremiumFeature(seen1, title, description, sku);
     }
 
-    @Override public final void e(encoding.Encoder encoder, Object o) {
+    @Override public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object o) {
       PremiumFeature value = (PremiumFeature) o;
-      Intrinsics.e(encoder, "encoder");
-      Intrinsics.e(value, "value");
-      final generated.TextUtils2 descriptor$iv = descriptor;
-      final encoding.CompositeEncoder composite$iv = encoder.a(descriptor$iv);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor$iv = descriptor;
+      final kotlinx.serialization.encoding.CompositeEncoder composite$iv = encoder.beginStructure(descriptor$iv);
       // Writes all three elements in index order and never skips one.
-      composite$iv.x(0, value.title, descriptor$iv);
-      composite$iv.x(1, value.description, descriptor$iv);
-      composite$iv.a0(descriptor$iv, 2, value.sku);
-      composite$iv.c(descriptor$iv);
+      composite$iv.encodeIntElement(descriptor$iv, 0, value.title);
+      composite$iv.encodeIntElement(descriptor$iv, 1, value.description);
+      composite$iv.encodeStringElement(descriptor$iv, 2, value.sku);
+      composite$iv.endStructure(descriptor$iv);
     }
 
-    @Override public final void c() {
+    @Override public final kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+      return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.action;
 
 import com.vanniktech.feature.billing.PremiumPreference;
-import com.vanniktech.feature.billing.PurchaseFlows;
+import com.vanniktech.feature.billing.PurchaseObservables;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.preferences.VanniktechPreference;
 
@@ -9,7 +9,7 @@ import app.actions.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import rxutil.RxExtensions;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import tasks.TaskAction;
 
 /**
@@ -35,7 +35,7 @@ public final class PremiumPurchaseAction implements Function0 {
         Intrinsics.checkNotNullParameter(purchaseInteractor, "$purchaseInteractor");
         HostActivity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$activity");
-        RxExtensions.add(premiumPreference.disposables, PurchaseFlows.purchase(purchaseInteractor, hostActivity, new EmptyAction(), new TaskAction(1)));
+        DisposableKt.plusAssign(premiumPreference.disposables, PurchaseObservables.observePurchaseState(purchaseInteractor, hostActivity, new EmptyAction(), new TaskAction(1)));
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.action;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
-import core.CoreComponents;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.SingleStream;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Turns a price lookup failure into a logged error plus an outcome with null fields, so the stream
@@ -26,7 +26,7 @@ public final class PriceErrorHandler implements Function1 {
         Intrinsics.checkNotNullParameter(billingState, "this$0");
         Intrinsics.checkNotNullParameter(th, "it");
         String valueOf = String.valueOf(th.getMessage());
-        CoreComponents.fromApplication(billingState.application).logger().error("InAppPurchase", "Error getting price for \"" + billingState.sku + "\" -> " + valueOf, th);
-        return SingleStream.just(new PurchaseInteractor.PurchaseOutcome(null, null));
+        MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.error("InAppPurchase", "Error getting price for \"" + billingState.sku + "\" -> " + valueOf, th);
+        return Single.just(new PurchaseInteractor.PurchaseOutcome(null, null));
     }
 }

@@ -3,30 +3,29 @@ package app.action;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 import app.actions.HostActivity;
-import app.disposables.CompositeDisposable;
-import functions.Callback;
-import observers.ConsumerObserver;
-import reactive.PurchaseStream;
-import rxutils.RxUtils;
-import scheduling.Scheduler;
-import scheduling.Schedulers;
-import singleops.ObservableObserveOn;
-import stdlib.Unit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 
 /**
  * Action for the unlock button. Starts the purchase and sends the outcome to
  * PurchaseResultCallback, or any error to PurchaseFailureAction.
  */
-public final class PurchaseAction implements Callback {
+public final class PurchaseAction implements Function0 {
     public final CompositeDisposable compositeDisposable;
     public final PurchaseInteractor purchaseInteractor;
-    public final Callback onPurchased;
+    public final Function0 onPurchased;
     public final HostActivity activity;
-    public final Callback onNotPurchased;
+    public final Function0 onNotPurchased;
     public final PremiumFeature premiumFeature;
 
     public PurchaseAction(CompositeDisposable compositeDisposable, PurchaseInteractor purchaseInteractor,
-            Callback onPurchased, HostActivity activity, Callback onNotPurchased, PremiumFeature premiumFeature) {
+            Function0 onPurchased, HostActivity activity, Function0 onNotPurchased, PremiumFeature premiumFeature) {
         this.compositeDisposable = compositeDisposable;
         this.purchaseInteractor = purchaseInteractor;
         this.onPurchased = onPurchased;
@@ -37,20 +36,20 @@ public final class PurchaseAction implements Callback {
 
     @Override
     public final Object invoke() {
-        PurchaseStream purchase = purchaseInteractor.purchase(false);
-        Scheduler mainThread = Schedulers.mainThread();
+        Single purchase = purchaseInteractor.purchase(false);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Results are delivered on the main thread, where both callbacks then run with the
         // activity.
-        PurchaseStream observed = new ObservableObserveOn<>(purchase, mainThread);
-        PurchaseResultCallback resultCallback = new PurchaseResultCallback(activity, compositeDisposable, onPurchased, onNotPurchased);
-        OutcomeConsumer onSuccess = new OutcomeConsumer(0, resultCallback);
-        PurchaseFailureAction failureAction = new PurchaseFailureAction(activity, premiumFeature, onNotPurchased, 1);
-        FailureConsumer onError = new FailureConsumer(0, failureAction);
-        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+        Single observed = purchase.observeOn(mainThread);
+        PurchaseResultHandler2 resultCallback = new PurchaseResultHandler2(activity, compositeDisposable, onPurchased, onNotPurchased);
+        BackgroundServiceConsumer onSuccess = new BackgroundServiceConsumer(0, resultCallback);
+        PurchaseResultLambda failureAction = new PurchaseResultLambda(activity, premiumFeature, onNotPurchased, 1);
+        BackgroundServiceConsumer onError = new BackgroundServiceConsumer(0, failureAction);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         // The observer is added to compositeDisposable after subscribing, so disposing the
         // composite stops a running purchase.
         observed.subscribe(observer);
-        RxUtils.add(compositeDisposable, observer);
+        DisposableKt.plusAssign(compositeDisposable, observer);
         return Unit.INSTANCE;
     }
 }

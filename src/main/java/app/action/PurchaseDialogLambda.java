@@ -2,29 +2,28 @@ package app.action;
 
 import android.content.Context;
 
-import adapters.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
 import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.ClickAction;
 import app.choosetime.FrequencySelectable;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.u60;
 import com.vanniktech.feature.billing.PremiumPreference;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.feature.preferences.VanniktechPreference;
 import com.vanniktech.ui.Chip;
-import di.Injector;
-import functions.Mapper;
-import graph.FeatureComponent;
-import lang.Unit;
-import observers.ConsumerPair;
-import operators.ObservableObserveOn;
-import reactive.PurchaseStream;
+import app.meditation.CalendarViewModel;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Unit;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
 import rx.RxUtils;
-import schedulers.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ import java.util.List;
  * PremiumPreference and PurchaseInteractor. Other kinds take a binding, an adapter scope and a
  * ChooseTimeBottomSheet.
  */
-public final class PurchaseDialogLambda implements Mapper {
+public final class PurchaseDialogLambda implements Function1 {
   public final int kind;
   public final Object activity;
 
@@ -55,46 +54,45 @@ int kind = this.kind;switch (kind) {
         VanniktechPreference premiumPreference = (PremiumPreference) preference;
         PurchaseInteractor purchaseInteractor = (PurchaseInteractor) interactor;
         Boolean isPremium = (Boolean) p0;
-        Intrinsics.e(hostActivity, "$activity");
-        Intrinsics.e(premiumPreference, "this$0");
-        Intrinsics.e(purchaseInteractor, "$purchaseInteractor");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+        Intrinsics.checkNotNullParameter(premiumPreference, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseInteractor, "$purchaseInteractor");
         // Users who are already premium only get a message, and no price query is started.
         if (isPremium) {
           ContextExtensionsKt.showMessage(hostActivity, com.vanniktech.meditationtimer.R.string.premium_already);
         } else {
-          PurchaseStream stream = purchaseInteractor.prices();
-          Scheduler scheduler = Schedulers.mainThread();
+          Single stream = purchaseInteractor.getPrice();
+          Scheduler scheduler = AndroidSchedulers.mainThread();
           stream.getClass();
           // Price results are handled on the main thread, since the handler shows a dialog.
-          ConsumerPair subscription = RxUtils.subscribe(new ObservableObserveOn<>(stream, scheduler),
+          ConsumerSingleObserver subscription = RxUtils.subscribe(stream.observeOn(scheduler),
               new PurchaseResultLambda(hostActivity, premiumPreference, purchaseInteractor, 0));
           // The subscription joins the preference's disposables, so it is disposed together with
           // them.
-          RxUtils.addTo(premiumPreference.disposables, subscription);
+          DisposableKt.plusAssign(premiumPreference.disposables, subscription);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         u60 binding = (u60) activity;
-        AdapterDelegateScope scope = (AdapterDelegateScope) preference;
+        AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) preference;
         ChooseTimeBottomSheet sheet = (ChooseTimeBottomSheet) interactor;
         List list = (List) p0;
-        int marker = ChooseTimeBottomSheet.CLASS_INIT;
-        Intrinsics.e(binding, "$binding");
-        Intrinsics.e(scope, "$this_adapterDelegate");
-        Intrinsics.e(sheet, "this$0");
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(scope, "$this_adapterDelegate");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
         Chip chip = (Chip) binding.y;
-        Context context = scope.context;
-        MeditationTimerSoundKt.component(context);
-        FeatureComponent component = Injector.from(context);
+        Context context = scope.getContext();
+        MeditationTimerSoundKt.getAppComponent(context);
+        CalendarViewModel component = MeditationTimerSoundKt.getAppComponent(context);
         // The chip shows the item's formatted value and its selection state. Clicks go to the
         // sheet together with this scope.
-        int value = ((FrequencySelectable) scope.item()).value;
+        int value = ((FrequencySelectable) scope.getItem()).getFrequency;
         chip.setText(component.core.formatter.format(Integer.valueOf(value)));
-        chip.setSelected(((FrequencySelectable) scope.item()).selected);
+        chip.setSelected(((FrequencySelectable) scope.getItem()).getIsSelected);
         chip.setOnClickListener(new ClickAction(sheet, 0, scope));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -4,33 +4,33 @@ import com.vanniktech.feature.billing.PurchaseInteractor;
 
 import app.actions.HostActivity;
 import app.actions.LoadingDialog;
-import app.disposables.CompositeDisposable;
-import functions.Callback;
-import functions.Mapper;
-import reactive.PurchaseStream;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.Single;
 import rxutils.RxUtils;
-import scheduling.Scheduler;
-import scheduling.Schedulers;
-import singleops.ObservableObserveOn;
-import stdlib.Unit;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Unit;
 
 /**
  * Subscribers get onPurchased right away. Everyone else first loads the offer and then sees the
  * purchase dialog.
  */
-public final class PurchaseIfNecessary implements Mapper {
-    public final Callback onPurchased;
+public final class PurchaseIfNecessary implements Function1 {
+    public final Function0 onPurchased;
     public final CompositeDisposable compositeDisposable;
     public final PurchaseInteractor interactor;
     public final LoadingDialog purchaseHelper;
     public final HostActivity activity;
     public final Premium premiumInfo;
     public final PremiumFeature premiumFeature;
-    public final Callback onNotPurchased;
+    public final Function0 onNotPurchased;
 
     public PurchaseIfNecessary(Premium premiumInfo, PremiumFeature premiumFeature, PurchaseInteractor interactor,
             HostActivity activity, LoadingDialog purchaseHelper, CompositeDisposable compositeDisposable,
-            Callback onPurchased, Callback onNotPurchased) {
+            Function0 onPurchased, Function0 onNotPurchased) {
         this.onPurchased = onPurchased;
         this.compositeDisposable = compositeDisposable;
         this.interactor = interactor;
@@ -48,13 +48,13 @@ public final class PurchaseIfNecessary implements Mapper {
         if (subscribed) {
             onPurchased.invoke();
         } else {
-            PurchaseStream offer = interactor.loadOffer();
+            Single offer = interactor.getPrice();
             // The offer is delivered on the main thread because ShowPurchaseDialog builds and
             // shows a dialog.
-            Scheduler mainThread = Schedulers.mainThread();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             // The subscription is added to compositeDisposable, so disposing it stops a pending
             // offer load.
-            RxUtils.add(compositeDisposable, RxUtils.subscribeBy(new ObservableObserveOn<>(offer, mainThread),
+            DisposableKt.plusAssign(compositeDisposable, RxUtils.subscribeBy(offer.observeOn(mainThread),
                     new ShowPurchaseDialog(premiumInfo, premiumFeature, interactor, activity, purchaseHelper,
                             compositeDisposable, onPurchased, onNotPurchased)));
         }

@@ -2,14 +2,14 @@ package app.action;
 
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import app.base.Unit;
-import app.collections.Intrinsics;
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
-import app.functions.Callback;
-import app.functions.Mapper;
-import app.rx.RxUtils;
-import com.google.android.gms.internal.ads.h32;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.NoWhenBranchMatchedException;
 import com.vanniktech.feature.billing.PurchaseDialogKt;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.meditationtimer.R;
@@ -18,13 +18,13 @@ import com.vanniktech.meditationtimer.R;
  * Routes a billing result to onPurchased or onNotPurchased. Either callback must return a
  * Disposable, which is kept in compositeDisposable.
  */
-public final class PurchaseResultHandler2 implements Mapper {
+public final class PurchaseResultHandler2 implements Function1 {
 	public final /* synthetic */ CompositeDisposable compositeDisposable;
-	public final /* synthetic */ Callback onPurchased;
+	public final /* synthetic */ Function0 onPurchased;
 	public final /* synthetic */ HostActivity dialogActivity;
-	public final /* synthetic */ Callback onNotPurchased;
+	public final /* synthetic */ Function0 onNotPurchased;
 
-	public /* synthetic */ PurchaseResultHandler2(HostActivity activity, CompositeDisposable disposables, Callback purchase, Callback hook) {
+	public /* synthetic */ PurchaseResultHandler2(HostActivity activity, CompositeDisposable disposables, Function0 purchase, Function0 hook) {
 		this.compositeDisposable = disposables;
 		this.onPurchased = purchase;
 		this.dialogActivity = activity;
@@ -36,11 +36,11 @@ public final class PurchaseResultHandler2 implements Mapper {
 		PurchaseInteractor.BillingResult it = (PurchaseInteractor.BillingResult) obj;
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
-		Callback onPurchased = this.onPurchased;
+		Function0 onPurchased = this.onPurchased;
 		Intrinsics.checkNotNullParameter(onPurchased, "$onPurchased");
 		HostActivity dialogActivity = this.dialogActivity;
 		Intrinsics.checkNotNullParameter(dialogActivity, "$this_showDialog");
-		Callback onNotPurchased = this.onNotPurchased;
+		Function0 onNotPurchased = this.onNotPurchased;
 		Intrinsics.checkNotNullParameter(onNotPurchased, "$onNotPurchased");
 		int index;
 		// A null result maps to -1 and takes the not-purchased path.
@@ -54,21 +54,21 @@ public final class PurchaseResultHandler2 implements Mapper {
 			// Mapped value 1 means purchased. Value 2 shows a "billing not supported" toast and
 			// then takes the not-purchased path, and 3 takes it directly. Any other value throws.
 			if (index == 1) {
-				call = onPurchased.call();
+				call = onPurchased.invoke();
 			} else {
 				if (index != 2) {
 					if (index != 3) {
-						throw new h32();
+						throw new NoWhenBranchMatchedException();
 					}
 				} else {
 					ContextExtensionsKt.showShortToast(dialogActivity, R.string.billing_not_supported);
 				}
-				call = onNotPurchased.call();
+				call = onNotPurchased.invoke();
 			}
 		} else {
-			call = onNotPurchased.call();
+			call = onNotPurchased.invoke();
 		}
-		RxUtils.addTo(compositeDisposable, (Disposable) call);
+		DisposableKt.plusAssign(compositeDisposable, (Disposable) call);
 		return Unit.INSTANCE;
 	}
 }

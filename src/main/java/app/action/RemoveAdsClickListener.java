@@ -2,9 +2,9 @@ package app.action;
 
 import androidx.preference.Preference;
 import app.actions.HostActivity;
-import app.collections.Intrinsics;
-import app.disposables.CompositeDisposable;
-import app.rx.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import com.vanniktech.feature.billing.BillingSubscriber;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.billing.RemoveAdsPreference;
@@ -13,7 +13,7 @@ import com.vanniktech.feature.preferences.VanniktechPreference;
 /**
  * On a click it starts the remove-ads purchase flow for the given activity.
  */
-public final class RemoveAdsClickListener implements Preference.e_2 {
+public final class RemoveAdsClickListener implements Preference.OnPreferenceClickListener {
 	public final /* synthetic */ RemoveAdsPreference preference;
 	public final /* synthetic */ PurchaseInteractor purchaseInteractor;
 	public final /* synthetic */ HostActivity activity;
@@ -25,7 +25,7 @@ public final class RemoveAdsClickListener implements Preference.e_2 {
 	}
 
 	@Override // androidx.preference.Preference.e_2
-	public final void d(Preference preference) {
+	public final boolean onPreferenceClick(Preference preference) {
 		VanniktechPreference removeAdsPreference = this.preference;
 		Intrinsics.checkNotNullParameter(removeAdsPreference, "this$0");
 		PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
@@ -35,6 +35,7 @@ public final class RemoveAdsClickListener implements Preference.e_2 {
 		// ConstantLambda(0) only null-checks the billing result, so the outcome is ignored here.
 		// The subscription lives in the preference's disposables and ends when they are disposed.
 		CompositeDisposable disposable = BillingSubscriber.createDisposable(purchaseInteractor, activity, new ConstantLambda(0));
-		RxUtils.addTo(removeAdsPreference.disposables, disposable);
+		DisposableKt.plusAssign(removeAdsPreference.disposables, disposable);
+		return true;
 	}
 }

@@ -1,21 +1,20 @@
 package app.action;
 
-import app.base.Unit;
-import app.callbacks.Consumer;
-import app.functions.Mapper;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 import app.interop.SamHelper;
-import app.selection.SelectionDialogConstants;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 /**
  * Same adaptation as ResultMapper but with other result casts: BillingResult for 0, Unit for 1,
  * String otherwise.
  */
-public final class ResultMapper2 implements Consumer {
+public final class ResultMapper2 implements Function {
 	public final /* synthetic */ int kind;
-	public final /* synthetic */ Mapper mapper;
+	public final /* synthetic */ Function1 mapper;
 
-	public /* synthetic */ ResultMapper2(int i, Mapper mapper) {
+	public /* synthetic */ ResultMapper2(int i, Function1 mapper) {
 		this.kind = i;
 		this.mapper = mapper;
 	}
@@ -23,14 +22,13 @@ public final class ResultMapper2 implements Consumer {
 	@Override
 	public final Object apply(Object obj) {
 		int i0rando = this.kind;
-		Mapper function = this.mapper;
+		Function1 function = this.mapper;
 		switch (i0rando) {
 			case 0:
 				return (PurchaseInteractor.BillingResult) SamHelper.invokeSam(function, "$tmp0", obj, "p0", obj);
 			case 1:
 				return (Unit) SamHelper.invokeSam(function, "$tmp0", obj, "p0", obj);
 			default:
-				int i = SelectionDialogConstants.DEFAULT_STATE;
 				return (String) SamHelper.invokeSam(function, "$tmp0", obj, "p0", obj);
 		}
 	}

@@ -4,23 +4,23 @@ import com.vanniktech.feature.billing.BillingFactory;
 import com.vanniktech.feature.billing.PurchaseObservables;
 
 import app.actions.HostActivity;
-import app.disposables.CompositeDisposable;
-import functions.Callback;
-import rxutils.RxUtils;
-import stdlib.Unit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Unit;
 
 /**
  * Action for the premium button. It creates premium billing and observes its purchase state,
  * sending the result to SubscribeAction or NotPurchasedAction.
  */
-public final class ShowDialogAction implements Callback {
+public final class ShowDialogAction implements Function0 {
     public final CompositeDisposable compositeDisposable;
     public final HostActivity activity;
-    public final Callback onPurchased;
-    public final Callback onNotPurchased;
+    public final Function0 onPurchased;
+    public final Function0 onNotPurchased;
 
-    public ShowDialogAction(HostActivity activity, CompositeDisposable compositeDisposable, Callback onPurchased,
-            Callback onNotPurchased) {
+    public ShowDialogAction(HostActivity activity, CompositeDisposable compositeDisposable, Function0 onPurchased,
+            Function0 onNotPurchased) {
         this.compositeDisposable = compositeDisposable;
         this.activity = activity;
         this.onPurchased = onPurchased;
@@ -31,10 +31,10 @@ public final class ShowDialogAction implements Callback {
     public final Object invoke() {
         // The returned subscription is added to compositeDisposable, the same composite that is
         // handed to the billing creation.
-        RxUtils.add(compositeDisposable,
+        DisposableKt.plusAssign(compositeDisposable,
                 PurchaseObservables.observePurchaseState(BillingFactory.createPremiumBilling(activity, compositeDisposable),
                         activity, new SubscribeAction(compositeDisposable, onPurchased),
-                        new NotPurchasedAction(compositeDisposable, onNotPurchased)));
+                        new DisposeOnNotPurchased(compositeDisposable, onNotPurchased)));
         return Unit.INSTANCE;
     }
 }

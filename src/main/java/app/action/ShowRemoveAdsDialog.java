@@ -3,12 +3,12 @@ package app.action;
 import app.actions.ActivityHelpersKt;
 import app.actions.EmptyCallback;
 import app.actions.HostActivity;
-import app.base.Unit;
-import app.collections.Intrinsics;
-import app.common.BarStyleFactory;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import app.common.TextFormatter;
-import app.disposables.CompositeDisposable;
-import app.functions.Mapper;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.meditationtimer.R;
 
@@ -16,13 +16,13 @@ import com.vanniktech.meditationtimer.R;
  * Given the product details, it asks the user to confirm the one-time remove-ads payment. Only the
  * positive button starts the purchase; the negative one runs an empty callback.
  */
-public final class ShowRemoveAdsDialog implements Mapper {
+public final class ShowRemoveAdsDialog implements Function1 {
 	public final /* synthetic */ HostActivity activity;
 	public final /* synthetic */ CompositeDisposable compositeDisposable;
 	public final /* synthetic */ PurchaseInteractor purchaseInteractor;
-	public final /* synthetic */ Mapper onState;
+	public final /* synthetic */ Function1 onState;
 
-	public /* synthetic */ ShowRemoveAdsDialog(PurchaseInteractor cutter, HostActivity activityBag, CompositeDisposable compositeDisposable, Mapper onState) {
+	public /* synthetic */ ShowRemoveAdsDialog(PurchaseInteractor cutter, HostActivity activityBag, CompositeDisposable compositeDisposable, Function1 onState) {
 		this.activity = activityBag;
 		this.compositeDisposable = compositeDisposable;
 		this.purchaseInteractor = cutter;
@@ -41,11 +41,11 @@ public final class ShowRemoveAdsDialog implements Mapper {
 		Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
 		PurchaseInteractor interactor = this.purchaseInteractor;
 		Intrinsics.checkNotNullParameter(interactor, "$this_purchaseRemoveAds");
-		Mapper onState = this.onState;
+		Function1 onState = this.onState;
 		Intrinsics.checkNotNullParameter(onState, "$onState");
 		String title = activity.getString(R.string.ads_remove);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-		TextFormatter formatter = BarStyleFactory.getTextFormatter(activity);
+		TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(activity).getTextFormatter();
 		parts[0] = activity.getString(R.string.one_time_payment);
 		parts[1] = it.price;
 		String message = formatter.format(parts);

@@ -2,14 +2,14 @@ package app.action;
 
 import android.view.View;
 
-import adapters.AdapterDelegateScope;
-import app.collections.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.meditation.sounds.SoundListDelegate;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.ui.RecyclerView;
-import functions.Mapper;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import layouts.RecyclerViewBinding;
 import purchases.PurchaseState;
 
@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
  * One mapper for two unrelated lambdas. kind picks the branch, and captured must match it: a
  * BillingState for 0, a ColorPreferencePickerActivity otherwise.
  */
-public final class SkuOrColorPickerLambda implements Mapper {
+public final class SkuOrColorPickerLambda implements Function1 {
   public final int kind;
   public final Object captured;
 
@@ -34,10 +34,10 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         String[] skus = new String[2];
         BillingState billingState = (BillingState) captured;
         PurchaseState purchaseState = (PurchaseState) p0;
-        Intrinsics.e(billingState, "this$0");
-        Intrinsics.e(purchaseState, "it");
-        skus[0] = billingState.primarySku;
-        skus[1] = billingState.secondarySku;
+        Intrinsics.checkNotNullParameter(billingState, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseState, "it");
+        skus[0] = billingState.sku;
+        skus[1] = billingState.fallbackSku;
         // only the skus that are configured
         LinkedHashSet set = new LinkedHashSet<>();
         // Null skus are dropped, so with only a primary sku set a purchase can match just that
@@ -53,10 +53,9 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
       }
       default: {
         ColorPreferencePickerActivity activity = (ColorPreferencePickerActivity) captured;
-        AdapterDelegateScope scope = (AdapterDelegateScope) p0;
-        int marker = ColorPreferencePickerActivity.CLASS_INIT;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(scope, "$this$adapterDelegate");
+        AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) p0;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
         View root = scope.itemView;
         // The item view must exist. It is cast to RecyclerView and used as both root and list of
         // the binding.
@@ -66,7 +65,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         RecyclerView view = (RecyclerView) root;
         RecyclerViewBinding binding = new RecyclerViewBinding(view, view);
         scope.bind(new SoundListDelegate(activity, binding, scope));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

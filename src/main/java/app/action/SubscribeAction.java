@@ -1,27 +1,27 @@
 package app.action;
 
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
-import functions.Callback;
-import rxutils.RxUtils;
-import stdlib.Unit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.Unit;
 
 /**
  * Runs onPurchased and adds its result to compositeDisposable. onPurchased must return a
  * Disposable, or the cast throws ClassCastException.
  */
-public final class SubscribeAction implements Callback {
+public final class SubscribeAction implements Function0 {
     public final CompositeDisposable compositeDisposable;
-    public final Callback onPurchased;
+    public final Function0 onPurchased;
 
-    public SubscribeAction(CompositeDisposable compositeDisposable, Callback onPurchased) {
+    public SubscribeAction(CompositeDisposable compositeDisposable, Function0 onPurchased) {
         this.compositeDisposable = compositeDisposable;
         this.onPurchased = onPurchased;
     }
 
     @Override
     public final Object invoke() {
-        RxUtils.add(compositeDisposable, (Disposable) onPurchased.invoke());
+        DisposableKt.plusAssign(compositeDisposable, (Disposable) onPurchased.invoke());
         return Unit.INSTANCE;
     }
 }

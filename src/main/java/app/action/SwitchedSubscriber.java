@@ -1,9 +1,9 @@
 package app.action;
 
-import functions.Mapper;
-import reactive.ReactiveMaybe;
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 // Adapts a function to the reactive Function and Consumer interfaces.
 public final class SwitchedSubscriber implements Function, Consumer {
@@ -12,9 +12,9 @@ public final class SwitchedSubscriber implements Function, Consumer {
      * result to ReactiveMaybe, so function must return one when used as a Function.
      */
     public final int kind;
-    public final Mapper function;
+    public final Function1 function;
 
-    public SwitchedSubscriber(int kind, Mapper function) {
+    public SwitchedSubscriber(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -22,21 +22,21 @@ public final class SwitchedSubscriber implements Function, Consumer {
     @Override
     public final Object apply(Object o) {
         int kind = this.kind;
-        Mapper function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 0:
-                return (ReactiveMaybe) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 3:
-                return (ReactiveMaybe) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             default:
-                return (ReactiveMaybe) function.invoke(o);
+                return (SingleSource) function.invoke(o);
         }
     }
 
     @Override
     public final void accept(Object o) {
         int kind = this.kind;
-        Mapper function = this.function;
+        Function1 function = this.function;
         switch (kind) {
             case 1:
                 {

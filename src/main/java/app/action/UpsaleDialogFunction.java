@@ -1,14 +1,14 @@
 package app.action;
 
-import com.vanniktech.feature.billing.PremiumDescriptions;
+import com.vanniktech.feature.billing.PriceFormatter;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.meditationtimer.R;
 
-import app.actions.ContextMessages;
-import app.actions.Dialogs;
+import app.actions.ContextExtensionsKt;
+import app.actions.ActivityHelpersKt;
 import app.actions.HostActivity;
-import core.Concatenator;
-import disposables.DisposableSet;
+import app.common.TextFormatter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpsaleDialogFunction implements Function1 {
     public final HostActivity activity;
     public final boolean flag;
-    public final UpsaleConfig discount;
-    public final Concatenator concatenator;
-    public final DisposableSet compositeDisposable;
+    public final Premium discount;
+    public final TextFormatter concatenator;
+    public final CompositeDisposable compositeDisposable;
     public final PurchaseInteractor purchaseInteractor;
     public final Function0 onPurchased;
 
-    public UpsaleDialogFunction(HostActivity hostActivity, boolean flag, UpsaleConfig upsaleConfig, Concatenator concatenator, DisposableSet compositeDisposable, PurchaseInteractor purchaseInteractor, Function0 callback) {
+    public UpsaleDialogFunction(HostActivity hostActivity, boolean flag, Premium upsaleConfig, TextFormatter concatenator, CompositeDisposable compositeDisposable, PurchaseInteractor purchaseInteractor, Function0 callback) {
         this.activity = hostActivity;
         this.flag = flag;
         this.discount = upsaleConfig;
@@ -43,21 +43,21 @@ public final class UpsaleDialogFunction implements Function1 {
         PurchaseInteractor.PurchaseOutcome purchaseOutcome = (PurchaseInteractor.PurchaseOutcome) obj;
         HostActivity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$this_maybeUpSaleDialog");
-        Concatenator concatenator = this.concatenator;
+        TextFormatter concatenator = this.concatenator;
         Intrinsics.checkNotNullParameter(concatenator, "$concatenator");
-        DisposableSet disposableSet = this.compositeDisposable;
+        CompositeDisposable disposableSet = this.compositeDisposable;
         Intrinsics.checkNotNullParameter(disposableSet, "$compositeDisposable");
         PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
         Intrinsics.checkNotNullParameter(purchaseInteractor, "$interactor");
         Function0 callback = this.onPurchased;
         Intrinsics.checkNotNullParameter(callback, "$onPurchased");
-        UpsaleConfig upsaleConfig = this.discount;
+        Premium upsaleConfig = this.discount;
         int titleRes;
         if (z) {
             // In premium mode, upsaleConfig and purchaseOutcome must be non-null, or checkNotNull
             // throws.
             Intrinsics.checkNotNull(upsaleConfig);
-            titleRes = upsaleConfig.titleRes;
+            titleRes = upsaleConfig.title;
         } else {
             titleRes = R.string.ads_remove;
         }
@@ -69,20 +69,20 @@ public final class UpsaleDialogFunction implements Function1 {
         // price, and there a null purchaseOutcome throws NullPointerException.
         if (z) {
             String[] lines = new String[2];
-            lines[0] = hostActivity.getString(R.string.get_premium_dialog_body, ContextMessages.appName(hostActivity));
+            lines[0] = hostActivity.getString(R.string.get_premium_dialog_body, ContextExtensionsKt.getAppLabel(hostActivity));
             Intrinsics.checkNotNull(upsaleConfig);
             Intrinsics.checkNotNull(purchaseOutcome);
-            lines[1] = PremiumDescriptions.describe(upsaleConfig.features, hostActivity, purchaseOutcome);
+            lines[1] = PriceFormatter.formatPriceList(upsaleConfig.features, hostActivity, purchaseOutcome);
             string2 = concatenator.join(lines);
         } else {
-            string2 = concatenator.join(hostActivity.getString(R.string.remove_ads_dialog_body, ContextMessages.appName(hostActivity)), concatenator.joinInline(hostActivity.getString(R.string.one_time_payment), purchaseOutcome.price));
+            string2 = concatenator.join(hostActivity.getString(R.string.remove_ads_dialog_body, ContextExtensionsKt.getAppLabel(hostActivity)), concatenator.joinInline(hostActivity.getString(R.string.one_time_payment), purchaseOutcome.price));
         }
         String string3 = hostActivity.getString(R.string.yes);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = hostActivity.getString(R.string.no);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         // Yes runs UpsaleRetryAction with the same flag and callback. No runs EmptyAction2.
-        Dialogs.showConfirmation(hostActivity, string, string2, string3, string4, new UpsaleRetryAction(disposableSet, purchaseInteractor, hostActivity, z, callback), new EmptyAction2());
+        ActivityHelpersKt.showConfirmDialog(hostActivity, string, string2, string3, string4, new UpsaleRetryAction(disposableSet, purchaseInteractor, hostActivity, z, callback), new EmptyAction2());
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.action;
 
-import app.common.BarStyleFactory;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import functions.Mapper;
-import logging.ErrorLogger;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import app.logging.ErrorLogger;
+import kotlin.Unit;
 
 /**
  * Error callback for the upsale flow. Shows the retry error and logs the throwable together with
  * offerPremium.
  */
-public final class UpsaleErrorHandler implements Mapper {
+public final class UpsaleErrorHandler implements Function1 {
     public final HostActivity activity;
     public final boolean offerPremium;
 
@@ -24,7 +24,7 @@ public final class UpsaleErrorHandler implements Mapper {
     public final Object invoke(Object o) {
         Throwable error = (Throwable) o;
         ContextExtensionsKt.error(activity, com.vanniktech.meditationtimer.R.string.error_retry);
-        ErrorLogger logger = BarStyleFactory.appComponent(activity).errorLogger();
+        ErrorLogger logger = MeditationTimerSoundKt.getAppComponent(activity).errorLogger;
         String message = "Failed to upsale offerPremium=" + offerPremium;
         logger.error("Upsale", message, error);
         return Unit.INSTANCE;

@@ -3,16 +3,15 @@ package app.action;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 import app.actions.HostActivity;
-import disposables.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import observers.CallbackObserver;
-import reactive.SingleStream;
-import rxutil.RxExtensions;
-import schedulers.MainThreadSchedulers;
-import schedulers.TaskScheduler;
-import singles.ObserveOnSingle;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Runs the purchase once the upsale dialog is confirmed. The result is observed on the main
@@ -20,13 +19,13 @@ import singles.ObserveOnSingle;
  * receive the same flag.
  */
 public final class UpsaleRetryAction implements Function0 {
-    public final DisposableSet compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final PurchaseInteractor purchaseInteractor;
     public final HostActivity activity;
     public final boolean flag;
     public final Function0 onPurchased;
 
-    public UpsaleRetryAction(DisposableSet compositeDisposable, PurchaseInteractor purchaseInteractor, HostActivity hostActivity, boolean flag, Function0 callback) {
+    public UpsaleRetryAction(CompositeDisposable compositeDisposable, PurchaseInteractor purchaseInteractor, HostActivity hostActivity, boolean flag, Function0 callback) {
         this.compositeDisposable = compositeDisposable;
         this.purchaseInteractor = purchaseInteractor;
         this.activity = hostActivity;
@@ -36,7 +35,7 @@ public final class UpsaleRetryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        DisposableSet disposableSet = this.compositeDisposable;
+        CompositeDisposable disposableSet = this.compositeDisposable;
         Intrinsics.checkNotNullParameter(disposableSet, "$compositeDisposable");
         PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
         Intrinsics.checkNotNullParameter(purchaseInteractor, "$interactor");
@@ -44,17 +43,17 @@ public final class UpsaleRetryAction implements Function0 {
         Intrinsics.checkNotNullParameter(hostActivity, "$this_maybeUpSaleDialog");
         Function0 callback = this.onPurchased;
         Intrinsics.checkNotNullParameter(callback, "$onPurchased");
-        SingleStream purchase = purchaseInteractor.purchase(false);
-        TaskScheduler scheduler = MainThreadSchedulers.mainThread();
+        Single purchase = purchaseInteractor.purchase(false);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // getClass throws NullPointerException if purchase returned null.
         purchase.getClass();
-        SingleStream observed = new ObserveOnSingle<>(purchase, scheduler);
+        Single observed = purchase.observeOn(scheduler);
         boolean z = this.flag;
-        CallbackObserver subscribe = new CallbackObserver<>(new ForwardingConsumer(1, new UpsalePurchasedHandler(hostActivity, z, callback)), new BackgroundServiceConsumer(1, new UpsaleErrorHandler(hostActivity, z)));
+        ConsumerSingleObserver subscribe = new ConsumerSingleObserver<>(new ForwardingConsumer(1, new ActionLambda(hostActivity, z, callback)), new BackgroundServiceConsumer(1, new UpsaleErrorHandler(hostActivity, z)));
         observed.subscribe(subscribe);
         // Adding the subscription to the shared set lets it be cancelled together with the
         // dialog's other work.
-        RxExtensions.add(disposableSet, subscribe);
+        DisposableKt.plusAssign(disposableSet, subscribe);
         return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import app.actions.BottomSheetAction;
 import app.actions.BottomSheetActionListener;
 import app.actions.BottomSheetActionsDialog;
 import app.actions.HostActivity;
-import app.adapter.AdapterDelegateScope;
-import app.base.Pair2;
-import app.base.Unit;
-import app.collections.Intrinsics;
-import app.functions.Mapper;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.handlers.ItemClickHandler;
 import app.io.AppUtils;
-import app.lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.meditation.EntryState;
 import app.meditation.MeditationEntryFrequencyPhase;
 import app.meditation.MeditationQueries;
 import app.purchases.Purchase;
 import app.purchases.PurchaseRecord;
-import app.sql.SqlStatement;
-import app.time.DurationValue;
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import kotlin.time.Duration;
 import com.google.android.gms.internal.ads.a8_2;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
@@ -38,7 +38,7 @@ import java.util.UUID;
  * One Mapper class serves several unrelated callbacks. kind picks the branch, and captured must be
  * the type that branch casts it to, or a ClassCastException is thrown on invoke.
  */
-public final class ViewBindingLambda implements Mapper {
+public final class ViewBindingLambda implements Function1 {
 	public final /* synthetic */ int kind;
 	public final /* synthetic */ Object captured;
 
@@ -57,19 +57,19 @@ public final class ViewBindingLambda implements Mapper {
 				Purchase it = (Purchase) obj;
 				Intrinsics.checkNotNullParameter(inventory, "$inventory");
 				Intrinsics.checkNotNullParameter(it, "it");
-				return new Pair2(inventory, it);
+				return new Pair(inventory, it);
 			case 1:
 				MeditationQueries.JoinedByIdQuery query = (MeditationQueries.JoinedByIdQuery) hitting;
-				SqlStatement executeQuery = (SqlStatement) obj;
+				SqlPreparedStatement executeQuery = (SqlPreparedStatement) obj;
 				Intrinsics.checkNotNullParameter(query, "this$0");
 				Intrinsics.checkNotNullParameter(executeQuery, "$this$executeQuery");
 				// The statement expects the meditation id at parameter index 0.
-				executeQuery.bind(query.meditationId, 0);
+				executeQuery.bindString(0, query.getMeditationId());
 				return Unit.INSTANCE;
 			case 2:
 				int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
 				MeditationTimerConfigurationView configurationView = (MeditationTimerConfigurationView) hitting;
-				Pair2 pair = (Pair2) obj;
+				Pair pair = (Pair) obj;
 				Intrinsics.checkNotNullParameter(configurationView, "this$0");
 				Intrinsics.checkNotNullParameter(pair, "pair");
 				MeditationEntryPhaseEditor pEditor = configurationView.editor;
@@ -80,8 +80,8 @@ public final class ViewBindingLambda implements Mapper {
 				}
 				// pair must hold a Number first (the frequency) and a DurationValue second (the
 				// duration).
-				int frequency = ((Number) pair.first).intValue();
-				long duration = ((DurationValue) pair.second).value;
+				int frequency = ((Number) pair.getFirst()).intValue();
+				long duration = ((Duration) pair.getSecond()).value;
 				List<EntryState> entries = pEditor.entries;
 				Collection<EntryState> collection = entries;
 				UUID randomUUID = UUID.randomUUID();
@@ -91,7 +91,7 @@ public final class ViewBindingLambda implements Mapper {
 				// The new phase reuses the first entry's sound. It falls back to Sound.DEFAULT
 				// when the list is empty or that entry has no frequency phase or sound.
 				EntryState firstOrNull = (EntryState) CollectionsKt.firstOrNull(entries);
-				MeditationEntryFrequencyPhase meditationEntryFrequencyPhase = firstOrNull == null ? null : firstOrNull.frequencyPhase;
+				MeditationEntryFrequencyPhase meditationEntryFrequencyPhase = firstOrNull == null ? null : firstOrNull.meditationEntryFrequencyPhase;
 				Sound sound = meditationEntryFrequencyPhase == null ? null : meditationEntryFrequencyPhase.sound;
 				if (sound == null) {
 					sound = Sound.DEFAULT;
@@ -105,14 +105,13 @@ public final class ViewBindingLambda implements Mapper {
 			case 3:
 				HostActivity activity = (HostActivity) hitting;
 				BottomSheetAction action = (BottomSheetAction) obj;
-				int state = BottomSheetActionsDialog.STATE_INITIAL;
 				Intrinsics.checkNotNullParameter(activity, "$activity");
 				// The result is whatever the chosen action returns from execute.
-				return action.execute(activity);
+				return action.getTitle(activity);
 			default:
 				BottomSheetActionListener delegate = (BottomSheetActionListener) hitting;
 				Intrinsics.checkNotNullParameter(delegate, "$delegate");
-				AdapterDelegateScope adapterDelegateScope = (AdapterDelegateScope) obj;
+				AdapterDelegateViewHolder adapterDelegateScope = (AdapterDelegateViewHolder) obj;
 				Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this$adapterDelegate");
 				View hald = adapterDelegateScope.itemView;
 				// viewId is set before each lookup, so the exception names the first view that was
@@ -125,7 +124,7 @@ public final class ViewBindingLambda implements Mapper {
 					if (primaryTextView != null) {
 						// The item's root view must be a LinearLayout, or this cast fails.
 						a8_2 binding = new a8_2((LinearLayout) hald, textIconView, primaryTextView);
-						adapterDelegateScope.onClick(new ItemClickHandler(adapterDelegateScope, binding, delegate, 1));
+						adapterDelegateScope.bind(new ItemClickHandler(adapterDelegateScope, binding, delegate, 1));
 						return Unit.INSTANCE;
 					}
 				}

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the delegate together with the action fixed at construction. The clicked
@@ -24,6 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(delegate, "$delegate");
         BottomSheetAction action = this.action;
         Intrinsics.checkNotNullParameter(action, "$action");
-        delegate.onActionClicked(action);
+        delegate.onActionSelected(action);
     }
 }

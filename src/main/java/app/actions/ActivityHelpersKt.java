@@ -13,23 +13,21 @@ import android.view.WindowInsets;
 import android.view.WindowMetrics;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ShareCompat;
 
-import app.callbacks.NeutralButtonCallback;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
-import app.core.Unit;
-import app.dialogs.MaterialDialogBuilder;
+import kotlin.Unit;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.files.FileType;
-import app.functions.Callback;
-import app.lists.CollectionUtils;
-import app.lists.EmptyListSingleton;
-import app.share.Share;
-import app.text.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import app.theme.ThemeColors;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.measurement.x8_2;
 import com.vanniktech.meditationtimer.R;
 
@@ -69,7 +67,7 @@ public final class ActivityHelpersKt {
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
-                    throw new h32();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 return R.string.back;
@@ -86,7 +84,7 @@ public final class ActivityHelpersKt {
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
-                    throw new h32();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Drawable drawableOrThrow = ContextExtensionsKt.getDrawableOrThrow(hostActivity, R.drawable.ic_close);
                 return ViewUtils.tint(drawableOrThrow, ColorUtils.tintColor);
@@ -120,23 +118,19 @@ public final class ActivityHelpersKt {
                 hostActivity.startActivity(Intent.createChooser(intent, string));
                 return;
             }
-            Share.IntentBuilder intentBuilder = new Share.IntentBuilder(hostActivity);
-            Intent intent2 = intentBuilder.intent;
+            ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(hostActivity);
+            Intent intent2 = intentBuilder.getIntent();
             intent2.setType("message/rfc822");
             Intrinsics.checkNotNullParameter(list, "logFileUris");
             Iterator<? extends Uri> it = list.iterator();
             while (it.hasNext()) {
                 Uri uri2 = it.next();
-                ArrayList<Uri> arrayList = intentBuilder.streams;
-                if (arrayList == null) {
-                    intentBuilder.streams = new ArrayList<>();
-                }
-                intentBuilder.streams.add(uri2);
+                intentBuilder.addStream(uri2);
             }
             intent2.putExtra("android.intent.extra.SUBJECT", str);
             intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
             intent2.putExtra("android.intent.extra.TEXT", (CharSequence) str2);
-            intentBuilder.chooserTitle = string;
+            intentBuilder.setChooserTitle(string);
             intentBuilder.startChooser();
         } catch (ActivityNotFoundException exception) {
             ContextExtensionsKt.showToast(hostActivity, R.string.error_http_status_code_404);
@@ -147,16 +141,12 @@ public final class ActivityHelpersKt {
      * Appends the URIs in order and creates the stream list lazily, so an empty list leaves
      * streams untouched.
      */
-    public static final void attachFileUris(Share.IntentBuilder intentBuilder, List<? extends Uri> list) {
+    public static final void attachFileUris(ShareCompat.IntentBuilder intentBuilder, List<? extends Uri> list) {
         Intrinsics.checkNotNullParameter(list, "logFileUris");
         Iterator<? extends Uri> it = list.iterator();
         while (it.hasNext()) {
             Uri uri = it.next();
-            ArrayList<Uri> arrayList = intentBuilder.streams;
-            if (arrayList == null) {
-                intentBuilder.streams = new ArrayList<>();
-            }
-            intentBuilder.streams.add(uri);
+            intentBuilder.addStream(uri);
         }
     }
 
@@ -175,11 +165,11 @@ public final class ActivityHelpersKt {
      * TXT's MIME type.
      */
     public static final void shareText(HostActivity hostActivity, String str, File file, String str2) {
-        Share.IntentBuilder intentBuilder = new Share.IntentBuilder(hostActivity);
-        Intent intent = intentBuilder.intent;
+        ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(hostActivity);
+        Intent intent = intentBuilder.getIntent();
         intent.putExtra("android.intent.extra.TEXT", (CharSequence) str);
-        Iterable files = (Iterable) (file != null ? androidx.lifecycle.k_2.q(file) : EmptyListSingleton.EMPTY);
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(files, 10));
+        Iterable files = (Iterable) (file != null ? androidx.lifecycle.k_2.q(file) : EmptyList.INSTANCE);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
         for (File attachedFile : (Iterable<File>) files) {
             arrayList.add(ContextExtensionsKt.getFileUri(hostActivity, attachedFile));
         }
@@ -188,12 +178,12 @@ public final class ActivityHelpersKt {
         if (file != null) {
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            extension = StringUtils.extractExtension(name, "");
+            extension = StringsKt.substringAfterLast(name, '.', "");
         }
         FileType fileType = FileType.TXT;
         Intrinsics.checkNotNullParameter(fileType, "default");
         String mimeType = null;
-        if (extension != null && !StringUtils.isBlank(extension)) {
+        if (extension != null && !StringsKt.isBlank(extension)) {
             FileType fileType2 = null;
             Iterator it2 = FileType.ENTRIES.iterator();
             while (it2.hasNext()) {
@@ -214,7 +204,7 @@ public final class ActivityHelpersKt {
             }
         }
         intent.setType(mimeType == null ? fileType.mimeType : mimeType);
-        intentBuilder.chooserTitle = str2;
+        intentBuilder.setChooserTitle(str2);
         intentBuilder.startChooser();
     }
 
@@ -223,13 +213,13 @@ public final class ActivityHelpersKt {
      * drop the negative and neutral buttons, 32, 64 and 128 use no-op callbacks, and 256 makes the
      * dialog cancelable. Without bit 256 the dialog cannot be cancelled.
      */
-    public static AlertDialog buildAlertDialog(HostActivity hostActivity, String str, String str2, String str3, String str4, String str5, Callback onPositiveButtonClicked, Callback onNegativeButtonClicked, NeutralButtonCallback onNeutralButtonClicked, int defaults) {
+    public static AlertDialog buildAlertDialog(HostActivity hostActivity, String str, String str2, String str3, String str4, String str5, Function0 onPositiveButtonClicked, Function0 onNegativeButtonClicked, Function0 onNeutralButtonClicked, int defaults) {
         String string = (defaults & 4) != 0 ? hostActivity.getString(R.string.okay) : str3;
         String str6 = (defaults & 8) != 0 ? null : str4;
         String str7 = (defaults & 16) != 0 ? null : str5;
-        Callback positiveCallback = (defaults & 32) != 0 ? new NothingCallback() : onPositiveButtonClicked;
-        Callback nothingCallback = (defaults & 64) != 0 ? new UnitCallback() : onNegativeButtonClicked;
-        Callback noOpCallback = (defaults & 128) != 0 ? new NoOpCallback() : onNeutralButtonClicked;
+        Function0 positiveCallback = (defaults & 32) != 0 ? new NothingCallback() : onPositiveButtonClicked;
+        Function0 nothingCallback = (defaults & 64) != 0 ? new UnitCallback() : onNegativeButtonClicked;
+        Function0 noOpCallback = (defaults & 128) != 0 ? new NoOpCallback() : onNeutralButtonClicked;
         boolean cancelable = (defaults & 256) != 0;
         Intrinsics.checkNotNullParameter(hostActivity, "<this>");
         Intrinsics.checkNotNullParameter(str2, "message");
@@ -237,21 +227,19 @@ public final class ActivityHelpersKt {
         Intrinsics.checkNotNullParameter(noOpCallback, "onNeutralButtonClicked");
         ThemeColors themeColors = BarStyleFactory.from(hostActivity).getThemeColors(hostActivity);
         int textColor = themeColors.getTextColor();
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(hostActivity);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(hostActivity);
         SpannableString title = Spannables.colored(textColor, str);
-        builder.params.mTitle = title;
+        builder.setTitle(title);
         builder.setPositiveButton(string, new PositiveClickListener(positiveCallback));
         builder.setNegativeButton(str6, new NegativeClickListener(nothingCallback));
-        builder.params.mCancelable = cancelable;
+        builder.setCancelable(cancelable);
         NeutralClickListener neutralClickListener = new NeutralClickListener(noOpCallback);
-        AlertController.AlertParams params = builder.params;
-        params.mNeutralButtonText = str7;
-        params.mNeutralButtonListener = neutralClickListener;
-        params.mMessage = Spannables.colored(textColor, str2);
+        builder.setNeutralButton(str7, neutralClickListener);
+        builder.setMessage(Spannables.colored(textColor, str2));
         int backgroundColor = themeColors.getPalette().colorFor(themeColors.background);
         int highlightColor = themeColors.getButtonHighlightColor();
         int buttonTextColor = themeColors.getButtonTextColor();
-        builder.background = new ColorDrawable(backgroundColor);
+        builder.setBackground(new ColorDrawable(backgroundColor));
         // Buttons are styled only after show(), once the dialog has built its views. Missing
         // buttons are skipped.
         AlertDialog dialog = builder.create();
@@ -271,7 +259,7 @@ public final class ActivityHelpersKt {
         return dialog;
     }
 
-    public static final AlertDialog showConfirmDialog(HostActivity hostActivity, String str, String str2, String str3, String str4, Callback<Unit> onYes, Callback<Unit> onNo) {
+    public static final AlertDialog showConfirmDialog(HostActivity hostActivity, String str, String str2, String str3, String str4, Function0 onYes, Function0 onNo) {
         Intrinsics.checkNotNullParameter(hostActivity, "<this>");
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(str2, "message");

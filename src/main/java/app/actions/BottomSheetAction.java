@@ -10,5 +10,5 @@ import android.os.Parcelable;
 public interface BottomSheetAction extends Parcelable {
     public int getIconRes();
 
-    public String getLabel(Context context);
+    public String getTitle(Context context);
 }

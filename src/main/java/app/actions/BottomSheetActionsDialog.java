@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.vanniktech.meditationtimer.R;
@@ -24,9 +24,9 @@ import app.action.ViewBindingLambda;
 import app.common.BarStyleFactory;
 import app.common.SystemBarsKt;
 import app.io.AppUtils;
-import ui.adapter.AdapterDelegate;
-import ui.adapter.DelegationAdapter;
-import ui.adapter.dsl.DelegateRegistry;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 /**
  * Bottom sheet that lists the actions from the "arg-data" argument. A chosen action goes to
@@ -36,9 +36,9 @@ public final class BottomSheetActionsDialog extends BottomSheetDialogFragment im
     public BottomSheetActionListener actionListener;
 
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
-    public final Dialog W(Bundle bundle) {
-        Dialog bottomSheetDialog = super.W(bundle);
-        HostActivity activity = ContextExtensionsKt.findActivity(P());
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog bottomSheetDialog = super.onCreateDialog(bundle);
+        HostActivity activity = ContextExtensionsKt.findActivity(requireContext());
         View view = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_actions, null, false);
 
         // id follows the view currently being looked up, so the error at the end names the first
@@ -62,7 +62,7 @@ public final class BottomSheetActionsDialog extends BottomSheetDialogFragment im
                     BottomSheetDialog dialog = (BottomSheetDialog) bottomSheetDialog;
                     SystemBarsKt.applyBottomSheetBars(dialog, activity, backgroundColor);
 
-                    Parcelable parcelable = this.Q().getParcelable("arg-data");
+                    Parcelable parcelable = this.requireArguments().getParcelable("arg-data");
                     ActionBottomSheet actionBottomSheet;
                     if (parcelable instanceof ActionBottomSheet) {
                         actionBottomSheet = (ActionBottomSheet) parcelable;
@@ -79,8 +79,8 @@ public final class BottomSheetActionsDialog extends BottomSheetDialogFragment im
                     AdapterDelegate[] delegates = new AdapterDelegate[1];
                     // There is a single delegate, so every action row uses the adapter_item_action
                     // layout.
-                    delegates[0] = new DelegateRegistry(R.layout.adapter_item_action, new TypeMatchPredicate(3), new ViewBindingLambda(4, this), ActionItemInflater.INSTANCE);
-                    DelegationAdapter recyclerAdapter = new DelegationAdapter(diffCallback, delegates);
+                    delegates[0] = new DslListAdapterDelegate(R.layout.adapter_item_action, new TypeMatchPredicate(3), new ViewBindingLambda(4, this), ActionItemInflater.INSTANCE);
+                    AsyncListDifferDelegationAdapter recyclerAdapter = new AsyncListDifferDelegationAdapter(diffCallback, delegates);
                     recyclerAdapter.setItems(actionBottomSheet.actions);
                     recyclerView.setAdapter(recyclerAdapter);
 
@@ -91,11 +91,11 @@ public final class BottomSheetActionsDialog extends BottomSheetDialogFragment im
                     int ordinal = actionBottomSheet.layout.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new h32();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        layoutManager = new StaggeredGridLayoutManager(2);
+                        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     } else {
-                        layoutManager = new LinearLayoutManager(1);
+                        layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
                     }
                     recyclerView.setLayoutManager(layoutManager);
 
@@ -113,7 +113,7 @@ public final class BottomSheetActionsDialog extends BottomSheetDialogFragment im
 
     @Override // app.actions.BottomSheetActionListener
     public final void onActionSelected(BottomSheetAction action) {
-        this.Z();
+        this.dismiss();
         // actionListener is a plain field set by the launcher and is not part of the arguments.
         BottomSheetActionListener bottomSheetActionListener = this.actionListener;
         if (bottomSheetActionListener != null) {

@@ -11,8 +11,8 @@ public final class BottomSheetActionsLauncher {
         // The data goes under "arg-data", the key the dialog reads back. The listener is set only
         // on the field.
         bundle.putParcelable("arg-data", new ActionBottomSheet(title, layout, actions));
-        dialog.U(bundle);
+        dialog.setArguments(bundle);
         dialog.actionListener = actionListener;
-        dialog.Y(activity.q(), "BottomSheetActions");
+        dialog.show(activity.getSupportFragmentManager(), "BottomSheetActions");
     }
 }

@@ -15,7 +15,7 @@ public final class ColoredEdgeEffectFactory extends RecyclerView.EdgeEffectFacto
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.EdgeEffectFactory
-    public final EdgeEffect a(RecyclerView view) {
+    public final EdgeEffect createEdgeEffect(RecyclerView view, int direction) {
         EdgeEffect edgeEffect = new EdgeEffect(view.getContext());
         edgeEffect.setColor(this.color);
         return edgeEffect;

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.collections.Intrinsics;
-import app.compat.Drawables;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.gms.internal.measurement.f8_2;
 
@@ -70,7 +70,7 @@ public final class ContextExtensionsKt {
      */
     public static final Drawable getDrawableOrThrow(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Drawable drawable = Drawables.getDrawable(context, resId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resId);
         if (drawable != null) {
             return drawable;
         }
@@ -81,7 +81,7 @@ public final class ContextExtensionsKt {
         Intrinsics.checkNotNullParameter(file, "file");
         // The authority is the package name plus ".fileprovider", so it must match the
         // FileProvider declared for this package.
-        Uri uri = FileProvider.c(0, context, context.getPackageName() + ".fileprovider").b(file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
         return uri;
     }

@@ -17,6 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialogFragment dialog = this.dialog;
-        dialog.Z();
+        dialog.dismiss();
     }
 }

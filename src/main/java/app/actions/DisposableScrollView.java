@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class DisposableScrollView extends NestedScrollView {
     /**
@@ -28,6 +28,6 @@ public class DisposableScrollView extends NestedScrollView {
     @Override // androidx.core.widget.NestedScrollView
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -23,6 +23,6 @@ public final class FullyExpandedShowListener implements DialogInterface.OnShowLi
     public final void onShow(DialogInterface dialogInterface) {
         Dialog dialog = this.dialog;
         // 3 expands the bottom sheet fully
-        BottomSheetBehavior.B((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).I(3);
+        BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).setState(3);
     }
 }

@@ -4,18 +4,18 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.functions.Callback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Finishes a fade-out: it hides the view after the animation ends, then runs the callback if there
  * is one.
  */
 public final class HideAnimatorListener extends AnimatorListenerAdapter {
-    public final Callback<Unit> callback;
+    public final Function0<Unit> callback;
     public final View view;
 
-    public HideAnimatorListener(View view, Callback<Unit> callback) {
+    public HideAnimatorListener(View view, Function0<Unit> callback) {
         this.view = view;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         // GONE rather than INVISIBLE, so the faded view also stops taking layout space.
         this.view.setVisibility(8);
-        Callback<Unit> callback = this.callback;
+        Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

@@ -2,22 +2,22 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import app.collections.Intrinsics;
-import app.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores which button was pressed and always runs the callback given at construction.
  */
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
-    public final Callback onNegativeButtonClicked;
+    public final Function0 onNegativeButtonClicked;
 
-    public NegativeClickListener(Callback onNegativeButtonClicked) {
+    public NegativeClickListener(Function0 onNegativeButtonClicked) {
         this.onNegativeButtonClicked = onNegativeButtonClicked;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Callback onNegativeButtonClicked = this.onNegativeButtonClicked;
+        Function0 onNegativeButtonClicked = this.onNegativeButtonClicked;
         Intrinsics.checkNotNullParameter(onNegativeButtonClicked, "$onNegativeButtonClicked");
         onNegativeButtonClicked.invoke();
     }

@@ -2,7 +2,7 @@ package app.actions;
 
 import java.util.Objects;
 
-import app.duration.DurationValue;
+import kotlin.time.Duration;
 
 /**
  * Chip item that pairs display text with a duration. Equality and hashing use both fields.
@@ -11,7 +11,7 @@ public final class QuickAmount {
     public final Object data;
     public final String text;
 
-    public QuickAmount(DurationValue data, String text) {
+    public QuickAmount(Duration data, String text) {
         this.text = text;
         this.data = data;
     }

@@ -3,20 +3,20 @@ package app.actions;
 import com.vanniktech.ui.Chip;
 
 import app.databinding.QuickAmountItemBinding;
-import app.functions.Mapper;
-import app.lang.Unit;
-import ui.adapter.dsl.AdapterDelegateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Binds one quick amount chip. The scope's current item must be a QuickAmount, or the cast throws.
  */
-public final class QuickAmountBinder implements Mapper {
+public final class QuickAmountBinder implements Function1 {
     public final QuickAmountItemBinding itemBinding;
-    public final AdapterDelegateScope adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
     public final QuickAmountListener onClick;
     public final QuickAmountLongPressListener onLongClick;
 
-    public QuickAmountBinder(QuickAmountItemBinding quickAmountItemBinding, AdapterDelegateScope adapterDelegateScope, QuickAmountListener quickAmountListener, QuickAmountLongPressListener quickAmountLongPressListener) {
+    public QuickAmountBinder(QuickAmountItemBinding quickAmountItemBinding, AdapterDelegateViewHolder adapterDelegateScope, QuickAmountListener quickAmountListener, QuickAmountLongPressListener quickAmountLongPressListener) {
         this.itemBinding = quickAmountItemBinding;
         this.adapterDelegate = adapterDelegateScope;
         this.onClick = quickAmountListener;
@@ -26,7 +26,7 @@ public final class QuickAmountBinder implements Mapper {
     @Override // app.functions.Mapper
     public final Object invoke(Object obj) {
         QuickAmountItemBinding itemBinding = this.itemBinding;
-        AdapterDelegateScope scope = this.adapterDelegate;
+        AdapterDelegateViewHolder scope = this.adapterDelegate;
         QuickAmountListener onClick = this.onClick;
         Chip chip = (Chip) itemBinding.root;
         // Every chip is shown as selected, whatever its item.

@@ -2,16 +2,16 @@ package app.actions;
 
 import android.view.View;
 
-import ui.adapter.dsl.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Forwards the chip's current item, read at click time, to the listener.
  */
 public final class QuickAmountClickListener implements View.OnClickListener {
-    public final AdapterDelegateScope adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
     public final QuickAmountListener listener;
 
-    public QuickAmountClickListener(QuickAmountListener quickAmountListener, AdapterDelegateScope adapterDelegateScope) {
+    public QuickAmountClickListener(QuickAmountListener quickAmountListener, AdapterDelegateViewHolder adapterDelegateScope) {
         this.listener = quickAmountListener;
         this.adapterDelegate = adapterDelegateScope;
     }
@@ -19,7 +19,7 @@ public final class QuickAmountClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuickAmountListener quickAmountListener = this.listener;
-        AdapterDelegateScope adapterDelegateScope = this.adapterDelegate;
+        AdapterDelegateViewHolder adapterDelegateScope = this.adapterDelegate;
         // Unlike the long-click path, the listener is not null-checked here, so it must be set.
         quickAmountListener.onQuickAmountClicked((QuickAmount) adapterDelegateScope.getItem());
     }

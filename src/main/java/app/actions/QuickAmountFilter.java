@@ -1,13 +1,13 @@
 package app.actions;
 
-import app.collections.Lambda;
-import app.functions.TriFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Delegate match test that accepts an item exactly when it is a QuickAmount. The list and position
  * arguments are ignored.
  */
-public final class QuickAmountFilter extends Lambda implements TriFunction {
+public final class QuickAmountFilter extends Lambda implements Function3 {
 
     public QuickAmountFilter(int arity) {
         super(arity);

@@ -2,24 +2,24 @@ package app.actions;
 
 import android.view.View;
 
-import ui.adapter.dsl.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Long-press counterpart of QuickAmountClickListener. The listener is optional, and the item is
  * read at press time.
  */
 public final class QuickAmountLongClickListener implements View.OnLongClickListener {
-    public final AdapterDelegateScope adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
     public final QuickAmountLongPressListener longClickListener;
 
-    public QuickAmountLongClickListener(QuickAmountLongPressListener quickAmountLongPressListener, AdapterDelegateScope adapterDelegateScope) {
+    public QuickAmountLongClickListener(QuickAmountLongPressListener quickAmountLongPressListener, AdapterDelegateViewHolder adapterDelegateScope) {
         this.longClickListener = quickAmountLongPressListener;
         this.adapterDelegate = adapterDelegateScope;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        AdapterDelegateScope adapterDelegateScope = this.adapterDelegate;
+        AdapterDelegateViewHolder adapterDelegateScope = this.adapterDelegate;
         QuickAmountLongPressListener longPressListener = this.longClickListener;
         if (longPressListener != null) {
             longPressListener.onQuickAmountLongClicked((QuickAmount) adapterDelegateScope.getItem());

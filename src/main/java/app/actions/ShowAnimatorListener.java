@@ -4,25 +4,25 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.functions.Callback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The counterpart of HideAnimatorListener. It makes the view visible as the animation starts, then
  * runs the optional callback when it ends.
  */
 public final class ShowAnimatorListener extends AnimatorListenerAdapter {
-    public final Callback<Unit> callback;
+    public final Function0<Unit> callback;
     public final View view;
 
-    public ShowAnimatorListener(View view, Callback<Unit> callback) {
+    public ShowAnimatorListener(View view, Function0<Unit> callback) {
         this.view = view;
         this.callback = callback;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        Callback<Unit> callback = this.callback;
+        Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

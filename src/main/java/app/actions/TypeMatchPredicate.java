@@ -2,11 +2,11 @@ package app.actions;
 
 import java.util.List;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
-import app.functions.TriFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
-public final class TypeMatchPredicate extends Lambda implements TriFunction {
+public final class TypeMatchPredicate extends Lambda implements Function3 {
     public TypeMatchPredicate(int arity) {
         super(arity);
     }

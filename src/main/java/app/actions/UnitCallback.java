@@ -1,12 +1,12 @@
 package app.actions;
 
-import app.core.Unit;
-import app.functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Does nothing and returns Unit. buildAlertDialog uses it as the default negative action.
  */
-public final class UnitCallback implements Callback<Object> {
+public final class UnitCallback implements Function0<Object> {
     @Override
     public final Object invoke() {
         return Unit.INSTANCE;

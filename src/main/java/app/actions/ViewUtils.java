@@ -8,9 +8,10 @@ import android.util.TypedValue;
 
 import java.lang.reflect.Field;
 
-import app.drawablecompat.DrawableTinting;
-import app.drawablecompat.WrappedDrawable;
-import app.vectors.TintableVectorDrawable;
+import android.content.res.ColorStateList;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.WrappedDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class ViewUtils {
     // Returns the first of the given declared fields that can be made accessible, or null.
@@ -52,12 +53,12 @@ public final class ViewUtils {
     public static final Drawable tint(Drawable drawable, int color) {
         // Vector drawables take a tint list built from the one color. Other drawables go through
         // the compat tint.
-        if (drawable instanceof TintableVectorDrawable) {
-            ((TintableVectorDrawable) drawable).setTintList(ColorStateLists.of(color));
+        if (drawable instanceof VectorDrawableCompat) {
+            ((VectorDrawableCompat) drawable).setTintList(ColorStateList.valueOf(color));
         } else if (drawable instanceof VectorDrawable) {
-            ((VectorDrawable) drawable).setTintList(ColorStateLists.of(color));
+            ((VectorDrawable) drawable).setTintList(ColorStateList.valueOf(color));
         } else {
-            DrawableTinting.Impl.setTint(drawable, color);
+            DrawableCompat.setTint(drawable, color);
             // A wrapped drawable comes back unwrapped, so callers must use the returned drawable.
             if (drawable instanceof WrappedDrawable)
                 drawable = ((WrappedDrawable) drawable).getWrappedDrawable();

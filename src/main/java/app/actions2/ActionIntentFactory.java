@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.meditation.CurrentMeditationState;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each intent method targets the session named by sessionId.
  */
 public interface ActionIntentFactory {
-	ka.f_2<CurrentMeditationState> getSettingsFlow();
+	Observable<CurrentMeditationState> getSettingsFlow();
 
 	Intent createEditIntent(Context context, String sessionId);
 

@@ -1,15 +1,14 @@
 package app.actions2
 
 import app.ads.AdControllerFactory
-import app.callbacks.Callback
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity
 
 /**
  * Builds a new controller per call; the cast fails if the application does not supply the service.
  */
-class AdsDelegateProvider(val activity: MeditationTimerMainActivity) : Callback {
+class AdsDelegateProvider(val activity: MeditationTimerMainActivity) : () -> Any {
     // The factory is exposed by the application as a custom system service
-    override fun call(): Any =
+    override fun invoke(): Any =
         (activity.applicationContext.getSystemService("system-service-ad-delegate-factory")
                 as AdControllerFactory).create()
 }

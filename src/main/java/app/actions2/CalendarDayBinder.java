@@ -25,11 +25,15 @@ import app.timepicker.DurationFormatter;
 import app.meditation.CalendarMeditationSessionEntry;
 import app.meditation.DayEntryView;
 import app.meditation.RoundColorAnimatorListener;
-import app.timepicker.DurationRenderer;
 import app.ui.ActivityRunnable;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
 
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,12 +50,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalendarDayBinder implements Function1 {
   public final MeditationTimerCalendarActivity activity;
-  public final DurationRenderer durationRenderer;
+  public final DurationFormatter durationRenderer;
   public final int color;
-  public final p8.d_2 adapter;
-  public final fb.b_2 clicks;
+  public final AsyncListDifferDelegationAdapter adapter;
+  public final PublishSubject clicks;
 
-  public CalendarDayBinder(MeditationTimerCalendarActivity activity, DurationFormatter durationRenderer, int color, p8.d_2 itemAdapter, fb.b_2 clickRelay) {
+  public CalendarDayBinder(MeditationTimerCalendarActivity activity, DurationFormatter durationRenderer, int color, AsyncListDifferDelegationAdapter itemAdapter, PublishSubject clickRelay) {
     this.activity = activity;
     this.durationRenderer = durationRenderer;
     this.color = color;
@@ -64,23 +68,23 @@ public final class CalendarDayBinder implements Function1 {
     int i = MeditationTimerCalendarActivity.INITIAL_VALUE;
     MeditationTimerCalendarActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    DurationRenderer durationRenderer = this.durationRenderer;
+    DurationFormatter durationRenderer = this.durationRenderer;
     Intrinsics.checkNotNullParameter(durationRenderer, "$durationRenderer");
-    p8.d_2 adapter = this.adapter;
+    AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
-    fb.b_2 clicks = this.clicks;
+    PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     // The binding is read again before each use. If it is still unset at any of these points, the
     // call throws instead of drawing a partial sheet.
     ListScreenBinding listScreenBinding = this$0.binding;
     if (listScreenBinding != null) {
       it.getClass();
-      oc.h_2 localDate = it.localDate;
+      LocalDate localDate = it.localDate;
       Intrinsics.checkNotNullParameter(localDate, "localDate");
       // FULL gives the long, locale-dependent date form, so the title's length depends on the
       // device locale.
       DateTimeFormatter ofLocalizedDate = DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL);
-      String format = localDate.w.format(ofLocalizedDate);
+      String format = ConvertersKt.toJavaLocalDate(localDate).format(ofLocalizedDate);
       Intrinsics.checkNotNullExpressionValue(format, "format(...)");
       listScreenBinding.title.setText(format);
       ListScreenBinding listScreenBinding2 = this$0.binding;
@@ -102,13 +106,13 @@ public final class CalendarDayBinder implements Function1 {
           CalendarMeditationSessionEntry calendarMeditationSessionEntry = (CalendarMeditationSessionEntry) it2.next();
           DayEntryView dayEntryView = new DayEntryView(this$0, null);
           TextFormatter createTextFormatter = BarStyleFactory.createTextFormatter(this$0);
-          oc.k_2 startTime = calendarMeditationSessionEntry.startLocalDateTime.k();
+          LocalTime startTime = calendarMeditationSessionEntry.startLocalDateTime.getTime();
           DateTimeFormatter ofLocalizedTime = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
-          String startText = startTime.w.format(ofLocalizedTime);
+          String startText = ConvertersKt.toJavaLocalTime(startTime).format(ofLocalizedTime);
           Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
-          oc.k_2 endTime = calendarMeditationSessionEntry.endLocalDateTime.k();
+          LocalTime endTime = calendarMeditationSessionEntry.endLocalDateTime.getTime();
           DateTimeFormatter ofLocalizedTime2 = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
-          String endText = endTime.w.format(ofLocalizedTime2);
+          String endText = ConvertersKt.toJavaLocalTime(endTime).format(ofLocalizedTime2);
           Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
           // This start–end string is also passed to the click listener, where it becomes the
           // action sheet's title.
@@ -140,7 +144,7 @@ public final class CalendarDayBinder implements Function1 {
           dayEntryView.getBinding().root.setOnClickListener(new CalendarEntryClickListener(adapter, it, calendarMeditationSessionEntry, this$0, clicks, text));
           ListScreenBinding listScreenBinding3 = this$0.binding;
           if (listScreenBinding3 != null) {
-            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.a_2(-1);
+            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
             int dimensionPixelSize = this$0.getResources().getDimensionPixelSize(R.dimen.small);
             layoutParams.setMargins(0, dimensionPixelSize, 0, dimensionPixelSize);
             Unit unit = Unit.INSTANCE;
@@ -150,8 +154,8 @@ public final class CalendarDayBinder implements Function1 {
             throw null;
           }
         }
-        ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).H(0);
-        ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).I(3);
+        ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).setPeekHeight(0);
+        ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).setState(3);
         ListScreenBinding listScreenBinding4 = this$0.binding;
         if (listScreenBinding4 != null) {
           // Posting defers the runnable until after the current pass, when the added rows have

@@ -10,17 +10,19 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Re-emits the current state of one day, so the open sheet can be rebuilt after the adapter's list
  * has changed.
  */
 public final class CalendarDayRefresher implements Runnable {
-  public final p8.d_2 adapter;
-  public final fb.b_2 clicks;
+  public final AsyncListDifferDelegationAdapter adapter;
+  public final PublishSubject clicks;
   public final CalendarDayEntry day;
 
-  public CalendarDayRefresher(p8.d_2 itemAdapter, fb.b_2 clickRelay, CalendarDayEntry calendarDayEntry) {
+  public CalendarDayRefresher(AsyncListDifferDelegationAdapter itemAdapter, PublishSubject clickRelay, CalendarDayEntry calendarDayEntry) {
     adapter = itemAdapter;
     clicks = clickRelay;
     day = calendarDayEntry;
@@ -28,13 +30,13 @@ public final class CalendarDayRefresher implements Runnable {
 
   @Override public final void run() {
     int i = MeditationTimerCalendarActivity.INITIAL_VALUE;
-    p8.d_2 adapter = this.adapter;
+    AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
-    fb.b_2 clicks = this.clicks;
+    PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     CalendarDayEntry calendarDayEntry = day;
     Intrinsics.checkNotNullParameter(calendarDayEntry, "$calendarDayEntry");
-    List items = adapter.e.f;
+    List items = adapter.getItems();
     Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
     Iterable iterable = (Iterable) items;
     ArrayList arrayList = new ArrayList();
@@ -60,7 +62,7 @@ public final class CalendarDayRefresher implements Runnable {
     if (calendarEntryDay != null) {
       // The entry is rebuilt from the list item, not from the captured day. This way the current
       // longestAmount and sessions are used.
-      clicks.d(new CalendarDayEntry(calendarEntryDay.localDate, calendarEntryDay.longestAmount, calendarEntryDay.sessions));
+      clicks.onNext(new CalendarDayEntry(calendarEntryDay.localDate, calendarEntryDay.longestAmount, calendarEntryDay.sessions));
     }
   }
 

@@ -12,6 +12,8 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
 import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Handles a tap on one session row by opening a vertical action sheet titled with that row's time
@@ -22,10 +24,10 @@ public final class CalendarEntryClickListener implements View.OnClickListener {
   public final String name;
   public final CalendarMeditationSessionEntry entry;
   public final CalendarDayEntry day;
-  public final p8.d_2 adapter;
-  public final fb.b_2 clicks;
+  public final AsyncListDifferDelegationAdapter adapter;
+  public final PublishSubject clicks;
 
-  public CalendarEntryClickListener(p8.d_2 itemAdapter, CalendarDayEntry calendarDayEntry, CalendarMeditationSessionEntry calendarMeditationSessionEntry, MeditationTimerCalendarActivity meditationTimerCalendarActivity, fb.b_2 clickRelay, String str) {
+  public CalendarEntryClickListener(AsyncListDifferDelegationAdapter itemAdapter, CalendarDayEntry calendarDayEntry, CalendarMeditationSessionEntry calendarMeditationSessionEntry, MeditationTimerCalendarActivity meditationTimerCalendarActivity, PublishSubject clickRelay, String str) {
     activity = meditationTimerCalendarActivity;
     name = str;
     entry = calendarMeditationSessionEntry;
@@ -46,9 +48,9 @@ public final class CalendarEntryClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(name, "$name");
     CalendarMeditationSessionEntry calendarMeditationSessionEntry = entry;
     Intrinsics.checkNotNullParameter(calendarMeditationSessionEntry, "$calendarMeditationSessionEntry");
-    p8.d_2 adapter = this.adapter;
+    AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
-    fb.b_2 clicks = this.clicks;
+    PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     // The day, session, adapter and relay are handed on so the chosen action can change that
     // session and refresh the day.

@@ -10,6 +10,8 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionList
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Deferred action for one session of one day. It starts ActionRefresh in the activity's lifecycle
@@ -19,10 +21,10 @@ public final class CalendarSessionLauncher implements Function0 {
   public final MeditationTimerCalendarActivity activity;
   public final CalendarMeditationSessionEntry entry;
   public final CalendarDayEntry day;
-  public final p8.d_2 adapter;
-  public final fb.b_2 clicks;
+  public final AsyncListDifferDelegationAdapter adapter;
+  public final PublishSubject clicks;
 
-  public CalendarSessionLauncher(MeditationTimerCalendarActivity activity, CalendarMeditationSessionEntry calendarMeditationSessionEntry, CalendarDayEntry calendarDayEntry, p8.d_2 itemAdapter, fb.b_2 clickRelay) {
+  public CalendarSessionLauncher(MeditationTimerCalendarActivity activity, CalendarMeditationSessionEntry calendarMeditationSessionEntry, CalendarDayEntry calendarDayEntry, AsyncListDifferDelegationAdapter itemAdapter, PublishSubject clickRelay) {
     this.activity = activity;
     entry = calendarMeditationSessionEntry;
     day = calendarDayEntry;
@@ -40,9 +42,9 @@ public final class CalendarSessionLauncher implements Function0 {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     CalendarMeditationSessionEntry calendarMeditationSessionEntry = entry;
     Intrinsics.checkNotNullParameter(calendarMeditationSessionEntry, "$calendarMeditationSessionEntry");
-    p8.d_2 adapter = this.adapter;
+    AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
-    fb.b_2 clicks = this.clicks;
+    PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     androidx.lifecycle.k_2.p(LifecycleExtensions.getLifecycleScope(this$0), null, new ActionRefresh(this$0, calendarMeditationSessionEntry, calendarDayEntry, adapter, clicks, null), 3);
     return Unit.INSTANCE;

@@ -6,8 +6,10 @@ import java.io.File;
 
 import app.logging.FileLoggingTree;
 import app.meditation.CalendarViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreateLoggerTask implements ub.a_2 {
+public final class CreateLoggerTask implements Function0 {
 	public final MeditationTimerApplication application;
 
 	public CreateLoggerTask(MeditationTimerApplication application) {
@@ -15,11 +17,11 @@ public final class CreateLoggerTask implements ub.a_2 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		int initialValue = MeditationTimerApplication.INITIAL_VALUE;
 		MeditationTimerApplication application = this.application;
-		vb.j_2.e(application, "this$0");
+		Intrinsics.checkNotNullParameter(application, "this$0");
 		// Debug builds log from level 3 (debug), others from level 4 (info)
-		return new FileLoggingTree(new File(application.getFilesDir(), "logs/"), ((CalendarViewModel) application.appComponent.getValue()).appConfig.isDebug ? 3 : 4);
+		return new FileLoggingTree(new File(application.getFilesDir(), "logs/"), ((CalendarViewModel) application.dependencies$delegate.getValue()).appConfiguration.isDebug ? 3 : 4);
 	}
 }

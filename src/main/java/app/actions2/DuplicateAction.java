@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.actions.BottomSheetAction;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vanniktech.meditationtimer.R;
 
@@ -22,9 +23,9 @@ public final class DuplicateAction implements BottomSheetAction {
 
 	@Override
 	public final String getTitle(Context context) {
-		vb.j_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		String string = context.getString(R.string.action_duplicate);
-		vb.j_2.d(string, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 		return string;
 	}
 
@@ -35,7 +36,7 @@ public final class DuplicateAction implements BottomSheetAction {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flag) {
-		vb.j_2.e(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 		// A placeholder int that the creator reads and discards; both sides must stay paired or
 		// the parcel gets out of step.
 		dest.writeInt(1);
@@ -44,7 +45,7 @@ public final class DuplicateAction implements BottomSheetAction {
 	public static final class DuplicateActionCreator implements Parcelable.Creator {
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
-			vb.j_2.e(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Consumes the placeholder written by writeToParcel, then always returns the shared
 			// INSTANCE, so identity checks keep working.
 			parcel.readInt();

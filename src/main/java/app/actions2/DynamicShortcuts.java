@@ -6,7 +6,10 @@ import android.content.pm.ShortcutManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import kotlin.collections.CollectionsKt;
 
 import app.common.BarStyleFactory;
 import app.meditation.EntryCallback;
@@ -45,13 +48,6 @@ public final class DynamicShortcuts implements EntryCallback {
 			context.getSystemService(ShortcutManager.class).reportShortcutUsed(id);
 		}
 
-		Iterator<d0.a_2> iterator = ((ArrayList<d0.a_2>) (ArrayList) d0.r_2.a(context)).iterator();
-
-		while (iterator.hasNext()) {
-			d0.a_2 dynamicShortcutsManager = iterator.next();
-			List<String> singletonList = Collections.singletonList(id);
-			dynamicShortcutsManager.getClass();
-		}
 	}
 
 	@Override
@@ -59,33 +55,31 @@ public final class DynamicShortcuts implements EntryCallback {
 		Context context = this.context;
 
 		try {
-			ArrayList shortcuts = MeditationTimerSoundKt.getAppComponent(context).getShortcuts(j0.l_2.d(context));
-			ArrayList shortcutInfoCompats = new ArrayList<>(ib.l_2.G(shortcuts, 10));
+			ArrayList shortcuts = MeditationTimerSoundKt.getAppComponent(context).getRecentConfigurations(j0.l_2.d(context));
+			ArrayList shortcutInfoCompats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
 			for (MeditationTimerShortcut shortcut : (ArrayList<MeditationTimerShortcut>) shortcuts) {
-				String id = shortcut.id;
-				d0.l_2 shortcutInfo = new d0.l_2();
-				shortcutInfo.a = context;
-				shortcutInfo.b = id;
+				String id = shortcut.meditationConfigurationId;
+				ShortcutInfoCompat.Builder shortcutInfo = new ShortcutInfoCompat.Builder(context, id);
 				// The same label is assigned to both d and e.
-				shortcutInfo.e = shortcutInfo.d = shortcut.label;
-				shortcutInfo.f = IconCompat.b(context, R.mipmap.ic_launcher);
+				shortcutInfo.setShortLabel(shortcut.text).setLongLabel(shortcut.text);
+				shortcutInfo.setIcon(IconCompat.createWithResource(context, R.mipmap.ic_launcher));
 				// The main activity has to read the session id from the
 				// "arg-meditation-session-id" extra.
-				shortcutInfo.c = new Intent[]{new Intent(context, MeditationTimerMainActivity.class)
+				Intent[] shortcutIntents = new Intent[]{new Intent(context, MeditationTimerMainActivity.class)
 						.setAction("android.intent.action.VIEW").setFlags(268468224)
-						.putExtra("arg-meditation-session-id", shortcut.id)};
+						.putExtra("arg-meditation-session-id", shortcut.meditationConfigurationId)};
 				// A shortcut needs a label and at least one intent
-				if (TextUtils.isEmpty(shortcutInfo.d)) {
+				if (TextUtils.isEmpty(shortcut.text)) {
 					throw new IllegalArgumentException("Shortcut must have a non-empty label");
 				}
-				Intent[] intents = shortcutInfo.c;
+				Intent[] intents = shortcutIntents;
 				if (intents == null || intents.length == 0) {
 					throw new IllegalArgumentException("Shortcut must have an intent");
 				}
-				shortcutInfoCompats.add(shortcutInfo);
+				shortcutInfoCompats.add(shortcutInfo.setIntents(shortcutIntents).build());
 			}
 
-			d0.r_2.c(context, shortcutInfoCompats);
+			ShortcutManagerCompat.setDynamicShortcuts(context, shortcutInfoCompats);
 		} catch (Throwable throwable) {
 			BarStyleFactory.from(context).getErrorLogger().error("Shortcuts", "Failed to wire up shortcuts", throwable);
 		}

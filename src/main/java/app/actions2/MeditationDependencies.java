@@ -10,17 +10,19 @@ import app.meditation.SoundPaths;
 import app.sound.SoundDependencies;
 
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Path;
 
 public final class MeditationDependencies implements SoundDependencies {
 	public final Context context;
 
 	public MeditationDependencies(Context context) {
-		vb.j_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 	}
 
 	@Override
-	public final dd.o_2 resolveSound(FileType extension, EmptyMeditationList emptyMeditationList) {
+	public final Path resolveSound(FileType extension, EmptyMeditationList emptyMeditationList) {
 		CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(this.context);
 		String name = emptyMeditationList.fileName;
 		if (name == null) {
@@ -29,7 +31,7 @@ public final class MeditationDependencies implements SoundDependencies {
 			name = extension.toFileName("sound_" + appComponent.clock.getValue().getId());
 		}
 		// The result is always placed under SoundPaths.soundsPath.
-		return SoundPaths.soundsPath.n(name);
+		return SoundPaths.soundsPath.resolve(name);
 	}
 
 	@Override

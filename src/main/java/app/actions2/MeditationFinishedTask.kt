@@ -4,22 +4,21 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.lifecycle.k_2
 import app.meditation.CurrentMeditation
-import app.tasks.Action
 import com.vanniktech.feature.meditationtimer.appComponent
 import com.vanniktech.feature.preferences.NotificationMode
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService.StartCoroutine
 
 class MeditationFinishedTask(val service: MeditationTimerBackgroundService,
-                             val meditation: CurrentMeditation) : Action {
-    override fun run() {
+                             val meditation: CurrentMeditation) : () -> Unit {
+    override fun invoke() {
         val dispatcher = service.appComponent.dispatcher
         dispatcher.log("Meditation", "Finished meditation " + meditation.describe())
         k_2.w(StartCoroutine(service, meditation, null))
         // The idle state is emitted and posted before any alarm or stop, so observers see the end
         // at once.
         val state = meditation.toIdleState()
-        service.stateSubject.emit(state)
+        service.stateSubject.onNext(state)
         service.postNotification(service.buildNotification(state))
         val sound = state.sound
         if (sound != null) {

@@ -5,11 +5,14 @@ import app.meditation.CurrentMeditation;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.feature.meditationtimer.Sound;
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a meditation ends and decides whether an alarm plays before the service stops.
  */
-public final class MeditationOverTask implements ub.a_2 {
+public final class MeditationOverTask implements Function0<Unit> {
 	public final MeditationTimerBackgroundService service;
 
 	public final Sound sound;
@@ -23,14 +26,14 @@ public final class MeditationOverTask implements ub.a_2 {
 	}
 
 	@Override
-	public final Object c() {
-		boolean isRunning = MeditationTimerBackgroundService.isRunning;
+	public final Unit invoke() {
+		boolean isRunning = MeditationTimerBackgroundService.Companion.getRunning();
 		MeditationTimerBackgroundService service = this.service;
-		vb.j_2.e(service, "this$0");
+		Intrinsics.checkNotNullParameter(service, "this$0");
 		CurrentMeditation currentMeditation = this.currentMeditation;
-		vb.j_2.e(currentMeditation, "$currentMeditation");
+		Intrinsics.checkNotNullParameter(currentMeditation, "$currentMeditation");
 		// With the alarm on, stopping is deferred to StopServiceTask, which playAlarm is given.
-		if (MeditationTimerSoundKt.getAppComponent(service).userSettings.isAlarmEnabled()) {
+		if (MeditationTimerSoundKt.getAppComponent(service).userSettings.getDoubleSoundAtEnd()) {
 			StopServiceTask stopServiceTask = new StopServiceTask(service, currentMeditation);
 			service.playAlarm(this.sound, stopServiceTask);
 		} else {
@@ -41,6 +44,6 @@ public final class MeditationOverTask implements ub.a_2 {
 			service.stopMeditationService(currentMeditation, "meditation over", true);
 		}
 
-		return hb.x_2.a;
+		return Unit.INSTANCE;
 	}
 }

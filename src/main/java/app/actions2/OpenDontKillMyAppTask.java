@@ -20,11 +20,16 @@ import com.vanniktech.meditationtimer.R;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Opens the brand-specific page for the device manufacturer, passing the app name as a query
  * parameter.
  */
-public final class OpenDontKillMyAppTask implements ub.a_2 {
+public final class OpenDontKillMyAppTask implements Function0 {
 	public final HostActivity activity;
 	public final String appName;
 
@@ -34,19 +39,19 @@ public final class OpenDontKillMyAppTask implements ub.a_2 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		int initialValue = MeditationTimerSettingsActivity.Companion.INITIAL_VALUE;
 		Context context = this.activity;
-		vb.j_2.e(context, "$activity");
+		Intrinsics.checkNotNullParameter(context, "$activity");
 		String appName = this.appName;
-		vb.j_2.e(appName, "$appName");
+		Intrinsics.checkNotNullParameter(appName, "$appName");
 		ErrorLogger logger = BarStyleFactory.from(context).getErrorLogger();
 		Set<String> oemBrands = OemBrands.oemBrandNames;
 		String manufacturer = Build.MANUFACTURER;
-		vb.j_2.e(logger, "logger");
-		vb.j_2.e(manufacturer, "manufacturer");
+		Intrinsics.checkNotNullParameter(logger, "logger");
+		Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
 		// Only spaces and apostrophes are encoded, so "My App's" becomes "My%20App%27s".
-		String encodedAppName = bc.i_2.F(bc.i_2.F(appName, " ", "%20"), "'", "%27");
+		String encodedAppName = StringsKt.replace(StringsKt.replace(appName, " ", "%20", false), "'", "%27", false);
 		// First known brand matching the manufacturer, ignoring case
 		Iterator iterator = ((Iterable) OemBrands.oemBrandNames).iterator();
 		Object candidate;
@@ -56,7 +61,7 @@ public final class OpenDontKillMyAppTask implements ub.a_2 {
 				break;
 			}
 			candidate = iterator.next();
-		} while (!bc.i_2.D((String) candidate, manufacturer));
+		} while (!StringsKt.equals((String) candidate, manufacturer, true));
 		String brand = (String) candidate;
 		// These manufacturers fall back to the general page without logging; the lookup in this
 		// set is case-sensitive.
@@ -67,9 +72,9 @@ public final class OpenDontKillMyAppTask implements ub.a_2 {
 			logger.error("DoNotKillMyApp", message, new UnsupportedOperationException(message));
 		}
 		String url = "https://dontkillmyapp.com/" + (brand == null ? "general" : brand) + "?app=" + encodedAppName;
-		vb.j_2.e(url, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(1073741824);
-		vb.j_2.d(intent, "addFlags(...)");
+		Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
 		opened: {
 			Throwable error;
 			ErrorLogger errorLogger;
@@ -109,6 +114,6 @@ public final class OpenDontKillMyAppTask implements ub.a_2 {
 			ContextExtensionsKt.showToast(context, R.string.error_failure);
 		}
 
-		return hb.x_2.a;
+		return Unit.INSTANCE;
 	}
 }

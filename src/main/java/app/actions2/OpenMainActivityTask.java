@@ -11,10 +11,14 @@ import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.MeditationTimerApplication;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saves the chosen color and then restarts the main activity.
  */
-public final class OpenMainActivityTask implements ub.a_2 {
+public final class OpenMainActivityTask implements Function0 {
 	public final HostActivity activity;
 
 	public final int color;
@@ -25,19 +29,18 @@ public final class OpenMainActivityTask implements ub.a_2 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		int initialValue = MeditationTimerApplication.INITIAL_VALUE;
 		Context context = this.activity;
-		vb.j_2.e(context, "$activity");
+		Intrinsics.checkNotNullParameter(context, "$activity");
 		CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(context);
 		ColorUtils colorUtils = new ColorUtils(this.color);
 		// The setting is saved before the activity starts, so the new activity reads the updated
 		// color.
-		appComponent.userSettings.update(colorUtils);
+		appComponent.userSettings.setColor(colorUtils);
 		Intent intent = new Intent(context, MeditationTimerMainActivity.class).setFlags(268468224);
-		vb.j_2.d(intent, "setFlags(...)");
+		Intrinsics.checkNotNullExpressionValue(intent, "setFlags(...)");
 		context.startActivity(intent);
-		ra.a_2.d_2 action = ra.a_2.b;
-		return new na.e_2(action);
+		return Disposable.empty();
 	}
 }

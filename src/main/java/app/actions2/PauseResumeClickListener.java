@@ -7,6 +7,7 @@ import app.meditation.CurrentMeditationState;
 
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +41,7 @@ public final class PauseResumeClickListener implements View.OnClickListener {
       this$0.checkVolumeLevel();
       intent = meditationService.createDeleteIntent(this$0, "Resumed within app");
     }
-    c0.a_2.c(this$0, intent);
+    ContextCompat.startForegroundService(this$0, intent);
   }
 
 }

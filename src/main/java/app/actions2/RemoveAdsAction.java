@@ -5,6 +5,7 @@ import app.actions.HostActivity;
 import com.vanniktech.feature.billing.BillingFactory;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class RemoveAdsAction implements Function0 {
     int i = MeditationTimerMainActivity.REQUEST_CODE;
     HostActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    na.b_2 compositeDisposable = this$0.compositeDisposable;
+    CompositeDisposable compositeDisposable = this$0.compositeDisposable;
     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
     // Both identifiers are passed on verbatim. Changing either one changes which purchase is
     // looked up.

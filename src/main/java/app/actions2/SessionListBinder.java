@@ -32,7 +32,9 @@ import app.theme.ThemeColors;
 
 import java.util.List;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,11 +44,11 @@ import kotlin.jvm.internal.Intrinsics;
  * has a sound.
  */
 public final class SessionListBinder implements Function1 {
-  public final q8.a_2 adapterDelegate;
+  public final AdapterDelegateViewHolder adapterDelegate;
   public final hc_2 holder;
   public final MeditationTimerMainActivity activity;
 
-  public SessionListBinder(q8.a_2 adapterDelegateScope, hc_2 holder, MeditationTimerMainActivity meditationTimerMainActivity) {
+  public SessionListBinder(AdapterDelegateViewHolder adapterDelegateScope, hc_2 holder, MeditationTimerMainActivity meditationTimerMainActivity) {
     adapterDelegate = adapterDelegateScope;
     this.holder = holder;
     activity = meditationTimerMainActivity;
@@ -55,7 +57,7 @@ public final class SessionListBinder implements Function1 {
   @Override public final Object invoke(Object obj) {
     List it = (List) obj;
     int i = MeditationTimerMainActivity.REQUEST_CODE;
-    q8.a_2 this_adapterDelegate = adapterDelegate;
+    AdapterDelegateViewHolder this_adapterDelegate = adapterDelegate;
     Intrinsics.checkNotNullParameter(this_adapterDelegate, "$this_adapterDelegate");
     hc_2 holder = this.holder;
     Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -64,7 +66,7 @@ public final class SessionListBinder implements Function1 {
     Intrinsics.checkNotNullParameter(it, "it");
     // The configuration is read from the delegate's current item each time, so a recycled row
     // always shows the item it is bound to now.
-    MeditationConfiguration meditationConfiguration = ((ConfigurationHomeItem) this_adapterDelegate.v()).configuration;
+    MeditationConfiguration meditationConfiguration = ((ConfigurationHomeItem) this_adapterDelegate.getItem()).configuration;
     MeditationTimerEntryView getRoot = (MeditationTimerEntryView) holder.x;
     Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
     ThemeColors resolveBarStyle = MeditationTimerSoundKt.getAppComponent(this$0).resolveBarStyle(this$0);
@@ -134,7 +136,7 @@ public final class SessionListBinder implements Function1 {
           throw null;
         }
       }
-      MeditationEntryPhase firstPhase = ib.q_2.U(meditationConfiguration.phases);
+      MeditationEntryPhase firstPhase = (MeditationEntryPhase) CollectionsKt.firstOrNull(meditationConfiguration.phases);
       Sound sound = firstPhase == null ? null : firstPhase.sound;
       // The wave is added only when ib.q_2.U returns a phase with a sound. Otherwise the row ends
       // after the last dot.
@@ -142,7 +144,7 @@ public final class SessionListBinder implements Function1 {
         Context context5 = meditationTimerEntryView.getContext();
         Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
         SoundWaveView soundWaveView = new SoundWaveView(context5, null);
-        List<Float> frequencies = sound.getFrequencies$feature_meditationtimer_release();
+        List<Float> frequencies = sound.getFrequencies();
         soundWaveView.setPercentages(resolveBarStyle.getNeutralColor(), frequencies);
         // Without a content description the wave view would have no accessible label.
         soundWaveView.setContentDescription(meditationTimerEntryView.getResources().getString(R.string.sound));

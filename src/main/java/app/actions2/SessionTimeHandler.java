@@ -10,6 +10,10 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionList
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
 
 /**
  * Final step of choosing a new session start. It gets the picked time and combines it with the
@@ -18,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionTimeHandler implements Function1 {
   public final MeditationTimerCalendarActivity activity;
   public final CalendarMeditationSessionEntry entry;
-  public final oc.h_2 localDate;
+  public final LocalDate localDate;
   public final CalendarDayEntry day;
-  public final p8.d_2 adapter;
-  public final fb.b_2 clicks;
+  public final AsyncListDifferDelegationAdapter adapter;
+  public final PublishSubject clicks;
 
-  public SessionTimeHandler(MeditationTimerCalendarActivity activity, CalendarMeditationSessionEntry entry, oc.h_2 localDate, CalendarDayEntry day, p8.d_2 adapter, fb.b_2 clicks) {
+  public SessionTimeHandler(MeditationTimerCalendarActivity activity, CalendarMeditationSessionEntry entry, LocalDate localDate, CalendarDayEntry day, AsyncListDifferDelegationAdapter adapter, PublishSubject clicks) {
     this.activity = activity;
     this.entry = entry;
     this.localDate = localDate;
@@ -38,16 +42,16 @@ public final class SessionTimeHandler implements Function1 {
    */
   @Override public final Object invoke(Object obj) {
     CalendarDayEntry calendarDayEntry = day;
-    oc.k_2 it = (oc.k_2) obj;
+    LocalTime it = (LocalTime) obj;
     MeditationTimerCalendarActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     CalendarMeditationSessionEntry calendarMeditationSessionEntry = entry;
     Intrinsics.checkNotNullParameter(calendarMeditationSessionEntry, "$calendarMeditationSessionEntry");
-    oc.h_2 localDate = this.localDate;
+    LocalDate localDate = this.localDate;
     Intrinsics.checkNotNullParameter(localDate, "$localDate");
-    p8.d_2 adapter = this.adapter;
+    AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
-    fb.b_2 clicks = this.clicks;
+    PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     Intrinsics.checkNotNullParameter(it, "localTime");
     // The suspending update runs in the lifecycle scope with the session, new date, new time, day,

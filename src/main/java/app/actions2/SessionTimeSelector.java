@@ -9,6 +9,10 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Second step of choosing a new session start: it receives the picked date and then asks for a
@@ -17,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionTimeSelector implements Function1 {
   public final MeditationTimerCalendarActivity activity;
   public final String title;
-  public final oc.j_2 localDateTime;
+  public final LocalDateTime localDateTime;
   public final CalendarMeditationSessionEntry entry;
   public final CalendarDayEntry day;
-  public final p8.d_2 adapter;
-  public final fb.b_2 clicks;
+  public final AsyncListDifferDelegationAdapter adapter;
+  public final PublishSubject clicks;
 
-  public SessionTimeSelector(MeditationTimerCalendarActivity activity, String str, oc.j_2 zonedDateTime, CalendarMeditationSessionEntry entry, CalendarDayEntry day, p8.d_2 adapter, fb.b_2 clicks) {
+  public SessionTimeSelector(MeditationTimerCalendarActivity activity, String str, LocalDateTime zonedDateTime, CalendarMeditationSessionEntry entry, CalendarDayEntry day, AsyncListDifferDelegationAdapter adapter, PublishSubject clicks) {
     this.activity = activity;
     title = str;
     localDateTime = zonedDateTime;
@@ -39,23 +43,23 @@ public final class SessionTimeSelector implements Function1 {
    */
   @Override public final Object invoke(Object obj) {
     CalendarDayEntry calendarDayEntry = day;
-    oc.h_2 localDate = (oc.h_2) obj;
+    LocalDate localDate = (LocalDate) obj;
     MeditationTimerCalendarActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     String title = this.title;
     Intrinsics.checkNotNullParameter(title, "$title");
-    oc.j_2 localDateTime = this.localDateTime;
+    LocalDateTime localDateTime = this.localDateTime;
     Intrinsics.checkNotNullParameter(localDateTime, "$localDateTime");
     CalendarMeditationSessionEntry calendarMeditationSessionEntry = entry;
     Intrinsics.checkNotNullParameter(calendarMeditationSessionEntry, "$calendarMeditationSessionEntry");
-    p8.d_2 adapter = this.adapter;
+    AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
-    fb.b_2 clicks = this.clicks;
+    PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     Intrinsics.checkNotNullParameter(localDate, "localDate");
     // The picker is preset from the captured date-time through k(). The captured date itself is
     // not reused, only the newly picked one.
-    TimePickerKt.showTimePicker(this$0, title, localDateTime.k(), new SessionTimeHandler(this$0, calendarMeditationSessionEntry, localDate, calendarDayEntry, adapter, clicks));
+    TimePickerKt.showTimePicker(this$0, title, localDateTime.getTime(), new SessionTimeHandler(this$0, calendarMeditationSessionEntry, localDate, calendarDayEntry, adapter, clicks));
     return Unit.INSTANCE;
   }
 

@@ -4,11 +4,14 @@ import app.meditation.CurrentMeditation;
 
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback given to playAlarm that stops the service once the alarm is done.
  */
-public final class StopServiceTask implements ub.a_2 {
+public final class StopServiceTask implements Function0 {
 	public final MeditationTimerBackgroundService service;
 
 	public final CurrentMeditation currentMeditation;
@@ -19,16 +22,16 @@ public final class StopServiceTask implements ub.a_2 {
 	}
 
 	@Override
-	public final Object c() {
-		boolean isRunning = MeditationTimerBackgroundService.isRunning;
+	public final Object invoke() {
+		boolean isRunning = MeditationTimerBackgroundService.Companion.getRunning();
 		MeditationTimerBackgroundService service = this.service;
-		vb.j_2.e(service, "this$0");
+		Intrinsics.checkNotNullParameter(service, "this$0");
 		CurrentMeditation currentMeditation = this.currentMeditation;
-		vb.j_2.e(currentMeditation, "$currentMeditation");
+		Intrinsics.checkNotNullParameter(currentMeditation, "$currentMeditation");
 		MeditationTimerSoundKt.getAppComponent(service).errorLogger.info("Meditation", "Played sound and hence calling stopService");
 		// Keep this call in step with the no-alarm path in MeditationOverTask, which stops with
 		// the same arguments.
 		service.stopMeditationService(currentMeditation, "meditation over", true);
-		return hb.x_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,13 +2,12 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 
-import com.google.android.gms.internal.ads.h32;
+import com.google.android.gms.ads.AdError;
 
-import app.admob.AdError;
-import app.collections.Intrinsics;
-import app.iterables.CollectionsKt;
-import app.text.StringsKt__StringsJVMKt;
-import app.text.StringsKt__StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for logging interstitial errors.
@@ -17,46 +16,46 @@ import app.text.StringsKt__StringsKt;
 public final class AdErrorUtilsKt {
     public static final String describe(AdError adError) {
         // Message last; shouldReport checks the same message under getMessage.
-        return adError.c + "/" + adError.a + ": " + adError.b;
+        return adError.getDomain() + "/" + adError.getCode() + ": " + adError.getMessage();
     }
 
     // Classifies an error, then maps the kind to the result. Message checks run before code
     // checks. So code 0 with "Internal error" counts as EXPECTED rather than INTERNAL_ERROR.
     public static final boolean shouldReport(AdError adError) {
-        String message = adError.b;
-        Intrinsics.d(message, "getMessage(...)");
+        String message = adError.getMessage();
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdErrorKind kind;
         // Connection timeouts and failures listed here count as NO_INTERNET.
-        if (!StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Connection timed out", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Failed to connect to", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Network is unreachable", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: SSL handshake timed out", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Software caused connection abort", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: connect timed out ", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: timeout", true) &&
-                !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: unexpected end of stream on", true)) {
+        if (!StringsKt.startsWith(message, "Error while connecting to ad server: Connection timed out", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: Failed to connect to", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: Network is unreachable", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: SSL handshake timed out", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: Software caused connection abort", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: connect timed out ", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: timeout", true) &&
+                !StringsKt.startsWith(message, "Error while connecting to ad server: unexpected end of stream on", true)) {
             // Request URL, certificate, handshake, HTTP and engine messages are classed EXPECTED.
-            if (!StringsKt__StringsJVMKt.H(message, "Error building request URL.", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error building request URL: Too many recently failed requests for ad unit ID", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Chain validation failed", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Handshake failed", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Hostname googleads.g.doubleclick.net not verified", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Read error: ssl", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: SSL handshake aborted:", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Unacceptable certificate:", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: Unacceptable certificate:", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Error while connecting to ad server: java.security.cert.CertPathValidatorException", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Received error HTTP response code:", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Timeout for show call succeed", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "Unable to obtain a JavascriptEngine", true) &&
-                    !StringsKt__StringsJVMKt.H(message, "unable to parse ServerResponse", true)) {
-                int i = adError.a;
+            if (!StringsKt.startsWith(message, "Error building request URL.", true) &&
+                    !StringsKt.startsWith(message, "Error building request URL: Too many recently failed requests for ad unit ID", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: Chain validation failed", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: Handshake failed", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: Hostname googleads.g.doubleclick.net not verified", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: Read error: ssl", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: SSL handshake aborted:", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: Unacceptable certificate:", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: Unacceptable certificate:", true) &&
+                    !StringsKt.startsWith(message, "Error while connecting to ad server: java.security.cert.CertPathValidatorException", true) &&
+                    !StringsKt.startsWith(message, "Received error HTTP response code:", true) &&
+                    !StringsKt.startsWith(message, "Timeout for show call succeed", true) &&
+                    !StringsKt.startsWith(message, "Unable to obtain a JavascriptEngine", true) &&
+                    !StringsKt.startsWith(message, "unable to parse ServerResponse", true)) {
+                int i = adError.getCode();
                 // Two code-specific messages are also EXPECTED: code 0 "Internal error" and code 1
                 // "The ad has already been shown".
-                if ((i != 0 || !StringsKt__StringsJVMKt.H(message, "Internal error", true)) && (i != 1 || !StringsKt__StringsJVMKt.H(message, "The ad has already been shown", true))) {
+                if ((i != 0 || !StringsKt.startsWith(message, "Internal error", true)) && (i != 1 || !StringsKt.startsWith(message, "The ad has already been shown", true))) {
                     // Host resolution and peer-close messages mean NO_INTERNET, whatever the code.
-                    if (StringsKt__StringsKt.I(message, "No address associated with hostname") || StringsKt__StringsKt.I(message, "Unable to resolve host")
-                            || StringsKt__StringsKt.I(message, "Connection closed by peer")) {
+                    if (StringsKt.contains(message, "No address associated with hostname", false) || StringsKt.contains(message, "Unable to resolve host", false)
+                            || StringsKt.contains(message, "Connection closed by peer", false)) {
                         kind = AdErrorKind.NO_INTERNET;
                     } else if (i == 3 || i == 9) {
                         kind = AdErrorKind.NO_FILL;
@@ -90,7 +89,7 @@ public final class AdErrorUtilsKt {
         case 5:
             return result;
         default:
-            throw new h32();
+            throw new NoWhenBranchMatchedException();
         }
         result = false;
         return result;
@@ -99,8 +98,8 @@ public final class AdErrorUtilsKt {
     // Short key used as the bracketed prefix in log lines. A null lookup result becomes an empty
     // string.
     public static final String lastPathSegment(String str) {
-        Intrinsics.e(str, "<this>");
-        Object result = CollectionsKt.U(StringsKt__StringsKt.Z(str, new String[]{"/"}));
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Object result = CollectionsKt.lastOrNull(StringsKt.split(str, new String[]{"/"}, false, 0));
         String segment = (String) result;
         return segment != null ? segment : "";
     }

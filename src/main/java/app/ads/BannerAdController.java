@@ -4,16 +4,15 @@ import com.vanniktech.feature.ads.BannerView;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 import app.actions.HostActivity;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
-import app.disposables.CompositeDisposable;
-import app.disposables.Subscription;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.reactive.Observable;
-import app.reactive.android.AndroidSchedulers;
-import app.reactive.android.HandlerScheduler;
-import app.reactive.operators.ObservableObserveOn;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.rx.RxUtils;
 import app.ui.ActionThunk;
 import app.ui.ViewRunnable;
@@ -33,38 +32,38 @@ public final class BannerAdController implements AdController {
     public final CompositeDisposable disposables;
 
     public BannerAdController() {
-        BannerType[] bannerTypes = BannerType.$VALUES;
+        BannerType[] bannerTypes = BannerType.values();
         interstitialAd = new WeakReference<>(null);
         disposables = new CompositeDisposable();
     }
 
     @Override
-    public final Subscription loadBanner(HostActivity hostActivity, final BannerView bannerView, PurchaseInteractor purchaseInteractor, String str, String str2) {
+    public final Disposable loadBanner(HostActivity hostActivity, final BannerView bannerView, PurchaseInteractor purchaseInteractor, String str, String str2) {
         BannerAdCreator bannerAdCreator;
-        Intrinsics.e(hostActivity, "activity");
+        Intrinsics.checkNotNullParameter(hostActivity, "activity");
         // The banner is wired only when the view, the purchase interactor and the banner key are
         // all present; otherwise nothing happens.
         if (bannerView != null && purchaseInteractor != null && str != null) {
             bannerAdCreator = new BannerAdCreator(hostActivity, this, str);
             CompositeDisposable compositeDisposable = bannerView.getCompositeDisposable();
             Observable hasRemovedAds = purchaseInteractor.hasRemovedAds();
-            HandlerScheduler scheduler = AndroidSchedulers.mainThread();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             hasRemovedAds.getClass();
             // Emissions are moved to the main thread because the transform adds and removes views.
-            RxUtils.add(compositeDisposable, RxUtils.subscribe(new ObservableObserveOn<>(hasRemovedAds, scheduler), new BannerVisibilityTransform(bannerView, bannerAdCreator, purchaseInteractor)));
+            RxUtils.add(compositeDisposable, RxUtils.subscribe(hasRemovedAds.observeOn(scheduler), new BannerVisibilityTransform(bannerView, bannerAdCreator, purchaseInteractor)));
         }
         // A null interstitial key skips preloading. Each non-null call replaces the previous
         // holder.
         if (str2 != null) {
             this.interstitialAd = new WeakReference<>(new InterstitialAdHolder(hostActivity, BarStyleFactory.from(hostActivity).settings().isDebug ? "ca-app-pub-3940256099942544/1033173712" : str2));
-            RxUtils.add(this.disposables, new Subscription(new ViewRunnable(2, this)));
+            RxUtils.add(this.disposables, Disposable.fromRunnable(new ViewRunnable(2, this)));
         }
-        return new Subscription(new ActionThunk(2, this));
+        return Disposable.fromRunnable(new ActionThunk(2, this));
     }
 
     @Override
     public final void showInterstitial(Function0<Unit> callback) {
-        Intrinsics.e(callback, "onClosed");
+        Intrinsics.checkNotNullParameter(callback, "onClosed");
         InterstitialAdHolder interstitialAdHolder = this.interstitialAd.get();
         if (interstitialAdHolder != null) {
             interstitialAdHolder.showAd(callback);

@@ -4,21 +4,21 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.internal.ads.fu1;
-import com.google.android.gms.internal.ads.h32;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.actions.ActivityHelpersKt;
 import app.actions.HostActivity;
-import app.admob.AbstractAdRequestBuilder;
-import app.admob.AdRequest;
-import app.admob.AdSize;
-import app.admob.AdView;
-import app.collections.Intrinsics;
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
-import app.disposables.Subscription;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.random.Random;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.random.Random;
 import app.rx.RxUtils;
 
 import java.util.UUID;
@@ -41,17 +41,17 @@ public final class BannerAdCreator implements Function0 {
     @Override
     public final Object invoke() {
         HostActivity hostActivity = activity;
-        Intrinsics.e(hostActivity, "$activity");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
         BannerAdController bannerAdController = owner;
-        Intrinsics.e(bannerAdController, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAdController, "this$0");
         String str = adKey;
-        Intrinsics.e(str, "$key");
-        Random.w.getClass();
+        Intrinsics.checkNotNullParameter(str, "$key");
+        Random.Default.getClass();
         // 1 = collapsible banner, 0 = regular banner
         int bannerType;
         // nextFloat() lies in [0, 1), so about two thirds of banners are collapsible and one third
         // regular.
-        if (Random.x.d().nextFloat() >= 0.33333334f) {
+        if (Random.Default.nextFloat() >= 0.33333334f) {
             bannerType = 1;
         } else {
             bannerType = 0;
@@ -60,8 +60,7 @@ public final class BannerAdCreator implements Function0 {
         adView.setVisibility(0);
         // Screen width in dp. For example, 1080 px at density 2.625 gives 411 dp.
         int screenWidth = (int) (ActivityHelpersKt.getScreenWidth(hostActivity) / hostActivity.getResources().getDisplayMetrics().density);
-        AdSize adSize = AdSize.i;
-        fu1 adsConfig = e4.f_2.b;
+        AdSize adSize;
         // Prefers the application context's resources and falls back to the activity's. Any
         // missing piece leaves the height at -1.
         Resources resources = (hostActivity.getApplicationContext() != null ? hostActivity.getApplicationContext() : hostActivity).getResources();
@@ -76,7 +75,7 @@ public final class BannerAdCreator implements Function0 {
         if (screenHeight == -1) {
             // Without screen metrics the predefined size is used and the adaptive calculation is
             // skipped.
-            adSize = AdSize.k;
+            adSize = AdSize.INVALID;
         } else {
             // Adaptive banner height from the screen width, capped at 15% of the screen height.
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15f));
@@ -108,7 +107,7 @@ public final class BannerAdCreator implements Function0 {
             } else {
                 // Only 0 or 1 is assigned above, so this throw is never reached.
                 if (bannerType != 0) {
-                    throw new h32();
+                    throw new NoWhenBranchMatchedException();
                 }
                 str = "ca-app-pub-3940256099942544/6300978111";
             }
@@ -123,20 +122,20 @@ public final class BannerAdCreator implements Function0 {
             bundle.putString("collapsible", "bottom");
             bundle.putString("collapsible_request_id", UUID.randomUUID().toString());
             Unit unit = Unit.INSTANCE;
-            AdRequest.Builder collapsibleBuilder = adRequestBuilder.a(bundle);
-            adRequest = new AdRequest(collapsibleBuilder);
+            AdRequest.Builder collapsibleBuilder = adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            adRequest = collapsibleBuilder.build();
         } else {
             if (bannerType != 0) {
-                throw new h32();
+                throw new NoWhenBranchMatchedException();
             }
             AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = new AdRequest(builder);
+            adRequest = builder.build();
         }
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // Registered in the controller's composite, so it is disposed together with the
         // controller's other subscriptions.
         androidx.activity.l_2 adViewAction = new androidx.activity.l_2(3, adView);
-        Subscription subscription = new Subscription(adViewAction);
+        Disposable subscription = Disposable.fromRunnable(adViewAction);
         RxUtils.add(bannerAdController.disposables, subscription);
         return adView;
     }

@@ -8,11 +8,11 @@ import com.vanniktech.feature.ads.BannerView;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.ui.OutlineButton;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reacts to each main-thread "ads removed" value. While ads show and the container is empty, it
@@ -35,13 +35,13 @@ public final class BannerVisibilityTransform implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        int classInit = BannerView.classInit;
+        int classInit = BannerView.defaultValue;
         BannerView banner = this.banner;
-        Intrinsics.e(banner, "this$0");
+        Intrinsics.checkNotNullParameter(banner, "this$0");
         Function0 bannerViewProvider = this.bannerViewProvider;
-        Intrinsics.e(bannerViewProvider, "$bannerView");
+        Intrinsics.checkNotNullParameter(bannerViewProvider, "$bannerView");
         PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
-        Intrinsics.e(purchaseInteractor, "$purchaseInteractor");
+        Intrinsics.checkNotNullParameter(purchaseInteractor, "$purchaseInteractor");
         boolean z2 = bool.booleanValue();
         androidx.lifecycle.k_2.C(banner, !z2);
         // The empty-container check keeps repeated emissions from adding a second ad. The button
@@ -56,14 +56,14 @@ public final class BannerVisibilityTransform implements Function1 {
                 banner.addView(bannerView, layoutParams);
             } else {
                 Context context = banner.getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 BarStyleFactory.from(context).logger()
                         .error("BannerView", "BannerView in onCreate() is null",
                         new IllegalStateException("BannerView in onCreate() is null"));
             }
             if (showRemoveButton) {
                 Context context2 = banner.getContext();
-                Intrinsics.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 OutlineButton outlineButton = new OutlineButton(context2, null);
                 outlineButton.setText(banner.getContext().getString(com.vanniktech.meditationtimer.R.string.ads_remove));
                 outlineButton.setOnClickListener(new RemoveAdsClickListener(banner, purchaseInteractor));

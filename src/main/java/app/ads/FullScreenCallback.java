@@ -2,16 +2,17 @@ package app.ads;
 
 import android.app.Dialog;
 
-import app.admob.AdError;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.log.Timber;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Full-screen events of a loaded interstitial. Closing and failing to show both finish the
  * caller's pending callback and preload the next ad.
  */
-public final class FullScreenCallback extends androidx.activity.result.c_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final InterstitialAdHolder holder;
 
     public FullScreenCallback(InterstitialAdHolder interstitialAdHolder) {
@@ -19,13 +20,13 @@ public final class FullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void I0() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialAdHolder interstitialAdHolder = holder;
         String str2 = "Ad closed. Requesting a new one onClosed=null -> " + (interstitialAdHolder.pendingOnClosed == null);
         String str3 = "[" + AdErrorUtilsKt.lastPathSegment(interstitialAdHolder.adKey) + "] " + str2;
-        Timber.Forest forest = Timber.a;
-        forest.k("AdMobInterstitialAd");
-        forest.c(str3);
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("AdMobInterstitialAd");
+        forest.d(str3);
         Dialog dialog = interstitialAdHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -41,7 +42,7 @@ public final class FullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void K0(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         String str;
         InterstitialAdHolder interstitialAdHolder = holder;
         if (interstitialAdHolder.pendingOnClosed == null) {
@@ -53,13 +54,13 @@ public final class FullScreenCallback extends androidx.activity.result.c_2 {
         // When shouldReport is false, the message is wrapped in an IllegalStateException before
         // logging.
         if (AdErrorUtilsKt.shouldReport(adError)) {
-            Timber.Forest forest = Timber.a;
-            forest.k("AdMobInterstitialAd");
-            forest.c(str2);
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("AdMobInterstitialAd");
+            forest.d(str2);
         } else {
-            Timber.Forest forest = Timber.a;
-            forest.k("AdMobInterstitialAd");
-            forest.b(new IllegalStateException(str2));
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("AdMobInterstitialAd");
+            forest.e(new IllegalStateException(str2));
         }
         Dialog dialog = interstitialAdHolder.dialog;
         if (dialog != null) {

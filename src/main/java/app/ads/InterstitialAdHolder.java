@@ -5,15 +5,15 @@ import android.content.Context;
 
 import app.actions.HostActivity;
 import app.actions.LoadingDialog;
-import app.admob.AdRequest;
-import app.admob.LoadAdError;
-import app.admob.interstitial.InterstitialAd;
-import app.admob.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.background.BackgroundHelper;
-import app.collections.Intrinsics;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Loads and shows one interstitial. pendingOnClosed holds the caller waiting for the ad. Every
@@ -32,7 +32,7 @@ public final class InterstitialAdHolder {
     public volatile Function0<Unit> pendingOnClosed;
 
     public InterstitialAdHolder(HostActivity hostActivity, String str) {
-        Intrinsics.e(str, "adKey");
+        Intrinsics.checkNotNullParameter(str, "adKey");
         this.activity = hostActivity;
         this.adKey = str;
         // Loading starts in the constructor, so an ad can already be ready by the first showAd.
@@ -45,15 +45,15 @@ public final class InterstitialAdHolder {
         // shown ad.
         this.ad = null;
         Context context = activity;
-        Intrinsics.b(context);
+        Intrinsics.checkNotNull(context);
         // The request is made with the application context, not the activity.
         Context applicationContext = context.getApplicationContext();
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.j = 5000;
-        AdRequest adRequest = new AdRequest(builder);
+        builder.setHttpTimeoutMillis(5000);
+        AdRequest adRequest = builder.build();
         InterstitialAdLoadCallback interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public final void J0(LoadAdError loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 String str;
                 InterstitialAdHolder interstitialAdHolder = InterstitialAdHolder.this;
                 if (interstitialAdHolder.pendingOnClosed == null) {
@@ -63,13 +63,13 @@ public final class InterstitialAdHolder {
                 }
                 String str2 = "[" + AdErrorUtilsKt.lastPathSegment(interstitialAdHolder.adKey) + "] Ad failed to load because " + AdErrorUtilsKt.describe(loadAdError) + " onClosed=" + str;
                 if (AdErrorUtilsKt.shouldReport(loadAdError)) {
-                    Timber.Forest forest = Timber.a;
-                    forest.k("AdMobInterstitialAd");
-                    forest.c(str2);
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("AdMobInterstitialAd");
+                    forest.d(str2);
                 } else {
-                    Timber.Forest forest = Timber.a;
-                    forest.k("AdMobInterstitialAd");
-                    forest.b(new IllegalStateException(str2));
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("AdMobInterstitialAd");
+                    forest.e(new IllegalStateException(str2));
                 }
                 Dialog dialog = interstitialAdHolder.dialog;
                 if (dialog != null) {
@@ -84,7 +84,7 @@ public final class InterstitialAdHolder {
             }
 
             @Override
-            public final void L0(Object obj) {
+            public final void onAdLoaded(InterstitialAd obj) {
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
                 Dialog dialog = InterstitialAdHolder.this.dialog;
                 if (dialog != null) {
@@ -93,14 +93,14 @@ public final class InterstitialAdHolder {
                 InterstitialAdHolder interstitialAdHolder = InterstitialAdHolder.this;
                 interstitialAdHolder.dialog = null;
                 interstitialAdHolder.ad = interstitialAd;
-                interstitialAd.c(new FullScreenCallback(interstitialAdHolder));
+                interstitialAd.setFullScreenContentCallback(new FullScreenCallback(interstitialAdHolder));
                 Function0<Unit> callback = InterstitialAdHolder.this.pendingOnClosed;
                 if (callback != null) {
                     InterstitialAdHolder.this.showAd(callback);
                 }
             }
         };
-        InterstitialAd.b(applicationContext, this.adKey, adRequest, interstitialAdLoadCallback);
+        InterstitialAd.load(applicationContext, this.adKey, adRequest, interstitialAdLoadCallback);
     }
 
     /**
@@ -109,19 +109,19 @@ public final class InterstitialAdHolder {
      */
     public final void showAd(Function0<Unit> callback) {
         String str;
-        Intrinsics.e(callback, "onClosed");
+        Intrinsics.checkNotNullParameter(callback, "onClosed");
         String str2 = "[" + AdErrorUtilsKt.lastPathSegment(this.adKey) + "] Requesting to show interstitial ad";
-        Timber.Forest forest = Timber.a;
-        forest.k("AdMobInterstitialAd");
-        forest.c(str2);
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("AdMobInterstitialAd");
+        forest.d(str2);
         BackgroundHelper.ensureStarted();
         InterstitialAd interstitialAd = this.ad;
         HostActivity hostActivity = this.activity;
         // pendingOnClosed is left untouched on this path.
         if (hostActivity == null) {
             str = "[" + AdErrorUtilsKt.lastPathSegment(this.adKey) + "] Activity is null";
-            forest.k("AdMobInterstitialAd");
-            forest.c(str);
+            forest.tag("AdMobInterstitialAd");
+            forest.d(str);
             callback.invoke();
             return;
         }
@@ -133,7 +133,7 @@ public final class InterstitialAdHolder {
             this.dialog = null;
             // Stored before showing, so FullScreenCallback finds it when the ad closes or fails.
             this.pendingOnClosed = callback;
-            interstitialAd.e(hostActivity);
+            interstitialAd.show(hostActivity);
             return;
         }
         // Any existing dialog is replaced, so at most one loading dialog is open. The load
@@ -143,8 +143,8 @@ public final class InterstitialAdHolder {
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        int i = LoadingDialog.classInit;
-        this.dialog = LoadingDialog.Companion.show(hostActivity);
+        int i = LoadingDialog.STABILITY;
+        this.dialog = LoadingDialog.Factory.show(hostActivity);
         loadAd();
     }
 }

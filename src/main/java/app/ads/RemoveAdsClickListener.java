@@ -7,7 +7,7 @@ import com.vanniktech.feature.billing.BillingSubscriber;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 import app.actions.ContextExtensionsKt;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.RxUtils;
 
 /**
@@ -25,11 +25,11 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BannerView.classInit;
+        int i = BannerView.defaultValue;
         BannerView banner = this.banner;
-        Intrinsics.e(banner, "this$0");
+        Intrinsics.checkNotNullParameter(banner, "this$0");
         PurchaseInteractor purchaseInteractor = this.purchaseInteractor;
-        Intrinsics.e(purchaseInteractor, "$purchaseInteractor");
+        Intrinsics.checkNotNullParameter(purchaseInteractor, "$purchaseInteractor");
         // The purchase disposable is added to the banner's composite, so it ends together with the
         // banner's other subscriptions.
         RxUtils.add(banner.getCompositeDisposable(), BillingSubscriber.createDisposable(purchaseInteractor, ContextExtensionsKt.findActivity(banner.getContext()), new BannerCallback(0, banner)));

@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Both variants return Unit. The variant only distinguishes instances.

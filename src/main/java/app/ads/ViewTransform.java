@@ -10,11 +10,11 @@ import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.meditationtimer.SoundWaveView;
 import com.vanniktech.ui.CheckBox;
 
-import app.adapterdelegates.AdapterDelegateViewHolder;
-import app.collections.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.meditation.sounds.ChooseSoundBottomSheet;
 import app.meditation.sounds.SoundListDelegate;
 import app.purchases.PurchaseInfo;
@@ -42,12 +42,12 @@ public final class ViewTransform implements Function1 {
                 // and logs the value; false does nothing.
                 BannerView this_ = (BannerView) this.target;
                 Boolean bool = (Boolean) obj;
-                int i = BannerView.classInit;
-                Intrinsics.e(this_, "this$0");
+                int i = BannerView.defaultValue;
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
                     Context context = this_.getContext();
-                    Intrinsics.d(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     StringBuilder sb = new StringBuilder("Banner ad onResume hasRemovedAds -> ");
                     sb.append(bool);
                     BarStyleFactory.from(context).logger().log("BannerView", sb.toString());
@@ -59,38 +59,38 @@ public final class ViewTransform implements Function1 {
                 // state's sku.
                 BillingState this_1 = (BillingState) this.target;
                 PurchaseInfo it = (PurchaseRecord) obj;
-                Intrinsics.e(this_1, "this$0");
-                Intrinsics.e(it, "it");
-                return Boolean.valueOf(Intrinsics.a(it.sku(), this_1.sku));
+                Intrinsics.checkNotNullParameter(this_1, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Boolean.valueOf(Intrinsics.areEqual(it.sku(), this_1.sku));
             case 2:
                 // Variant 2 binds a sound list row. The root view must be a SoundWaveView.
                 ChooseSoundBottomSheet this_2 = (ChooseSoundBottomSheet) this.target;
                 AdapterDelegateViewHolder adapterDelegate = (AdapterDelegateViewHolder) obj;
-                int i2 = ChooseSoundBottomSheet.classInit;
-                Intrinsics.e(this_2, "this$0");
-                Intrinsics.e(adapterDelegate, "$this$adapterDelegate");
-                View rootView = adapterDelegate.a;
+                int i2 = ChooseSoundBottomSheet.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
+                View rootView = adapterDelegate.itemView;
                 if (rootView == null) {
                     // A missing root view fails fast instead of binding a null view.
                     throw new NullPointerException("rootView");
                 }
                 SoundWaveView soundWaveView = (SoundWaveView) rootView;
                 ab_2 binding = new ab_2(soundWaveView, soundWaveView);
-                adapterDelegate.u(new SoundListDelegate(adapterDelegate, this_2, binding));
+                adapterDelegate.bind(new SoundListDelegate(adapterDelegate, this_2, binding));
                 return Unit.INSTANCE;
             default:
                 // Any other variant binds a selection row. Its root view must be a CheckBox.
                 SelectionDialogFragment this_3 = (SelectionDialogFragment) this.target;
                 AdapterDelegateViewHolder adapterDelegate2 = (AdapterDelegateViewHolder) obj;
                 int i3 = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
-                Intrinsics.e(this_3, "this$0");
-                Intrinsics.e(adapterDelegate2, "$this$adapterDelegate");
-                View rootView2 = adapterDelegate2.a;
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(adapterDelegate2, "$this$adapterDelegate");
+                View rootView2 = adapterDelegate2.itemView;
                 if (rootView2 == null) {
                     throw new NullPointerException("rootView");
                 }
                 ij1 binding2 = new ij1(12, (CheckBox) rootView2);
-                adapterDelegate2.u(new AdapterBindingCallback(binding2, adapterDelegate2, this_3));
+                adapterDelegate2.bind(new AdapterBindingCallback(binding2, adapterDelegate2, this_3));
                 return Unit.INSTANCE;
         }
     }

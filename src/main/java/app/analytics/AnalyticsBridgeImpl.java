@@ -3,26 +3,24 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.common.util.VisibleForTesting;
-import com.google.android.gms.internal.measurement.f2_2;
-import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import e7.f_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
-
-import w4.l_2;
 
 public final class AnalyticsBridgeImpl implements AnalyticsBridge {
     public static volatile AnalyticsBridgeImpl sInstance;
     @VisibleForTesting
-    public final k5.a_2 measurement;
+    public final AppMeasurementSdk measurement;
     @VisibleForTesting
     public final ConcurrentHashMap listeners = new ConcurrentHashMap();
 
-    public AnalyticsBridgeImpl(k5.a_2 measurementSdk) {
-        l_2.h(measurementSdk);
+    public AnalyticsBridgeImpl(AppMeasurementSdk measurementSdk) {
+        Preconditions.checkNotNull(measurementSdk);
         this.measurement = measurementSdk;
     }
 
@@ -42,9 +40,9 @@ public final class AnalyticsBridgeImpl implements AnalyticsBridge {
             if (!it.hasNext()) {
                 // This changes the caller's bundle before it is sent.
                 bundle.putLong("_r", 1L);
-                f2_2 sdk = this.measurement.a;
+                AppMeasurementSdk sdk = this.measurement;
                 sdk.getClass();
-                sdk.b(new x1_2(sdk, "clx", "_ae", bundle));
+                sdk.logEvent("clx", "_ae", bundle);
                 return;
             }
         } while (!bundle.containsKey((String) it.next()));
@@ -62,7 +60,7 @@ public final class AnalyticsBridgeImpl implements AnalyticsBridge {
         if (!str.isEmpty() && concurrentHashMap.containsKey(str) && concurrentHashMap.get(str) != null) {
             return null;
         }
-        k5.a_2 measurementSdk = this.measurement;
+        AppMeasurementSdk measurementSdk = this.measurement;
         Object obj = null;
         // Only "fiam", "crash" and "clx" produce a listener. Any other origin, including an empty
         // one, returns null and is not stored.

@@ -1,10 +1,13 @@
 package app.analytics;
 
-public final class ThrowingHandler implements b8.b_2 {
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+
+public final class ThrowingHandler implements EventHandler {
     public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
     @Override
-    public final void a(b8.a_2 event) {
+    public final void handle(Event event) {
         event.getClass();
         throw null;
     }

@@ -1,44 +1,48 @@
 package app.billing;
 
-import app.store.BillingLogger;
+import app.action.BillingLogger;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the connection outcome for one client. Success hands the client to the emitter, and
  * failure logs the code and clears the connector's connection.
  */
-public final class BillingConnectionListener implements d3.c_2 {
+public final class BillingConnectionListener implements BillingClientStateListener {
     public final BillingConnection connector;
-    public final ka.m_2<d3.b_2> emitter;
-    public final d3.b_2 client;
+    public final SingleEmitter<BillingClient> emitter;
+    public final BillingClient client;
 
-    public BillingConnectionListener(BillingConnection billingConnection, ya.a_2.a_3 emitter, com.android.billingclient.api.a_2 client) {
+    public BillingConnectionListener(BillingConnection billingConnection, SingleEmitter<BillingClient> emitter, BillingClient client) {
         this.connector = billingConnection;
         this.emitter = emitter;
         this.client = client;
     }
 
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
         // Clears the connector's stored connection. A failed setup below does the same.
         this.connector.connection = null;
     }
 
     @Override
-    public void a(BillingResult billingResult) {
-        vb.j_2.e(billingResult, "billingResult");
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         String codeName;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         BillingConnection billingConnection = this.connector;
         // Only response code 0 counts as connected, and only then is the client emitted.
         if (responseCode == 0) {
             BillingLogger logger = billingConnection.logger;
             logger.log("Connected to BillingClient");
 
-            ka.m_2<d3.b_2> emitter = this.emitter;
-            d3.b_2 client = this.client;
-            emitter.b(client);
+            SingleEmitter<BillingClient> emitter = this.emitter;
+            BillingClient client = this.client;
+            emitter.onSuccess(client);
         } else {
             BillingLogger billingLogger = billingConnection.logger;
             // These names serve the log message only. Codes outside -3..8 log as "unknown".
@@ -85,7 +89,7 @@ public final class BillingConnectionListener implements d3.c_2 {
             }
             // For code 3 this logs "Could not connect to BillingClient. ResponseCode: 3
             // (billing_unavailable) and message: " followed by the debug message.
-            billingLogger.log("Could not connect to BillingClient. ResponseCode: " + responseCode + " (" + codeName + ")" + " and message: " + billingResult.b);
+            billingLogger.log("Could not connect to BillingClient. ResponseCode: " + responseCode + " (" + codeName + ")" + " and message: " + billingResult.getDebugMessage());
             this.connector.connection = null;
         }
     }

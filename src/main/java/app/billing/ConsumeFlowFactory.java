@@ -3,11 +3,16 @@ package app.billing;
 import app.flows.PurchaseFlowEmitter;
 import app.store.InAppPurchase;
 import app.store.Purchase;
+import com.android.billingclient.api.BillingClient;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call with a client wraps a new PurchaseFlowEmitter for the same stored purchase.
  */
-public final class ConsumeFlowFactory extends vb.k_2 implements ub.l_2 {
+public final class ConsumeFlowFactory extends Lambda implements Function1 {
     public final Purchase purchased;
 
     public ConsumeFlowFactory(InAppPurchase purchase) {
@@ -16,11 +21,11 @@ public final class ConsumeFlowFactory extends vb.k_2 implements ub.l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        d3.b_2 client = (d3.b_2) obj;
-        vb.j_2.e(client, "client");
+    public Object invoke(Object obj) {
+        BillingClient client = (BillingClient) obj;
+        Intrinsics.checkNotNullParameter(client, "client");
         PurchaseFlowEmitter emitter = new PurchaseFlowEmitter(client, this.purchased);
 
-        return new ya.a_2<>(emitter);
+        return Single.create(emitter);
     }
 }

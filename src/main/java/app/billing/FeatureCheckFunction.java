@@ -1,14 +1,19 @@
 package app.billing;
 
 import app.store.BillingException;
-import app.store.BillingLogger;
+import app.action.BillingLogger;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks one feature on the client. Code 0 returns ua.a_2.a, and any other code returns a
  * BillingException wrapped in ua.b_2.
  */
-public final class FeatureCheckFunction extends vb.k_2 implements ub.l_2 {
+public final class FeatureCheckFunction extends Lambda implements Function1 {
     public final String feature;
     public final BillingConnection connector;
     public final String skuType;
@@ -21,30 +26,30 @@ public final class FeatureCheckFunction extends vb.k_2 implements ub.l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        d3.b_2 client = (d3.b_2) obj;
-        vb.j_2.e(client, "client");
+    public Object invoke(Object obj) {
+        BillingClient client = (BillingClient) obj;
+        Intrinsics.checkNotNullParameter(client, "client");
 
         String feature = this.feature;
-        BillingResult billingResult = client.d(feature);
-        vb.j_2.d(billingResult, "isFeatureSupported(...)");
+        BillingResult billingResult = client.isFeatureSupported(feature);
+        Intrinsics.checkNotNullExpressionValue(billingResult, "isFeatureSupported(...)");
 
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingLogger logger = this.connector.logger;
             logger.log("Billing " + feature + " is supported");
 
-            return ua.a_2.a;
+            return Completable.complete();
         }
 
-        int responseCode = billingResult.a;
-        String debugMessage = billingResult.b;
-        vb.j_2.d(debugMessage, "getDebugMessage(...)");
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
         String skuType = this.skuType;
-        vb.j_2.e(skuType, "skuType");
+        Intrinsics.checkNotNullParameter(skuType, "skuType");
         // The message names skuType rather than the feature, for example "Billing for inapp is not
         // supported". The response code and debug message are kept.
         BillingException exception = new BillingException(responseCode, debugMessage, "Billing for " + skuType + " is not supported");
 
-        return new ua.b_2(exception);
+        return Completable.error(exception);
     }
 }

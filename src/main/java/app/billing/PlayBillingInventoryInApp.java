@@ -2,6 +2,7 @@ package app.billing;
 
 import app.store.ConsumablePurchase;
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-time product. Id, formatted price and description are read once in the constructor
@@ -14,24 +15,24 @@ public final class PlayBillingInventoryInApp implements ConsumablePurchase {
     public final String perPeriod;
 
     public PlayBillingInventoryInApp(ProductDetails productDetails) {
-        vb.j_2.e(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         this.productDetails = productDetails;
 
-        ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.a();
-        vb.j_2.b(offerDetails);
-        String productId = productDetails.c;
-        vb.j_2.d(productId, "getProductId(...)");
+        ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
+        Intrinsics.checkNotNull(offerDetails);
+        String productId = productDetails.getProductId();
+        Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
         this.justInTimePurchaseId = productId;
         // Product type, currency code and title are read but not kept. Only id, formatted price
         // and description are stored.
-        vb.j_2.d(productDetails.d, "getProductType(...)");
-        String price = offerDetails.a;
-        vb.j_2.d(price, "getFormattedPrice(...)");
+        Intrinsics.checkNotNullExpressionValue(productDetails.getProductType(), "getProductType(...)");
+        String price = offerDetails.getFormattedPrice();
+        Intrinsics.checkNotNullExpressionValue(price, "getFormattedPrice(...)");
         this.formattedPrice = price;
-        vb.j_2.d(offerDetails.b, "getPriceCurrencyCode(...)");
-        vb.j_2.d(productDetails.e, "getTitle(...)");
-        String description = productDetails.f;
-        vb.j_2.d(description, "getDescription(...)");
+        Intrinsics.checkNotNullExpressionValue(offerDetails.getPriceCurrencyCode(), "getPriceCurrencyCode(...)");
+        Intrinsics.checkNotNullExpressionValue(productDetails.getTitle(), "getTitle(...)");
+        String description = productDetails.getDescription();
+        Intrinsics.checkNotNullExpressionValue(description, "getDescription(...)");
         // The product description is stored as perPeriod and returned by getDescription.
         this.perPeriod = description;
     }
@@ -57,11 +58,11 @@ public final class PlayBillingInventoryInApp implements ConsumablePurchase {
         }
         // Equality goes by productDetails alone, because every stored field is derived from it.
         // hashCode likewise reads only productDetails.
-        return !(obj instanceof PlayBillingInventoryInApp) ? false : vb.j_2.a(this.productDetails, ((PlayBillingInventoryInApp) obj).productDetails);
+        return !(obj instanceof PlayBillingInventoryInApp) ? false : Intrinsics.areEqual(this.productDetails, ((PlayBillingInventoryInApp) obj).productDetails);
     }
 
     public int hashCode() {
-        return this.productDetails.a.hashCode();
+        return this.productDetails.hashCode();
     }
 
     public String toString() {

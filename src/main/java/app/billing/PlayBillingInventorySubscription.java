@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.store.PurchaseRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no fields. getFormattedPrice and getProductId always return null, and toString always prints
@@ -26,7 +27,7 @@ public final class PlayBillingInventorySubscription implements PurchaseRecord {
         }
         PlayBillingInventorySubscription pbis = (PlayBillingInventorySubscription) obj;
 
-        return vb.j_2.a(null, null) && vb.j_2.a(null, null) && vb.j_2.a(null, null) && vb.j_2.a(null, null);
+        return Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual((Object) null, null);
     }
 
     public int hashCode() {

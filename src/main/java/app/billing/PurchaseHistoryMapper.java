@@ -2,6 +2,10 @@ package app.billing;
 
 import app.store.PurchaseHistoryEntry;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +17,7 @@ import org.json.JSONObject;
  * Turns one history record into one PurchaseHistoryEntry per product id. All entries from a record
  * share its token, time and quantity.
  */
-public final class PurchaseHistoryMapper extends vb.k_2 implements ub.l_2 {
+public final class PurchaseHistoryMapper extends Lambda implements Function1 {
     public final BillingConnection connector;
 
     public PurchaseHistoryMapper(BillingConnection billingConnection) {
@@ -22,13 +26,13 @@ public final class PurchaseHistoryMapper extends vb.k_2 implements ub.l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) obj;
-        vb.j_2.e(purchaseHistoryRecord, "purchaseHistoryRecord");
+        Intrinsics.checkNotNullParameter(purchaseHistoryRecord, "purchaseHistoryRecord");
 
         // Product ids come either as a "productIds" array or as a single "productId".
         ArrayList productIds = new ArrayList();
-        JSONObject json = purchaseHistoryRecord.c;
+        JSONObject json; try { json = new JSONObject(purchaseHistoryRecord.getOriginalJson()); } catch (org.json.JSONException e) { throw new IllegalStateException(e); }
         // "productIds" takes precedence whenever present. If it is not an array or has no items,
         // the result is an empty list.
         if (json.has("productIds")) {
@@ -42,18 +46,18 @@ public final class PurchaseHistoryMapper extends vb.k_2 implements ub.l_2 {
             productIds.add(json.optString("productId"));
         }
         // The size hint only sets the initial capacity.
-        ArrayList entries = new ArrayList(ib.l_2.G(productIds, 10));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
         Iterator it = productIds.iterator();
         while (it.hasNext()) {
             String productId = (String) it.next();
 
             String packageName = this.connector.context.getPackageName();
-            vb.j_2.d(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 
-            vb.j_2.b(productId);
+            Intrinsics.checkNotNull(productId);
             // "token" is preferred, with "purchaseToken" as the fallback.
             String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-            vb.j_2.d(purchaseToken, "getPurchaseToken(...)");
+            Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
 
             // A missing purchaseTime gives 0, and a missing quantity gives 1.
             entries.add(new PurchaseHistoryEntry(packageName, productId, purchaseToken, json.optLong("purchaseTime"), json.optInt("quantity", 1)));

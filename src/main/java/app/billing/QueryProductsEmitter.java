@@ -1,38 +1,44 @@
 package app.billing;
 
 import app.listeners.PurchaseHistoryCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queries purchase history for skuType. The callback receives both the converter and the emitter.
  */
-public final class QueryProductsEmitter implements ka.h_2 {
+public final class QueryProductsEmitter implements ObservableOnSubscribe {
     public final String skuType;
-    public final d3.b_2 client;
-    public final ub.l_2 converter;
+    public final BillingClient client;
+    public final Function1 converter;
 
-    public QueryProductsEmitter(String skuType, d3.b_2 client, ub.l_2 converter) {
+    public QueryProductsEmitter(String skuType, BillingClient client, Function1 converter) {
         this.skuType = skuType;
         this.client = client;
         this.converter = converter;
     }
 
     @Override
-    public void a(xa.d_2.a_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         String skuType = this.skuType;
-        vb.j_2.e(skuType, "$skuType");
+        Intrinsics.checkNotNullParameter(skuType, "$skuType");
 
-        d3.b_2 client = this.client;
-        vb.j_2.e(client, "$client");
+        BillingClient client = this.client;
+        Intrinsics.checkNotNullParameter(client, "$client");
 
-        ub.l_2 converter = this.converter;
-        vb.j_2.e(converter, "$converter");
+        Function1 converter = this.converter;
+        Intrinsics.checkNotNullParameter(converter, "$converter");
 
-        d3.e_2.a_2 builder = new d3.e_2.a_2();
-        builder.a = skuType;
+        QueryPurchaseHistoryParams.Builder builder = QueryPurchaseHistoryParams.newBuilder();
+        builder.setProductType(skuType);
 
-        d3.e_2 skuTypeBuilder = new d3.e_2(builder);
+        QueryPurchaseHistoryParams skuTypeBuilder = builder.build();
         PurchaseHistoryCallback listener = new PurchaseHistoryCallback(converter, emitter);
         // The request is sent on every call to a, so each call issues its own query.
-        client.h(skuTypeBuilder, listener);
+        client.queryPurchaseHistoryAsync(skuTypeBuilder, listener);
     }
 }

@@ -1,12 +1,17 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class QueryProductsFunction extends vb.k_2 implements ub.l_2 {
+public final class QueryProductsFunction extends Lambda implements Function1 {
     public final String skuType;
-    public final ub.l_2<PurchaseHistoryRecord, List<Object>> converter;
+    public final Function1<PurchaseHistoryRecord, List<Object>> converter;
 
     public QueryProductsFunction(PurchaseHistoryMapper purchaseHistoryMapper) {
         super(1);
@@ -14,18 +19,18 @@ public final class QueryProductsFunction extends vb.k_2 implements ub.l_2 {
         this.skuType = "inapp";
         // An unchecked cast. It relies on the mapper taking a PurchaseHistoryRecord and returning
         // a List.
-        this.converter = (ub.l_2<PurchaseHistoryRecord, List<Object>>) (ub.l_2) purchaseHistoryMapper;
+        this.converter = (Function1<PurchaseHistoryRecord, List<Object>>) (Function1) purchaseHistoryMapper;
     }
 
     @Override
-    public Object m(Object obj) {
-        d3.b_2 client = (d3.b_2) obj;
-        vb.j_2.e(client, "client");
+    public Object invoke(Object obj) {
+        BillingClient client = (BillingClient) obj;
+        Intrinsics.checkNotNullParameter(client, "client");
 
         String str = this.skuType;
-        ub.l_2<PurchaseHistoryRecord, List<Object>> converter = this.converter;
+        Function1<PurchaseHistoryRecord, List<Object>> converter = this.converter;
         QueryProductsEmitter emitter = new QueryProductsEmitter(str, client, converter);
 
-        return new xa.d_2<>(emitter);
+        return Observable.create(emitter);
     }
 }

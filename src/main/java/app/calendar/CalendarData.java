@@ -3,7 +3,7 @@ package app.calendar;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.TextBuilders;
 
 /**
@@ -25,8 +25,8 @@ public final class CalendarData {
         if (this == other) return true;
         if (!(other instanceof CalendarData)) return false;
         CalendarData that = (CalendarData) other;
-        if (!Checks.areEqual(this.positionToJumpTo, that.positionToJumpTo)) return false;
-        if (!Checks.areEqual(this.items, that.items)) return false;
+        if (!Intrinsics.areEqual(this.positionToJumpTo, that.positionToJumpTo)) return false;
+        if (!Intrinsics.areEqual(this.items, that.items)) return false;
         if (this.dayStreakCount != that.dayStreakCount) return false;
         return true;
     }

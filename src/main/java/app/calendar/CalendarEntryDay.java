@@ -2,26 +2,26 @@ package app.calendar;
 
 import java.util.List;
 
-import datetime.LocalDate2;
-import runtime.Checks;
+import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day cell: its sessions, dot strength, longest amount and whether it is today. The id is
  * derived from the date.
  */
 public final class CalendarEntryDay implements CalendarEntry {
-    public final LocalDate2 localDate;
+    public final LocalDate localDate;
     public final List<Object> sessions;
     public final float strength;
     public final long longestAmount;
     public final boolean isToday;
     public final String id;
 
-    public CalendarEntryDay(LocalDate2 localDate, List list, float f, long j, boolean z) {
+    public CalendarEntryDay(LocalDate localDate, List list, float f, long j, boolean z) {
         // The id is the date's text plus "-day", so two days with the same date text always get
         // the same id.
         String dayId = localDate + "-day";
-        Checks.checkNotNullParameter(dayId, "id");
+        Intrinsics.checkNotNullParameter(dayId, "id");
         this.localDate = localDate;
         this.sessions = list;
         this.strength = f;
@@ -39,17 +39,17 @@ public final class CalendarEntryDay implements CalendarEntry {
         if (this == other) return true;
         if (!(other instanceof CalendarEntryDay)) return false;
         CalendarEntryDay that = (CalendarEntryDay) other;
-        if (!Checks.areEqual(this.localDate, that.localDate)) return false;
-        if (!Checks.areEqual(this.sessions, that.sessions)) return false;
+        if (!Intrinsics.areEqual(this.localDate, that.localDate)) return false;
+        if (!Intrinsics.areEqual(this.sessions, that.sessions)) return false;
         if (Float.compare(this.strength, that.strength) != 0) return false;
         if (this.longestAmount != that.longestAmount) return false;
         if (this.isToday != that.isToday) return false;
-        if (!Checks.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         return true;
     }
 
     public final int hashCode() {
-        int result = this.localDate.date.hashCode() * 31;
+        int result = this.localDate.hashCode() * 31;
         result = (result + this.sessions.hashCode()) * 31;
         // Strength is hashed by bit pattern to agree with Float.compare in equals, under which NaN
         // equals NaN and 0.0 differs from -0.0.

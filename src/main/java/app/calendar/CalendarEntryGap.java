@@ -1,7 +1,8 @@
 package app.calendar;
 
 import app.util.Strings;
-import oc.h_2;
+import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry for a gap on a date. The id joins the date's string form, "-gap-" and the index, so
@@ -10,16 +11,16 @@ import oc.h_2;
 public final class CalendarEntryGap implements CalendarEntry {
     public final String id;
     public final int index;
-    public final h_2 localDate;
+    public final LocalDate localDate;
 
-    public CalendarEntryGap(h_2 localDate, int index) {
+    public CalendarEntryGap(LocalDate localDate, int index) {
         this.localDate = localDate;
         this.index = index;
 
         // Index 2 gives an id ending in "-gap-2", which keeps it apart from the "-month" and
         // "-year" ids built from the same date.
         String sb = localDate + "-gap-" + index;
-        vb.j_2.e(sb, "id");
+        Intrinsics.checkNotNullParameter(sb, "id");
         id = sb;
     }
 
@@ -36,11 +37,11 @@ public final class CalendarEntryGap implements CalendarEntry {
             return false;
         }
         CalendarEntryGap that = (CalendarEntryGap) obj;
-        return vb.j_2.a(localDate, that.localDate) && index == that.index && vb.j_2.a(id, that.id);
+        return Intrinsics.areEqual(localDate, that.localDate) && index == that.index && Intrinsics.areEqual(id, that.id);
     }
 
     public int hashCode() {
-        return id.hashCode() + (((localDate.w.hashCode() * 31) + index) * 31);
+        return id.hashCode() + (((localDate.hashCode() * 31) + index) * 31);
     }
 
     public String toString() {

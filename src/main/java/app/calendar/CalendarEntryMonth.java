@@ -1,7 +1,8 @@
 package app.calendar;
 
 import app.util.Strings;
-import oc.h_2;
+import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Month entry for a date. The id is the date's string form plus "-month", so the id never depends
@@ -14,14 +15,14 @@ public final class CalendarEntryMonth implements CalendarEntry {
      */
     public final Long amount;
 
-    public final h_2 localDate;
+    public final LocalDate localDate;
 
-    public CalendarEntryMonth(h_2 localDate, Long amount) {
+    public CalendarEntryMonth(LocalDate localDate, Long amount) {
         this.localDate = localDate;
         this.amount = amount;
 
         String sb = localDate + "-month";
-        vb.j_2.e(sb, "id");
+        Intrinsics.checkNotNullParameter(sb, "id");
         this.id = sb;
     }
 
@@ -38,11 +39,11 @@ public final class CalendarEntryMonth implements CalendarEntry {
             return false;
         }
         CalendarEntryMonth that = (CalendarEntryMonth) obj;
-        return vb.j_2.a(localDate, that.localDate) && vb.j_2.a(amount, that.amount) && vb.j_2.a(id, that.id);
+        return Intrinsics.areEqual(localDate, that.localDate) && Intrinsics.areEqual(amount, that.amount) && Intrinsics.areEqual(id, that.id);
     }
 
     public int hashCode() {
-        int hashCode = localDate.w.hashCode();
+        int hashCode = localDate.hashCode();
         Long l = this.amount;
         // Two months with equal dates but different amounts have equal ids, yet are unequal
         // objects.

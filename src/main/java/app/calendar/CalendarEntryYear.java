@@ -1,6 +1,7 @@
 package app.calendar;
 
-import oc.h_2;
+import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Year entry for a date. The id is the date's string form plus "-year", so equal dates always give
@@ -8,13 +9,13 @@ import oc.h_2;
  */
 public final class CalendarEntryYear implements CalendarEntry {
     public final String id;
-    public final h_2 localDate;
+    public final LocalDate localDate;
 
-    public CalendarEntryYear(h_2 localDate) {
+    public CalendarEntryYear(LocalDate localDate) {
         this.localDate = localDate;
 
         String sb = localDate + "-year";
-        vb.j_2.e(sb, "id");
+        Intrinsics.checkNotNullParameter(sb, "id");
         this.id = sb;
     }
 
@@ -32,11 +33,11 @@ public final class CalendarEntryYear implements CalendarEntry {
         }
         CalendarEntryYear that = (CalendarEntryYear) obj;
         // The id is derived from localDate, so in practice the date alone decides equality.
-        return vb.j_2.a(localDate, that.localDate) && vb.j_2.a(id, that.id);
+        return Intrinsics.areEqual(localDate, that.localDate) && Intrinsics.areEqual(id, that.id);
     }
 
     public int hashCode() {
-        return id.hashCode() + (localDate.w.hashCode() * 31);
+        return id.hashCode() + (localDate.hashCode() * 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing an entry id with an index. Two positions are equal only when both the index
@@ -11,7 +11,7 @@ public final class CalendarPosition {
     public final String id;
 
     public CalendarPosition(String id, int position) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.position = position;
         this.id = id;
     }
@@ -21,7 +21,7 @@ public final class CalendarPosition {
         if (!(other instanceof CalendarPosition)) return false;
         CalendarPosition that = (CalendarPosition) other;
         if (this.position != that.position) return false;
-        if (!Checks.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
         return true;
     }
 

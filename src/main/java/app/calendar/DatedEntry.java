@@ -1,6 +1,6 @@
 package app.calendar;
 
-import datetime.ZonedDateTimeValue;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Implemented by entries that carry a longest amount and a date range.
@@ -8,5 +8,5 @@ import datetime.ZonedDateTimeValue;
 public interface DatedEntry {
     long getLongestAmount();
 
-    ZonedDateTimeValue getDateRange();
+    LocalDateTime getDateRange();
 }

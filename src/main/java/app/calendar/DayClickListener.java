@@ -4,36 +4,35 @@ import android.view.View;
 
 import java.util.List;
 
-import adapters.AdapterDelegateScope;
-import datetime.LocalDate2;
-import observers.EventSink;
-import runtime.Checks;
-import subjects.ClickSubject;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlinx.datetime.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Emits the clicked day's date, longest amount and sessions as one CalendarDayEntry.
  */
 public final class DayClickListener implements View.OnClickListener {
-    public final ClickSubject clicks;
-    public final AdapterDelegateScope adapter;
+    public final PublishSubject clicks;
+    public final AdapterDelegateViewHolder adapter;
 
-    public DayClickListener(ClickSubject clickSubject, AdapterDelegateScope adapterDelegateScope) {
+    public DayClickListener(PublishSubject clickSubject, AdapterDelegateViewHolder adapterDelegateScope) {
         this.clicks = clickSubject;
         this.adapter = adapterDelegateScope;
     }
 
     @Override
     public final void onClick(View v) {
-        EventSink sink = this.clicks;
-        Checks.checkNotNullParameter(sink, "$clicks");
-        AdapterDelegateScope adapterDelegateScope = this.adapter;
-        Checks.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
+        PublishSubject sink = this.clicks;
+        Intrinsics.checkNotNullParameter(sink, "$clicks");
+        AdapterDelegateViewHolder adapterDelegateScope = this.adapter;
+        Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
         // The item is read at click time, not bind time, so a recycled cell reports the day it
         // currently shows.
         CalendarEntryDay day = (CalendarEntryDay)adapterDelegateScope.getItem();
         long j = day.longestAmount;
         List list = day.sessions;
-        LocalDate2 localDate = day.localDate;
-        sink.emit(new CalendarDayEntry(localDate, j, list));
+        LocalDate localDate = day.localDate;
+        sink.onNext(new CalendarDayEntry(localDate, j, list));
     }
 }

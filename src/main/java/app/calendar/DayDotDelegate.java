@@ -7,13 +7,12 @@ import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.DotView;
 import com.vanniktech.ui.PrimaryTextView;
 
-import adapters.AdapterDelegateScope;
-import core.VoidResult;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
 import databinding.DayItemBinding;
-import functions.Mapper;
-import runtime.Checks;
-import subjects.ClickSubject;
-import subjects.EventSubject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.theme.ThemeColors;
 import app.io.AppUtils;
 
@@ -21,12 +20,12 @@ import app.io.AppUtils;
  * Builds a day cell binding from the item view and registers a DayBinder for it. showDots is
  * always true here, so every day cell it binds stays enabled.
  */
-public final class DayDotDelegate implements Mapper {
+public final class DayDotDelegate implements Function1 {
     public final ThemeColors theming;
     public final boolean showDots;
-    public final ClickSubject clicks;
+    public final PublishSubject clicks;
 
-    public DayDotDelegate(ThemeColors themeColors, EventSubject clickSubject) {
+    public DayDotDelegate(ThemeColors themeColors, PublishSubject clickSubject) {
         this.theming = themeColors;
         this.showDots = true;
         this.clicks = clickSubject;
@@ -35,12 +34,12 @@ public final class DayDotDelegate implements Mapper {
     @Override
     public final Object invoke(Object obj) {
         boolean z = this.showDots;
-        AdapterDelegateScope adapterDelegate = (AdapterDelegateScope) obj;
+        AdapterDelegateViewHolder adapterDelegate = (AdapterDelegateViewHolder) obj;
         ThemeColors themeColors = this.theming;
-        Checks.checkNotNullParameter(themeColors, "$theming");
-        ClickSubject clickSubject = this.clicks;
-        Checks.checkNotNullParameter(clickSubject, "$clicks");
-        Checks.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
+        Intrinsics.checkNotNullParameter(themeColors, "$theming");
+        PublishSubject clickSubject = this.clicks;
+        Intrinsics.checkNotNullParameter(clickSubject, "$clicks");
+        Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
         View view = adapterDelegate.itemView;
         // i holds the id being looked up, so the exception names the first view that was missing:
         // dotView first, then textView.
@@ -52,7 +51,7 @@ public final class DayDotDelegate implements Mapper {
             if (primaryTextView != null) {
                 DayItemBinding dayItemBinding = new DayItemBinding((LinearLayout)view, dotView, primaryTextView);
                 adapterDelegate.bind(new DayBinder(dayItemBinding, adapterDelegate, themeColors, z, clickSubject));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Reached only when either required view is absent from the layout.

@@ -3,11 +3,11 @@ package app.calendar;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.BiMapper;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DayViewFactory extends LambdaBase implements BiMapper {
+public final class DayViewFactory extends Lambda implements Function2 {
     public static final DayViewFactory INSTANCE = new DayViewFactory(2);
 
     public DayViewFactory(int i) {
@@ -20,7 +20,7 @@ public final class DayViewFactory extends LambdaBase implements BiMapper {
         // Parent supplies layout params only; with attachToParent false, attaching the view is
         // left to the caller.
         View inflate = ViewUtils.inflateView(parent2, "parent", ((Number)layout).intValue(), parent2, false);
-        Checks.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
         return inflate;
     }
 }

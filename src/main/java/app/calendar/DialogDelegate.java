@@ -7,31 +7,30 @@ import com.vanniktech.ui.PrimaryTextView;
 
 import java.util.List;
 
-import adapters.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import backup.ExportTask;
 import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.ResultMapper;
-import core.VoidResult;
+import kotlin.Unit;
 import dialogs.SingleLineEditTextDialog;
 import app.action.FunctionConsumerAdapter;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import holders.TaggedBinding;
 import app.meditation.MeditationTimerExport;
-import runtime.Checks;
-import scopes.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.actions.HostActivity;
 import shared.InputKind;
 import app.actions.LoadingDialog;
-import streams.CompletableMap;
-import streams.SubjectStream;
-import subjects.ResultSubject;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 /**
  * Kind picks the behaviour, and the types of source and host depend on it. 0 shows a year cell's
  * year, 1 opens a frequency input dialog and returns its mapped results, and any other kind starts
  * an export.
  */
-public final class DialogDelegate implements Mapper {
+public final class DialogDelegate implements Function1 {
     public final int kind;
     public final Object source;
     public final Object host;
@@ -48,31 +47,31 @@ public final class DialogDelegate implements Mapper {
         switch (this.kind) {
             case 0:
                 TaggedBinding binding = (TaggedBinding) this.source;
-                AdapterDelegateScope adapterDelegate2 = (AdapterDelegateScope) this.host;
+                AdapterDelegateViewHolder adapterDelegate2 = (AdapterDelegateViewHolder) this.host;
                 List list = (List) obj;
-                Checks.checkNotNullParameter(binding, "$binding");
-                Checks.checkNotNullParameter(adapterDelegate2, "$this_adapterDelegate");
-                Checks.checkNotNullParameter(list, "it");
-                ((PrimaryTextView) binding.content).setText(String.valueOf(((CalendarEntryYear)adapterDelegate2.getItem()).localDate.date.getYear()));
-                return VoidResult.INSTANCE;
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(adapterDelegate2, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(list, "it");
+                ((PrimaryTextView) binding.content).setText(String.valueOf(((CalendarEntryYear)adapterDelegate2.getItem()).localDate.getYear()));
+                return Unit.INSTANCE;
             case 1:
                 hostActivity = (HostActivity) this.source;
-                VoidResult unit = (VoidResult) obj;
+                Unit unit = (Unit) obj;
                 ChooseTimeBottomSheet chooseTimeBottomSheet2 = (ChooseTimeBottomSheet) this.host;
                 int i = ChooseTimeBottomSheet.ZERO;
-                Checks.checkNotNullParameter(hostActivity, "$activity");
-                Checks.checkNotNullParameter(chooseTimeBottomSheet2, "this$0");
-                Checks.checkNotNullParameter(unit, "it");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(chooseTimeBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 // Title and hint both use the frequency label.
                 String string = hostActivity.getString(R.string.meditation_timer_frequency);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = hostActivity.getString(R.string.meditation_timer_frequency);
-                Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The dialog is prefilled with the currently selected frequency.
                 String valueOf = String.valueOf(chooseTimeBottomSheet2.selectedFrequency);
                 InputKind inputKind = InputKind.NUMBER_UNSIGNED;
                 String string3 = hostActivity.getString(R.string.save);
-                Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 SingleLineEditTextDialog dialog = new SingleLineEditTextDialog();
                 dialog.show(hostActivity.getSupportFragmentManager(), "SingleLineEditTextDialog");
                 dialog.title = string;
@@ -86,21 +85,21 @@ public final class DialogDelegate implements Mapper {
                 dialog.positiveButtonText = string3;
                 // Each dialog result is mapped through ResultMapper kind 0. The returned stream
                 // carries the outcome back to the caller.
-                ResultSubject results = dialog.results;
+                SingleSubject results = dialog.results;
                 results.getClass();
-                SubjectStream mapElements = new SubjectStream<>(results);
+                Single mapElements = results.hide();
                 ResultMapper resultMapper = new ResultMapper(0);
-                return new CompletableMap<>(mapElements, new FunctionConsumerAdapter(1, resultMapper));
+                return mapElements.map(new FunctionConsumerAdapter(1, resultMapper));
             default:
                 hostActivity = (HostActivity) this.source;
                 LoadingDialog loadingDialog = (LoadingDialog) this.host;
                 MeditationTimerExport meditationTimerExport = (MeditationTimerExport) obj;
-                Checks.checkNotNullParameter(hostActivity, "$activity");
-                Checks.checkNotNullParameter(loadingDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$dialog");
                 // The export task is started within the activity's lifecycle scope and receives
                 // the loading dialog along with the export data.
-                k_2.p(LifecycleScopes.scopeOf(hostActivity), null, new ExportTask(hostActivity, meditationTimerExport, loadingDialog, null), 3);
-                return VoidResult.INSTANCE;
+                k_2.p(LifecycleOwnerKt.getLifecycleScope(hostActivity), null, new ExportTask(hostActivity, meditationTimerExport, loadingDialog, null), 3);
+                return Unit.INSTANCE;
         }
     }
 }

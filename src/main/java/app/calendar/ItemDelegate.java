@@ -10,12 +10,12 @@ import com.vanniktech.ui.Chip;
 import com.vanniktech.ui.PrimaryTextView;
 import com.vanniktech.ui.SecondaryTextView;
 
-import adapters.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import app.choosetime.ChipBinder;
 import app.choosetime.ChooseTimeBottomSheet;
-import core.VoidResult;
-import functions.Mapper;
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.timepicker.DurationFormatter;
 import app.io.AppUtils;
 
@@ -23,7 +23,7 @@ import app.io.AppUtils;
  * Kind 0 binds a month header cell and any other kind binds a chip cell. payload must match the
  * kind: a DurationFormatter for 0, a ChooseTimeBottomSheet otherwise.
  */
-public final class ItemDelegate implements Mapper {
+public final class ItemDelegate implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -34,13 +34,13 @@ public final class ItemDelegate implements Mapper {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterDelegateScope adapterDelegate;
-        AdapterDelegateScope adapterDelegate2;
+        AdapterDelegateViewHolder adapterDelegate;
+        AdapterDelegateViewHolder adapterDelegate2;
         switch (this.kind) {
             case 0:
                 DurationFormatter durationFormatter = (DurationFormatter) this.payload;
-                adapterDelegate2 = (AdapterDelegateScope) obj;
-                Checks.checkNotNullParameter(adapterDelegate2, "$this$adapterDelegate");
+                adapterDelegate2 = (AdapterDelegateViewHolder) obj;
+                Intrinsics.checkNotNullParameter(adapterDelegate2, "$this$adapterDelegate");
                 View view = adapterDelegate2.itemView;
                 // i tracks the id currently looked up, so the exception names the missing view:
                 // subtitle first, then title.
@@ -52,24 +52,24 @@ public final class ItemDelegate implements Mapper {
                     if (primaryTextView != null) {
                         kf0 headerBinding = new kf0((LinearLayout) view, secondaryTextView, primaryTextView);
                         adapterDelegate2.bind(new MonthHeaderBinder(headerBinding, adapterDelegate2, durationFormatter));
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Thrown when subtitle or title is absent from the inflated layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(adapterDelegate2.itemView.getResources().getResourceName(i)));
             default:
                 ChooseTimeBottomSheet chooseTimeBottomSheet = (ChooseTimeBottomSheet) this.payload;
-                adapterDelegate = (AdapterDelegateScope) obj;
+                adapterDelegate = (AdapterDelegateViewHolder) obj;
                 int i2 = ChooseTimeBottomSheet.ZERO;
-                Checks.checkNotNullParameter(chooseTimeBottomSheet, "this$0");
-                Checks.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter(chooseTimeBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
                 View view2 = adapterDelegate.itemView;
                 // The item view is the chip itself, so it is cast and passed into both chip slots
                 // of the binding.
                 if (view2 == null) throw new NullPointerException("rootView");
                 u60 chipBinding = new u60((Chip) view2, 9, (Chip) view2);
                 adapterDelegate.bind(new ChipBinder(chipBinding, adapterDelegate, chooseTimeBottomSheet));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.calendar;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.ads.kf0;
 import com.vanniktech.ui.PrimaryTextView;
 import com.vanniktech.ui.SecondaryTextView;
 
-import j$.time.Month;
-import j$.time.format.TextStyle;
+import java.time.Month;
+import java.time.format.TextStyle;
 
 import java.util.List;
 import java.util.Locale;
 
-import adapters.AdapterDelegateScope;
-import core.VoidResult;
-import durations.DurationConversions;
-import durations.DurationUnit;
-import functions.Mapper;
-import runtime.Checks;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.timepicker.DurationFormatter;
 import timepicker.DurationStyle;
 import app.timepicker.EnumOrdinalMap;
@@ -24,12 +24,12 @@ import app.timepicker.EnumOrdinalMap;
 /**
  * Binds a month header: the full month name as title and the month's total amount as subtitle.
  */
-public final class MonthHeaderBinder implements Mapper {
+public final class MonthHeaderBinder implements Function1 {
     public final kf0 binding;
-    public final AdapterDelegateScope adapter;
+    public final AdapterDelegateViewHolder adapter;
     public final DurationFormatter formatter;
 
-    public MonthHeaderBinder(kf0 binding, AdapterDelegateScope adapter, DurationFormatter formatter) {
+    public MonthHeaderBinder(kf0 binding, AdapterDelegateViewHolder adapter, DurationFormatter formatter) {
         this.binding = binding;
         this.adapter = adapter;
         this.formatter = formatter;
@@ -39,18 +39,18 @@ public final class MonthHeaderBinder implements Mapper {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         kf0 binding = this.binding;
-        Checks.checkNotNullParameter(binding, "$binding");
-        AdapterDelegateScope adapter = this.adapter;
-        Checks.checkNotNullParameter(adapter, "$this_adapterDelegate");
-        Checks.checkNotNullParameter(list, "it");
-        Month month = ((CalendarEntryMonth)adapter.getItem()).localDate.date.getMonth();
-        Checks.checkNotNullExpressionValue(month, "getMonth(...)");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        AdapterDelegateViewHolder adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "$this_adapterDelegate");
+        Intrinsics.checkNotNullParameter(list, "it");
+        Month month = ((CalendarEntryMonth)adapter.getItem()).localDate.getMonth();
+        Intrinsics.checkNotNullExpressionValue(month, "getMonth(...)");
         // Only case 1 is handled. Any other value from the ordinal map ends in an h32 exception.
         switch (EnumOrdinalMap.$SwitchMap$da$p_2[0]) {
             case 1:
                 // Uses the device's default locale, so the month name follows the user's language.
                 String displayName = month.getDisplayName(TextStyle.FULL, Locale.getDefault());
-                Checks.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 ((PrimaryTextView) binding.c).setText(displayName);
                 CalendarEntryMonth entry = (CalendarEntryMonth) adapter.getItem();
                 DurationFormatter formatter = this.formatter;
@@ -62,13 +62,13 @@ public final class MonthHeaderBinder implements Mapper {
                     if (amount != null) {
                         // amount is in milliseconds. For example, 5400000 ms is a duration of 1 h
                         // 30 min before formatting.
-                        text = formatter.format(DurationConversions.toDuration(amount, DurationUnit.MILLISECONDS), DurationStyle.SPACE_FULL);
+                        text = formatter.format(DurationKt.toDuration(amount, DurationUnit.MILLISECONDS), DurationStyle.SPACE_FULL);
                     }
                 }
                 ((SecondaryTextView) binding.b).setText(text);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                throw new h32();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,11 +3,11 @@ package app.calendar;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.BiMapper;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MonthViewFactory extends LambdaBase implements BiMapper {
+public final class MonthViewFactory extends Lambda implements Function2 {
     public static final MonthViewFactory INSTANCE = new MonthViewFactory(2);
 
     public MonthViewFactory(int i) {
@@ -20,7 +20,7 @@ public final class MonthViewFactory extends LambdaBase implements BiMapper {
         // Inflated against the parent for its layout params but not attached, so the caller adds
         // the view.
         View inflate = ViewUtils.inflateView(parent2, "parent", ((Number)layout).intValue(), parent2, false);
-        Checks.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
         return inflate;
     }
 }

@@ -2,9 +2,9 @@ package app.calendar;
 
 import com.vanniktech.meditationtimer.MeditationTimerBackgroundService;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
-public final class SafeInvoker implements Mapper {
+public final class SafeInvoker implements Function1 {
     public final int kind;
 
     public SafeInvoker(int i) {
@@ -20,7 +20,7 @@ public final class SafeInvoker implements Mapper {
                 return ((CalendarEntry)arg).getId();
             default:
                 Throwable th = (Throwable)arg;
-                if (MeditationTimerBackgroundService.running) throw sneakyThrow(th);
+                if (MeditationTimerBackgroundService.Companion.getRunning()) throw sneakyThrow(th);
                 throw sneakyThrow(th);
         }
     }

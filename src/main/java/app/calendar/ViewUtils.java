@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.j6_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
     /**
      * Inflates with the parent's context. parameter is the name reported if parent is null.
      */
     public static final View inflateView(ViewGroup parent, String parameter, int layoutResourceId, ViewGroup root, boolean attachToParent) {
-        Checks.checkNotNullParameter(parent, parameter);
+        Intrinsics.checkNotNullParameter(parent, parameter);
         return LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, root, attachToParent);
     }
 

@@ -2,15 +2,15 @@ package app.calendar;
 
 import java.util.List;
 
-import functions.TriFunction;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only CalendarEntryYear items. The list and position arguments are cast but otherwise
  * unused.
  */
-public final class WeekEntryMatcher extends LambdaBase implements TriFunction {
+public final class WeekEntryMatcher extends Lambda implements Function3 {
     public WeekEntryMatcher(int i) {
         super(i);
     }
@@ -19,7 +19,7 @@ public final class WeekEntryMatcher extends LambdaBase implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List)obj2;
         ((Number)obj3).intValue();
-        Checks.checkNotNullParameter(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof CalendarEntryYear);
     }
 }

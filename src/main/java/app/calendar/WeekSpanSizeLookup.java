@@ -2,14 +2,16 @@ package app.calendar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapter.CalendarAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 public final class WeekSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final RecyclerView.Adapter<?> adapter;
 
-    public WeekSpanSizeLookup(CalendarAdapter calendarAdapter) {
+    public WeekSpanSizeLookup(AsyncListDifferDelegationAdapter calendarAdapter) {
         this.adapter = calendarAdapter;
     }
 
@@ -24,13 +26,13 @@ public final class WeekSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             // Any other view type throws, so each new adapter view type needs a branch here.
             throw new IllegalStateException(("Unknown itemViewType: " + itemViewType).toString());
         }
-        return DaysOfWeek.DAYS.f();
+        return DaysOfWeek.DAYS.size();
     }
 
     public static final class DaysOfWeek {
         /**
          * Built once from every DayOfWeek constant and shared by all lookups.
          */
-        public static final ob.a_2 DAYS = j0.l_2.c(DayOfWeek.values());
+        public static final EnumEntries<DayOfWeek> DAYS = EnumEntriesKt.enumEntries(DayOfWeek.values());
     }
 }

@@ -3,11 +3,11 @@ package app.calendar;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.BiMapper;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class WeekViewFactory extends LambdaBase implements BiMapper {
+public final class WeekViewFactory extends Lambda implements Function2 {
     public static final WeekViewFactory INSTANCE = new WeekViewFactory(2);
 
     public WeekViewFactory(int i) {
@@ -20,7 +20,7 @@ public final class WeekViewFactory extends LambdaBase implements BiMapper {
         // The parent provides layout params only. Because attachToParent is false, the view is
         // returned unattached.
         View inflate = ViewUtils.inflateView(parent2, "parent", ((Number)layout).intValue(), parent2, false);
-        Checks.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
         return inflate;
     }
 }

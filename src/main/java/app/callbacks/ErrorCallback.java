@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import bc.i_2;
+import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.ads.se0;
 import com.google.android.gms.internal.measurement.x8_2;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
@@ -19,17 +19,19 @@ import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
 import app.actions.LoadingDialog;
 
-import hb.x_2;
+import kotlin.Unit;
 
-import ib.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ub.l_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.BarStyleFactory;
 import app.common.TextFormatter;
@@ -44,7 +46,7 @@ import dialogs.InputDialogFragment;
  * Same pattern as UiCallback. The kind field selects the branch, target and extra carry its
  * captured values, and any kind other than 0, 1 or 2 runs the default branch.
  */
-public final class ErrorCallback implements l_2 {
+public final class ErrorCallback implements Function1 {
   public final int kind;
   public final View.OnCreateContextMenuListener target;
   public final Object extra;
@@ -56,21 +58,21 @@ public final class ErrorCallback implements l_2 {
   }
 
   @Override
-  public final Object m(Object p0) {
+  public final Object invoke(Object p0) {
     return switch (kind) {
       default -> {
         InputDialogFragment this_ = (InputDialogFragment) target;
         InputDialogBinding $binding = (InputDialogBinding) extra;
         Throwable it = (Throwable) p0;
         int i = InputDialogFragment.DEFAULT_INDEX;
-        j_2.e(this_, "this$0");
-        j_2.e($binding, "$binding");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter($binding, "$binding");
         this_.emitter.onError(it);
         EditText editText = $binding.editText;
-        j_2.d(editText, "editText");
+        Intrinsics.checkNotNullExpressionValue(editText, "editText");
         c0.d_2.r(editText);
-        this_.V(false, false);
-        yield x_2.a;
+        this_.dismiss();
+        yield Unit.INSTANCE;
       }
 
       case 2 -> {
@@ -78,39 +80,39 @@ public final class ErrorCallback implements l_2 {
         ColorPreferencePickerActivity this_ = (ColorPreferencePickerActivity) target;
         se0 $holder = (se0) extra;
         int i = ColorPreferencePickerActivity.DEFAULT_INDEX;
-        j_2.e(this_, "this$0");
-        j_2.e($holder, "$holder");
-        j_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The list contents are never read. Its arrival only triggers wiring the save button.
         Button save = (Button) $holder.y;
-        j_2.d(save, "save");
-        ta.e_2 subscribe = b1.b_2.g(x8_2.b(save), new SaveColorHandler(this_, $holder));
+        Intrinsics.checkNotNullExpressionValue(save, "save");
+        Disposable subscribe = b1.b_2.g(x8_2.b(save), new SaveColorHandler(this_, $holder));
         b1.b_2.b(this_.disposables, subscribe);
-        yield x_2.a;
+        yield Unit.INSTANCE;
       }
 
       case 1 -> {
         HostActivity activity = (HostActivity) target;
-        ub.a_2 onNotPurchased = (ub.a_2) extra;
+        Function0 onNotPurchased = (Function0) extra;
         Throwable t = (Throwable) p0;
-        j_2.e(activity, "$activity");
-        j_2.e(onNotPurchased, "$onNotPurchased");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(onNotPurchased, "$onNotPurchased");
         ContextExtensionsKt.showToast(activity, R.string.error_retry);
         ErrorLogger remoteConfig = BarStyleFactory.getComponent(activity).getRemoteConfig();
-        j_2.b(t);
+        Intrinsics.checkNotNull(t);
         remoteConfig.logError("InAppPurchase", "Failed to buy premium", t);
         // This runs after the error is shown and logged, so a failed purchase is reported to the
         // caller as not purchased.
-        onNotPurchased.c();
-        yield x_2.a;
+        onNotPurchased.invoke();
+        yield Unit.INSTANCE;
       }
 
       case 0 -> {
         Throwable throwable = (Throwable) p0;
         Dialog dialog = (LoadingDialog) target;
         AudioPicker this$0 = (AudioPicker) extra;
-        j_2.e(dialog, "$loadingDialog");
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$loadingDialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialog.dismiss();
         Context context = this$0.context;
         if (throwable instanceof FileNotFoundException) {
@@ -125,16 +127,16 @@ public final class ErrorCallback implements l_2 {
           TextFormatter textFormatter = BarStyleFactory.getTextFormatter(context);
           FileType.COMPANION.getClass();
           Iterable<FileType> fileTypes = (Iterable) FileType.ENTRIES;
-          ArrayList extensions = new ArrayList<>(ib.l_2.G(fileTypes, 10));
+          ArrayList extensions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileTypes, 10));
           List orderedExtensions = extensions;
           for (FileType fileType : fileTypes) {
             extensions.add(fileType.extension);
           }
           boolean charOrder = textFormatter.rightToLeft;
           if (charOrder) {
-            orderedExtensions = q_2.X(orderedExtensions);
+            orderedExtensions = CollectionsKt.reversed(orderedExtensions);
           } else if (charOrder) {
-            throw new h32();
+            throw new NoWhenBranchMatchedException();
           }
           // Blank extensions are dropped before joining, so no empty entries appear between
           // separators.
@@ -145,38 +147,38 @@ public final class ErrorCallback implements l_2 {
               nonBlankExtensions.add(it);
             }
           }
-          String joined = q_2.S(nonBlankExtensions, ", ", null, null, null, 62);
+          String joined = CollectionsKt.joinToString(nonBlankExtensions, ", ", "", "", -1, "...", null);
 
           String input;
           if (charOrder) {
-            input = i_2.G(joined, ",", " &");
+            input = StringsKt.replace(joined, ",", " &", false);
           } else if (charOrder) {
-            throw new h32();
+            throw new NoWhenBranchMatchedException();
           } else {
             int none = TextUtils2.NONE;
             // Only the last separator is replaced.
-            int index = bc.l_2.R(joined, ",", 6);
+            int index = StringsKt.lastIndexOf(joined, ",", StringsKt.getLastIndex(joined), false);
             if (index >= 0) {
               // The single comma at index becomes " &" and the space after it is kept, so "a, b,
               // c" becomes "a, b & c". With one extension there is no comma and the text is left
               // as is.
-              input = bc.l_2.Y(joined, index, index + 1, " &").toString();
+              input = StringsKt.replaceRange(joined, index, index + 1, " &").toString();
             } else {
               input = joined;
             }
           }
           args[1] = TextUtils2.nullIfBlank(input);
           String message = context.getString(R.string.error_unsupported_file_type, args);
-          j_2.d(message, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
           Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         } else {
           // Only errors outside the known types are logged. The known ones just show a message.
           ErrorLogger remoteConfig = BarStyleFactory.getComponent(context).getRemoteConfig();
-          j_2.b(throwable);
+          Intrinsics.checkNotNull(throwable);
           remoteConfig.logError("AudioPicker", "Failed to pick audio", throwable);
           ContextExtensionsKt.showToast(context, R.string.error_retry);
         }
-        yield x_2.a;
+        yield Unit.INSTANCE;
       }
     };
   }

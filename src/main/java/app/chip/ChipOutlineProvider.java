@@ -19,8 +19,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @Override
   public void getOutline(View view, Outline outline) {
     // With no chip.A the outline is made fully transparent, so the view casts no shadow.
-    if (chip.A != null) {
-      chip.A.getOutline(outline);
+    if (chip.getChipDrawable() != null) {
+      chip.getChipDrawable().getOutline(outline);
     } else {
       outline.setAlpha(0F);
     }

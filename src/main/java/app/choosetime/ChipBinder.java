@@ -9,15 +9,20 @@ import format.Formatters;
 
 import java.util.List;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import localization.Localizer;
 
-public final class ChipBinder implements ub.l_2 {
+public final class ChipBinder implements Function1 {
 
-   public final q8.a_2 adapter;
+   public final AdapterDelegateViewHolder adapter;
    public final u60 binding;
    public final ChooseTimeBottomSheet fragment;
 
-   public ChipBinder(u60 binding, q8.a_2 adapter, ChooseTimeBottomSheet fragment) {
+   public ChipBinder(u60 binding, AdapterDelegateViewHolder adapter, ChooseTimeBottomSheet fragment) {
       this.binding = binding;
       this.adapter = adapter;
       this.fragment = fragment;
@@ -28,23 +33,23 @@ public final class ChipBinder implements ub.l_2 {
     * from the adapter's current TimeSelectable.
     */
    @Override
-   public final Object m(Object input) {
+   public final Object invoke(Object input) {
       List list = (List) input;
       u60 binding = this.binding;
-      vb.j_2.e(binding, "$binding");
-      q8.a_2 adapter = this.adapter;
-      vb.j_2.e(adapter, "$this_adapterDelegate");
+      Intrinsics.checkNotNullParameter(binding, "$binding");
+      AdapterDelegateViewHolder adapter = this.adapter;
+      Intrinsics.checkNotNullParameter(adapter, "$this_adapterDelegate");
       ChooseTimeBottomSheet fragment = this.fragment;
-      vb.j_2.e(fragment, "this$0");
-      vb.j_2.e(list, "it");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(list, "it");
       Chip chip = (Chip) binding.y;
-      Formatters formatters = Localizer.formatters(adapter.v);
-      long duration = ((TimeSelectable) adapter.v()).duration;
+      Formatters formatters = Localizer.formatters(adapter.getContext());
+      long duration = ((TimeSelectable) adapter.getItem()).getDuration;
       DurationSeparator separator = DurationSeparator.SPACE;
       chip.setText(formatters.duration.format(duration, separator));
-      chip.setSelected(((TimeSelectable) adapter.v()).isSelected);
+      chip.setSelected(((TimeSelectable) adapter.getItem()).getIsSelected);
       // A new listener is set on each bind so it holds this adapter.
       chip.setOnClickListener(new ChipClickListener(fragment, adapter));
-      return hb.x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,12 +2,15 @@ package app.choosetime;
 
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChipClickListener implements View.OnClickListener {
 
-   public final q8.a_2 adapter;
+   public final AdapterDelegateViewHolder adapter;
    public final ChooseTimeBottomSheet fragment;
 
-   public ChipClickListener(ChooseTimeBottomSheet fragment, q8.a_2 adapter) {
+   public ChipClickListener(ChooseTimeBottomSheet fragment, AdapterDelegateViewHolder adapter) {
       this.fragment = fragment;
       this.adapter = adapter;
    }
@@ -15,11 +18,11 @@ public final class ChipClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ChooseTimeBottomSheet fragment = this.fragment;
-      vb.j_2.e(fragment, "this$0");
-      q8.a_2 adapter = this.adapter;
-      vb.j_2.e(adapter, "$this_adapterDelegate");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      AdapterDelegateViewHolder adapter = this.adapter;
+      Intrinsics.checkNotNullParameter(adapter, "$this_adapterDelegate");
       // The item is read at click time, not bind time; submitTimes then refreshes the time list.
-      fragment.selectedDuration = ((TimeSelectable) adapter.v()).duration;
+      fragment.selectedDuration = ((TimeSelectable) adapter.getItem()).getDuration;
       fragment.submitTimes();
    }
 }

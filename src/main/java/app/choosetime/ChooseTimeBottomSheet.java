@@ -16,25 +16,25 @@ import app.actions.ContextExtensionsKt;
 import app.actions.FullyExpandedShowListener;
 import app.actions.HostActivity;
 import adapter.locales.LocalesDelegateBinder;
-import app.args.ArgumentsLoader;
+import app.meditation.sounds.DeferredValueSupplier;
 import app.binders.ItemBinder;
 import app.calendar.DialogDelegate;
 import app.calendar.ItemDelegate;
 import app.common.BarStyleFactory;
 import app.common.SystemBarsKt;
-import app.delegates.DelegateRegistry;
-import app.disposables.CompositeDisposable;
-import app.io.AppUtils;
-import app.lists.CollectionUtils;
-import app.lists.IterableUtils;
-import app.observers.CallbackObserver;
+import androidx.viewbinding.ViewBindings;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 import app.reactive.RxUtils;
-import app.schedulers.SchedulerProvider;
-import app.streams.MappedObservable;
-import app.streams.Observable;
-import app.subjects.Subject;
 import app.theme.ThemeColors;
-import app.time.DurationValue;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Duration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.internal.measurement.x8_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -48,7 +48,6 @@ import java.util.Collection;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
-import ui.adapter.DelegateAdapter;
 
 /**
  * Bottom sheet that lists preset times and frequencies as chips built from the ChooseTimeData
@@ -56,30 +55,30 @@ import ui.adapter.DelegateAdapter;
  * presets.
  */
 public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
-    public final Subject<Pair<Integer, DurationValue>> timeSubject = new Subject<>();
+    public final SingleSubject<Pair<Integer, Duration>> timeSubject = SingleSubject.create();
 
     /**
      * Loaded on first read. NONE means no synchronisation, so read it from one thread only.
      */
-    public final Lazy<ChooseTimeData> args = AppUtils.lazy(LazyThreadSafetyMode.NONE, new ArgumentsLoader(1, this));
+    public final Lazy<ChooseTimeData> args = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredValueSupplier(1, this));
     /**
      * These are placeholders until onCreateDialog copies the selection from args.
      */
     public long selectedDuration = 0L;
     public int selectedFrequency = 1;
 
-    public final Lazy<DelegateAdapter> timesAdapter = AppUtils.lazy(LazyThreadSafetyMode.NONE, new TimesAdapterProvider(this));
+    public final Lazy<AsyncListDifferDelegationAdapter> timesAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimerDataFactory(this));
 
-    public final DelegateRegistry<TimeSelectable> timesListAdapter = new DelegateRegistry<>(
+    public final DslListAdapterDelegate<TimeSelectable, Object> timesListAdapter = new DslListAdapterDelegate<>(
             R.layout.adapter_item_chip,
             new TimeSelectableMatcher(3),
             new ItemDelegate(1, this),
             TimeChipViewFactory.INSTANCE
     );
 
-    public final Lazy<DelegateAdapter> frequenciesAdapter = AppUtils.lazy(LazyThreadSafetyMode.NONE, new FrequenciesAdapterProvider(this, 0));
+    public final Lazy<AsyncListDifferDelegationAdapter> frequenciesAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FrequenciesAdapterProvider(this, 0));
 
-    public final DelegateRegistry<FrequencySelectable> frequenciesListAdapter = new DelegateRegistry<>(
+    public final DslListAdapterDelegate<FrequencySelectable, Object> frequenciesListAdapter = new DslListAdapterDelegate<>(
             R.layout.adapter_item_chip,
             new FrequencySelectableMatcher(3),
             new ItemBinder(4, this),
@@ -93,8 +92,8 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the click subscriptions so that they do not outlive this dialog's views.
         disposables.clear();
     }
@@ -102,34 +101,34 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        HostActivity activity = ContextExtensionsKt.findActivity(P());
+        HostActivity activity = ContextExtensionsKt.findActivity(requireContext());
         View root = View.inflate(activity, R.layout.meditation_timer_bottom_sheet_choose_time, null);
         // Looks up every required view; the id of the first missing one is reported below.
         int missingViewId = R.id.customFrequency;
-        OutlineButton customFrequency = (OutlineButton) AppUtils.findChildViewById(root, R.id.customFrequency);
+        OutlineButton customFrequency = (OutlineButton) ViewBindings.findChildViewById(root, R.id.customFrequency);
         if (customFrequency != null) {
             missingViewId = R.id.customTimes;
-            OutlineButton customTimes = (OutlineButton) AppUtils.findChildViewById(root, R.id.customTimes);
+            OutlineButton customTimes = (OutlineButton) ViewBindings.findChildViewById(root, R.id.customTimes);
             if (customTimes != null) {
                 missingViewId = R.id.frequenciesRecyclerView;
-                RecyclerView frequenciesRecyclerView = (com.vanniktech.ui.RecyclerView) AppUtils.findChildViewById(root,
+                RecyclerView frequenciesRecyclerView = (com.vanniktech.ui.RecyclerView) ViewBindings.findChildViewById(root,
                         R.id.frequenciesRecyclerView);
                 if (frequenciesRecyclerView != null) {
                     missingViewId = R.id.frequencyContainer;
-                    LinearLayout frequencyContainer = (LinearLayout) AppUtils.findChildViewById(root,
+                    LinearLayout frequencyContainer = (LinearLayout) ViewBindings.findChildViewById(root,
                             R.id.frequencyContainer);
                     if (frequencyContainer != null) {
                         missingViewId = R.id.frequencyHeader;
                         // This view is only checked for presence and is never used afterwards.
-                        if ((PrimaryTextView) AppUtils.findChildViewById(root, R.id.frequencyHeader) != null) {
+                        if ((PrimaryTextView) ViewBindings.findChildViewById(root, R.id.frequencyHeader) != null) {
                             missingViewId = R.id.header;
-                            TextView header = (PrimaryTextView) AppUtils.findChildViewById(root, R.id.header);
+                            TextView header = (PrimaryTextView) ViewBindings.findChildViewById(root, R.id.header);
                             if (header != null) {
                                 missingViewId = R.id.save;
-                                Button save = (Button) AppUtils.findChildViewById(root, R.id.save);
+                                Button save = (Button) ViewBindings.findChildViewById(root, R.id.save);
                                 if (save != null) {
                                     missingViewId = R.id.timesRecyclerView;
-                                    RecyclerView timesRecyclerView = (com.vanniktech.ui.RecyclerView) AppUtils.findChildViewById(root,
+                                    RecyclerView timesRecyclerView = (com.vanniktech.ui.RecyclerView) ViewBindings.findChildViewById(root,
                                             R.id.timesRecyclerView);
                                     if (timesRecyclerView != null) {
                                         // The layout root must be a LinearLayout, or this cast
@@ -175,9 +174,9 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
                                         // Mapped clicks are delivered on
                                         // SchedulerProvider.scheduler() before they reach the
                                         // subscriber.
-                                        CallbackObserver customFrequencySubscription = RxUtils.subscribe(
-                                                new MappedObservable<>(customFrequencyClicks, customFrequencyMapper)
-                                                        .observeOn(SchedulerProvider.scheduler()),
+                                        Disposable customFrequencySubscription = RxUtils.subscribe(
+                                                customFrequencyClicks.flatMapSingle(customFrequencyMapper)
+                                                        .observeOn(AndroidSchedulers.mainThread()),
                                                 new SwitchedSubscriber(2, this));
                                         RxUtils.add(disposables, customFrequencySubscription);
 
@@ -185,12 +184,12 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
                                         ErrorHandler errorHandler = new ErrorHandler(activity, 1);
                                         RxFunctionAdapter customTimesMapper = new RxFunctionAdapter(errorHandler);
                                         RxUtils.add(disposables, RxUtils.subscribe(
-                                                new MappedObservable<>(customTimesClicks, customTimesMapper),
+                                                customTimesClicks.flatMapSingle(customTimesMapper),
                                                 new LocalesDelegateBinder(1, this)));
 
                                         // All three click streams share disposables, so clearing
                                         // it stops every one of them.
-                                        RxUtils.add(disposables, RxUtils.subscribe(x8_2.b(save), new SaveClickConsumer(0, this)));
+                                        RxUtils.add(disposables, RxUtils.subscribe(x8_2.b(save), new DelegateCallback(0, this)));
 
                                         bottomSheet.setOnShowListener(new FullyExpandedShowListener(bottomSheet));
 
@@ -217,42 +216,42 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
         // The bundle is sized for the single argument it carries.
         Bundle arguments = new Bundle(1);
         arguments.putParcelable(ARG_CHOOSE_TIME, args);
-        U(arguments);
-        Y(activity.getSupportFragmentManager(), "ChooseTimeBottomSheet");
+        setArguments(arguments);
+        show(activity.getSupportFragmentManager(), "ChooseTimeBottomSheet");
     }
 
     // The current selection is always offered, even when it is not one of the presets.
     public final void submitFrequencies() {
-        DelegateAdapter adapter = frequenciesAdapter.getValue();
+        AsyncListDifferDelegationAdapter adapter = frequenciesAdapter.getValue();
         Collection<Integer> frequencies = (Collection) getArgs().frequencies;
         // The selection and the presets are combined, and duplicates are removed. Example:
         // selection 3 with presets [5, 1, 3] gives chips 1, 3, 5, with only 3 marked.
-        Iterable iterable = (Iterable) CollectionUtils.distinct(CollectionUtils.plus(selectedFrequency, frequencies));
+        Iterable iterable = (Iterable) CollectionsKt.distinct(CollectionsKt.plus(frequencies, selectedFrequency));
         // The list capacity is the size of the iterable, or 10 when that size is unavailable.
-        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             int frequency = number.intValue();
             list.add(new FrequencySelectable(frequency, selectedFrequency == frequency));
         }
-        adapter.submitList(CollectionUtils.sortedWith(list, new FrequencySelectableComparator<>()));
+        adapter.setItems(CollectionsKt.sortedWith(list, new FrequencySelectableComparator<>()));
     }
 
     // The current selection is always offered, even when it is not one of the presets.
     public final void submitTimes() {
-        DelegateAdapter adapter = timesAdapter.getValue();
-        Collection<DurationValue> durations = (Collection) getArgs().times;
+        AsyncListDifferDelegationAdapter adapter = timesAdapter.getValue();
+        Collection<Duration> durations = (Collection) getArgs().times;
         long selected = selectedDuration;
         // The selection is wrapped in DurationValue, so duplicates are removed by DurationValue
         // equality.
-        Iterable iterable = (Iterable) CollectionUtils.distinct(CollectionUtils.plus(new DurationValue(selected), durations));
-        ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
-        for (DurationValue element : (Iterable<DurationValue>) iterable) {
+        Iterable iterable = (Iterable) CollectionsKt.distinct(CollectionsKt.plus(durations, new DurationValue(selected)));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (Duration element : (Iterable<Duration>) iterable) {
             long duration = element.rawValue;
             // Selection is decided by raw value, so exactly the chips equal to selectedDuration
             // are marked.
             list.add(new TimeSelectable(duration, selectedDuration == duration));
         }
-        adapter.submitList(CollectionUtils.sortedWith(list, new TimeSelectableComparator<>()));
+        adapter.setItems(CollectionsKt.sortedWith(list, new TimeSelectableComparator<>()));
     }
 
     private static final String ARG_CHOOSE_TIME = "arg-choose-time";

@@ -6,13 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
+
 public final class ChooseTimeData implements Parcelable {
 
    @Override
    public final String toString() {
       String title = this.title;
       List<Integer> frequencies = this.frequencies;
-      List<cc.a_2> times = this.times;
+      List<Duration> times = this.times;
       int selectedFrequency = this.selectedFrequency;
       long selectedTime = this.selectedTime;
       String time = cc.a_2.t(selectedTime);
@@ -32,7 +35,7 @@ public final class ChooseTimeData implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      vb.j_2.e(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeString(title);
       dest.writeInt(this.frequencies.size());
 
@@ -42,7 +45,7 @@ public final class ChooseTimeData implements Parcelable {
 
       dest.writeInt(this.times.size());
 
-      for (cc.a_2 time : this.times) {
+      for (Duration time : this.times) {
          // Only the raw long is written; createFromParcel rebuilds each time with new
          // cc.a_2(rawTime).
          dest.writeLong(time.w);
@@ -55,7 +58,7 @@ public final class ChooseTimeData implements Parcelable {
    public static final Parcelable.Creator<ChooseTimeData> CREATOR = new Parcelable.Creator<ChooseTimeData>() {
       @Override
       public final ChooseTimeData createFromParcel(Parcel parcel) {
-         vb.j_2.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String title = parcel.readString();
          int count = parcel.readInt();
          // A negative count from a corrupt parcel throws IllegalArgumentException here, before the
@@ -68,7 +71,7 @@ public final class ChooseTimeData implements Parcelable {
          }
 
          count = parcel.readInt();
-         ArrayList<cc.a_2> times = new ArrayList<>(count);
+         ArrayList<Duration> times = new ArrayList<>(count);
 
          for (int i = 0; i != count; ++i) {
             long rawTime = parcel.readLong();
@@ -88,7 +91,7 @@ public final class ChooseTimeData implements Parcelable {
    };
    public final String title;
    public final List<Integer> frequencies;
-   public final List<cc.a_2> times;
+   public final List<Duration> times;
    public final int selectedFrequency;
    public final long selectedTime;
 
@@ -106,13 +109,13 @@ public final class ChooseTimeData implements Parcelable {
          return false;
       }
       ChooseTimeData other = (ChooseTimeData) o;
-      if (!vb.j_2.a(this.title, other.title)) {
+      if (!Intrinsics.areEqual(this.title, other.title)) {
          return false;
       }
-      if (!vb.j_2.a(frequencies, other.frequencies)) {
+      if (!Intrinsics.areEqual(frequencies, other.frequencies)) {
          return false;
       }
-      if (!vb.j_2.a(times, other.times)) {
+      if (!Intrinsics.areEqual(times, other.times)) {
          return false;
       }
       if (this.selectedFrequency != other.selectedFrequency) {
@@ -135,9 +138,9 @@ public final class ChooseTimeData implements Parcelable {
    public ChooseTimeData(String title, List frequencies, List times, int selectedFrequency, long selectedTime) {
       // title and both lists must be non-null; the lists are stored as the references given, so
       // later changes by the caller show through.
-      vb.j_2.e(title, "title");
-      vb.j_2.e(frequencies, "frequencies");
-      vb.j_2.e(times, "times");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(frequencies, "frequencies");
+      Intrinsics.checkNotNullParameter(times, "times");
       this.title = title;
       this.frequencies = frequencies;
       this.times = times;

@@ -6,6 +6,8 @@ import android.view.View;
 import app.actions2.ActionIntentFactory;
 
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickAction implements View.OnClickListener {
 
@@ -31,20 +33,20 @@ public final class ClickAction implements View.OnClickListener {
       switch (kind) {
          case 0: {
             ChooseTimeBottomSheet fragment = (ChooseTimeBottomSheet) target;
-            q8.a_2 adapter = (q8.a_2) payload;
-            vb.j_2.e(fragment, "this$0");
-            vb.j_2.e(adapter, "$this_adapterDelegate");
+            AdapterDelegateViewHolder adapter = (AdapterDelegateViewHolder) payload;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "$this_adapterDelegate");
             // The adapter's current item is read at click time, then submitFrequencies refreshes
             // the list.
-            fragment.selectedFrequency = ((FrequencySelectable) adapter.v()).frequency;
+            fragment.selectedFrequency = ((FrequencySelectable) adapter.getItem()).getFrequency;
             fragment.submitFrequencies();
             return;
          }
          default: {
             Context context = (MeditationTimerMainActivity) target;
             ActionIntentFactory meditationService = (ActionIntentFactory) payload;
-            vb.j_2.e(context, "this$0");
-            vb.j_2.e(meditationService, "$meditationService");
+            Intrinsics.checkNotNullParameter(context, "this$0");
+            Intrinsics.checkNotNullParameter(meditationService, "$meditationService");
             // Every non-zero kind starts this service from the activity.
             context.startService(meditationService.createViewIntent(context, "Cancelled within app"));
             return;

@@ -6,8 +6,14 @@ import app.meditation.MeditationActionLambda;
 
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import com.vanniktech.ui.TextButton;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
 
-public final class DelegateCallback implements ub.l_2 {
+public final class DelegateCallback implements Function1 {
 
    public final Object arg;
    public final int kind;
@@ -18,7 +24,7 @@ public final class DelegateCallback implements ub.l_2 {
    }
 
    @Override
-   public final Object m(Object input) {
+   public final Object invoke(Object input) {
       int kind = this.kind;
       Object arg = this.arg;
       // Kind 0 needs a ChooseTimeBottomSheet as arg, any other kind a MeditationTimerMainActivity;
@@ -26,23 +32,23 @@ public final class DelegateCallback implements ub.l_2 {
       switch (kind) {
          case 0: {
             ChooseTimeBottomSheet fragment = (ChooseTimeBottomSheet) arg;
-            vb.j_2.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Integer frequency = fragment.selectedFrequency;
             long duration = fragment.selectedDuration;
-            cc.a_2 time = new cc.a_2(duration);
+            Duration time = new cc.a_2(duration);
             // The frequency may be null; it is sent with the duration as one pair through
             // resultRelay before Z is called.
-            hb.i_2 result = new hb.i_2<>(frequency, time);
-            fragment.resultRelay.b(result);
-            fragment.Z();
-            return hb.x_2.a;
+            Pair result = new Pair<>(frequency, time);
+            fragment.timeSubject.onSuccess(result);
+            fragment.dismiss();
+            return Unit.INSTANCE;
          }
          default: {
             MeditationTimerMainActivity activity = (MeditationTimerMainActivity) arg;
-            q8.a_2 scope = (q8.a_2) input;
-            vb.j_2.e(activity, "this$0");
-            vb.j_2.e(scope, "$this$adapterDelegate");
-            View rootView = scope.a;
+            AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) input;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
+            View rootView = scope.itemView;
             // Fails with a named NullPointerException before the cast.
             if (rootView == null) {
                throw new NullPointerException("rootView");
@@ -50,8 +56,8 @@ public final class DelegateCallback implements ub.l_2 {
 
             TextButton button = (TextButton) rootView;
             l.l_2 binding = new l.l_2(button, button);
-            scope.u(new MeditationActionLambda(binding, 2, activity));
-            return hb.x_2.a;
+            scope.bind(new MeditationActionLambda(binding, 2, activity));
+            return Unit.INSTANCE;
          }
       }
    }

@@ -3,14 +3,14 @@ package app.choosetime;
 import android.view.View;
 import android.view.ViewGroup;
 import app.calendar.ViewUtils;
-import app.collections.Lambda;
-import app.functions.BiFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a frequency chip view for parent from viewType. The stateless single INSTANCE is shared
  * by the registry.
  */
-public final class FrequencyChipViewFactory extends Lambda implements BiFunction<ViewGroup, Number, View> {
+public final class FrequencyChipViewFactory extends Lambda<View> implements Function2<ViewGroup, Number, View> {
     public static final FrequencyChipViewFactory INSTANCE = new FrequencyChipViewFactory(2);
 
     public FrequencyChipViewFactory(int arity) {

@@ -1,13 +1,13 @@
 package app.choosetime;
 
-import app.collections.Lambda;
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Matches only FrequencySelectable items. The other arguments never affect the result.
  */
-public final class FrequencySelectableMatcher extends Lambda implements TriFunction<Object, List<?>, Number, Boolean> {
+public final class FrequencySelectableMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
     public FrequencySelectableMatcher(int arity) {
         super(arity);
     }

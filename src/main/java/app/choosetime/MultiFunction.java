@@ -3,8 +3,12 @@ package app.choosetime;
 import app.timepicker.DurationComponentValue;
 
 import errors.ErrorReporter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class MultiFunction implements ub.l_2 {
+public final class MultiFunction implements Function1 {
 
    public final int kind;
 
@@ -13,24 +17,24 @@ public final class MultiFunction implements ub.l_2 {
    }
 
    @Override
-   public final Object m(Object input) {
+   public final Object invoke(Object input) {
       // Kind 1 ignores its input, kind 2 expects a Throwable, and any kind above 2 expects a
       // DurationComponentValue.
       switch (kind) {
          case 0: {
             TimeSelectable item = (TimeSelectable) input;
-            return cc.a_2.t(item.duration);
+            return cc.a_2.t(item.getDuration);
          }
          case 1:
-            return hb.x_2.a;
+            return Unit.INSTANCE;
          case 2:
             ErrorReporter.report((Throwable) input);
-            return hb.x_2.a;
+            return Unit.INSTANCE;
          default: {
             DurationComponentValue component = (DurationComponentValue) input;
-            vb.j_2.e(component, "it");
+            Intrinsics.checkNotNullParameter(component, "it");
             // The value is turned into decimal text before bc.l_2.T with 2.
-            return bc.l_2.T(String.valueOf(component.value), 2);
+            return StringsKt.padStart(String.valueOf(component.value), 2, '0');
          }
       }
    }

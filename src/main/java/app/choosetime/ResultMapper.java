@@ -1,8 +1,12 @@
 package app.choosetime;
 
 import errors.ErrorReporter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultMapper implements ub.l_2 {
+public final class ResultMapper implements Function1 {
 
    public final int kind;
 
@@ -11,24 +15,24 @@ public final class ResultMapper implements ub.l_2 {
    }
 
    @Override
-   public final Object m(Object input) {
+   public final Object invoke(Object input) {
       switch (kind) {
          case 0: {
             String text = (String) input;
-            vb.j_2.e(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             // Non-numeric text throws NumberFormatException; the result is boxed to Integer.
             return Integer.parseInt(text);
          }
          case 1: {
             Throwable error = (Throwable) input;
-            vb.j_2.e(error, "$this$selectRecursive");
+            Intrinsics.checkNotNullParameter(error, "$this$selectRecursive");
             Throwable cause = error.getCause();
             // Without a cause the result is ib.s_2.w.
-            return cause != null ? androidx.lifecycle.k_2.q(cause) : ib.s_2.w;
+            return cause != null ? androidx.lifecycle.k_2.q(cause) : CollectionsKt.emptyList();
          }
          default:
             ErrorReporter.report((Throwable) input);
-            return hb.x_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -3,6 +3,7 @@ package app.choosetime;
 import com.google.android.gms.internal.measurement.x8_2;
 
 import app.time.DurationValue;
+import kotlin.time.Duration;
 
 import java.util.Comparator;
 
@@ -14,7 +15,7 @@ public final class TimeSelectableComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         long first = ((TimeSelectable) a).getDuration;
-        DurationValue firstDuration = new DurationValue(first);
+        Duration firstDuration = new DurationValue(first);
         long second = ((TimeSelectable) b).getDuration;
         return x8_2.c(firstDuration, new DurationValue(second));
     }

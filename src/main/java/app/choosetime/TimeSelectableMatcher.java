@@ -1,13 +1,13 @@
 package app.choosetime;
 
-import app.collections.Lambda;
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * Matches only TimeSelectable items. The other arguments never affect the result.
  */
-public final class TimeSelectableMatcher extends Lambda implements TriFunction<Object, List<?>, Number, Boolean> {
+public final class TimeSelectableMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
     public TimeSelectableMatcher(int arity) {
         super(arity);
     }

@@ -1,8 +1,12 @@
 package app.choosetime;
 
 import app.actions.ItemDiffCallback;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TimerDataFactory implements ub.a_2 {
+public final class TimerDataFactory implements Function0 {
 
    public final ChooseTimeBottomSheet fragment;
 
@@ -15,13 +19,13 @@ public final class TimerDataFactory implements ub.a_2 {
     * TimeSelectable to cc.a_2.t of its duration.
     */
    @Override
-   public final Object c() {
+   public final Object invoke() {
       ChooseTimeBottomSheet fragment = this.fragment;
-      vb.j_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       MultiFunction formatter = new MultiFunction(0);
       ItemDiffCallback diffCallback = new ItemDiffCallback(formatter);
-      p8.c_2 delegates = new p8.c_2<>();
-      delegates.b(fragment.timesListAdapter);
-      return new p8.d_2<>(diffCallback, delegates);
+      AdapterDelegatesManager delegates = new AdapterDelegatesManager<>();
+      delegates.addDelegate(fragment.timesListAdapter);
+      return new AsyncListDifferDelegationAdapter<>(diffCallback, delegates);
    }
 }

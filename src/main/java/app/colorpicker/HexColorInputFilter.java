@@ -3,8 +3,7 @@ package app.colorpicker;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import text.StringMatching;
-import text.StringTransforms;
+import kotlin.text.StringsKt;
 
 import app.actions.ColorUtils;
 
@@ -42,8 +41,8 @@ public final class HexColorInputFilter implements InputFilter {
         // Text that already parses as a color is accepted; when it starts with '#', the text
         // without the '#' is returned.
         if (HexColorParser.parse(eventualText, withAlpha) != null) {
-            if (StringMatching.startsWith(eventualText, "#", false)) {
-                return StringTransforms.removePrefix("#", eventualText);
+            if (StringsKt.startsWith(eventualText, "#", false)) {
+                return StringsKt.removePrefix(eventualText, "#");
             } else {
                 return null;
             }

@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import text.StringTransforms;
+import kotlin.text.StringsKt;
 
 import app.actions.ColorUtils;
 
@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.SetUtils;
+import kotlin.collections.SetsKt;
 
 public final class HexColorParser {
 
@@ -20,14 +20,14 @@ public final class HexColorParser {
     public static ColorUtils parse(String string, boolean withAlpha) {
         Intrinsics.checkNotNullParameter(string, "string");
         // Null entries are dropped, leaving {3, 6} without alpha and {3, 4, 6, 8} with it.
-        Set<Integer> validLengths = SetUtils.setOfNotNull(
+        Set<Integer> validLengths = SetsKt.setOfNotNull(
             3,
             !withAlpha ? null : 4,
             6,
             !withAlpha ? null : 8
         );
 
-        String withoutHash = StringTransforms.removePrefix("#", string);
+        String withoutHash = StringsKt.removePrefix(string, "#");
         ColorUtils result = ColorUtils.Companion.parse(withoutHash);
         // Length is checked after removing '#', so "#abc" counts as 3 characters and passes.
         return validLengths.contains(withoutHash.length()) ? result : null;

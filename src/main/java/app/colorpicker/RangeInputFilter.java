@@ -8,7 +8,7 @@ import app.actions.ColorComponents;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
-import text.StringNumbers;
+import kotlin.text.StringsKt;
 
 /**
  * Input filter that limits a number to be within the color component range.
@@ -24,7 +24,7 @@ public final class RangeInputFilter implements InputFilter {
         // Candidate text is the current text followed by the inserted characters.
         String eventualText = "" + dest + change;
         IntRange range = ColorComponents.RANGE;
-        Integer number = StringNumbers.toIntOrNull(eventualText);
+        Integer number = StringsKt.toIntOrNull(eventualText);
         boolean valid = number != null && range.contains(number);
         // Null keeps the edit and an empty string drops it, so a result outside
         // ColorComponents.RANGE is rejected.

@@ -1,12 +1,12 @@
 package app.date;
 
-import bc.n_2;
+import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.ads.ce0;
+import kotlinx.datetime.TimeZoneKt;
 
-import oc.g_2;
-import oc.h_2;
-import oc.l_2;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.TimeZone;
 
 public final class DateConverter {
     public static final DateConverter INSTANCE = new DateConverter();
@@ -15,20 +15,20 @@ public final class DateConverter {
         // obj must be a Number, and longValue drops any fractional part.
         long longValue = ((Number) obj).longValue();
         String valueOf = String.valueOf(longValue);
-        h_2 localDate;
+        LocalDate localDate;
         // Values of up to eight digits are read as yyyyMMdd, longer ones as epoch milliseconds.
         if (valueOf.length() <= 8) {
-            int parseInt = Integer.parseInt(n_2.i0(valueOf, 4));
-            int parseInt2 = Integer.parseInt(n_2.i0(n_2.h0(valueOf, 4), 2));
-            int parseInt3 = Integer.parseInt(n_2.i0(n_2.h0(valueOf, 6), 2));
-            localDate = new h_2(parseInt, parseInt2, parseInt3);
+            int parseInt = Integer.parseInt(StringsKt.take(valueOf, 4));
+            int parseInt2 = Integer.parseInt(StringsKt.take(StringsKt.drop(valueOf, 4), 2));
+            int parseInt3 = Integer.parseInt(StringsKt.take(StringsKt.drop(valueOf, 6), 2));
+            localDate = new LocalDate(parseInt, parseInt2, parseInt3);
         } else {
             // Longer values become a local date in the zone from l_2.a_2.a(), so the result
             // depends on that zone.
-            g_2.Companion.getClass();
-            g_2 instant = g_2.a_2.a(longValue);
-            l_2.Companion.getClass();
-            localDate = ce0.d(instant, l_2.a_2.a()).f();
+            Instant.Companion.getClass();
+            Instant instant = Instant.Companion.fromEpochMilliseconds(longValue);
+            TimeZone.Companion.getClass();
+            localDate = TimeZoneKt.toLocalDateTime(instant, TimeZone.Companion.currentSystemDefault()).getDate();
         }
         return localDate;
     }

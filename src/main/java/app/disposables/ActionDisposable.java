@@ -1,8 +1,8 @@
 package app.disposables;
 
-import functional.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class ActionDisposable extends ReferenceDisposable {
     @Override
@@ -13,7 +13,7 @@ public final class ActionDisposable extends ReferenceDisposable {
             action.run();
         } catch (Throwable throwable) {
             // Any throwable from the action is wrapped by ExceptionHelper and rethrown.
-            throw ExceptionHelper.wrap(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 

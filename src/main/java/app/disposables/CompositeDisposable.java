@@ -1,13 +1,14 @@
 package app.disposables;
 
-import containers.DisposableContainer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 
-import exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import helpers.DateTimeHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import util.ExceptionHelper;
-import util.OpenHashSet;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +72,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (!disposed) {
                     OpenHashSet<Disposable> set = resources;
                     if (set != null) {
-                        final Object[] keys = set.keys;
-                        int m = set.mask;
+                        final Object[] keys = set.keys();
+                        int m = keys.length - 1;
                         // Open addressing: probe from the hashed slot until the entry or an empty slot
                         int hash = disposable.hashCode() * -1640531527;
                         int index = (hash ^ (hash >>> 16)) & m;
@@ -80,7 +81,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         if (curr == null) {
                             return false;
                         } else if (curr.equals(disposable)) {
-                            set.removeEntry(index, m, keys);
+                            set.remove(disposable);
                             return true;
                         } else {
                             while (true) {
@@ -93,7 +94,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                                 }
 
                                 if (curr.equals(disposable)) {
-                                    set.removeEntry(index, m, keys);
+                                    set.remove(disposable);
                                     return true;
                                 }
                             }
@@ -130,6 +131,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+
     /**
      * Disposes current members but leaves the container open, so later adds are stored.
      */
@@ -159,7 +165,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
 
         List errors = null;
-        Object[] array = resource.keys;
+        Object[] array = resource.keys();
         Object[] elements = array;
         // The whole key array is scanned; empty slots fail the instanceof test and are skipped.
         int count = array.length;
@@ -171,7 +177,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     ((Disposable) o).dispose();
                 } catch (Throwable throwable) {
                     // Each throwable goes to throwIfFatal before being collected.
-                    DateTimeHelper.throwIfFatal(throwable);
+                    Exceptions.throwIfFatal(throwable);
                     if (errors == null) {
                         errors = new ArrayList();
                     }
@@ -183,7 +189,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionHelper.wrap((Throwable) errors.get(0));
+                throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
             }
 
             throw new CompositeException(errors);

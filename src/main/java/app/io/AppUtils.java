@@ -9,31 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.k_2;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.ads.oq1;
 import com.google.android.gms.internal.ads.qp;
 
-import dc.CompletedExceptionally;
-import dc.g_2;
-import dc.j1_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.JobSupportKt;
 
-import dd.Buffer;
-import dd.Path;
-import dd.Sink;
-import dd.Source;
+import okio.Buffer;
+import okio.Path;
+import okio.RealBufferedSink;
+import okio.Sink;
+import okio.Source;
 
-import hb.Unit;
-import hb.h_2;
-import hb.l_2;
-import hb.m_2;
-import hb.t_2;
-import hb.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Unit;
+import kotlin.UnsafeLazyImpl;
 
-import ib.EmptyList;
+import kotlin.collections.EmptyList;
 
-import ic.w_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.lang.reflect.Array;
+import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -43,22 +45,26 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import mb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import o5.Continuation;
-import o5.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tc.b0_2;
-import tc.s_2;
-import tc.v_2;
+import kotlinx.datetime.internal.format.parser.AssignableField;
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
+import kotlinx.datetime.internal.format.parser.UnsignedIntConsumer;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.c0_2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for tasks, coroutines, parser structures, zip copying, views, bundles and ad-unit
@@ -71,22 +77,22 @@ public class AppUtils implements Continuation {
      * a stored exception is thrown before task.j() is checked, and a true task.j() ends in
      * CancellationException. Every throwable leaves unwrapped through rethrow.
      */
-    public static final Object awaitTask(Task task, _a_2$a continuation) {
+    public static final Object awaitTask(Task task, kotlin.coroutines.Continuation continuation) {
         try {
-            if (!task.k()) {
-                g_2 cancellable = new g_2<>(1, c4.d_2.c(continuation));
-                cancellable.t();
+            if (!task.isComplete()) {
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+                cancellable.initCancellability();
                 task.b(nc.a_2.w, new nc.b_2<>(cancellable));
-                Object result = cancellable.s();
+                Object result = cancellable.getResult();
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
             }
-            Exception exception = task.h();
+            Exception exception = task.getException();
             if (exception != null) {
                 throw exception;
             }
-            if (!task.j()) {
-                return task.i();
+            if (!task.isCanceled()) {
+                return task.getResult();
             }
             throw new CancellationException("Task " + task + " was cancelled normally.");
         } catch (Throwable thrown) {
@@ -125,23 +131,19 @@ public class AppUtils implements Continuation {
      * Ordinals 0 to 2 each pick a holder for callback, and holders 1 and 2 also get t_2.a in field
      * x. Any other ordinal throws h32.
      */
-    public static hb.g_2 createStrategy(h_2 mode, ub.a_2 callback) {
+    public static Lazy createStrategy(LazyThreadSafetyMode mode, Function0 callback) {
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
-            return new m_2<>(callback);
+            return LazyKt.lazy(mode, callback);
         }
-        t_2 uninitialized = t_2.a;
+        Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (ordinal == 1) {
-            l_2 lazy = new l_2<>(0);
-            lazy.w = callback;
-            lazy.x = uninitialized;
+            Lazy lazy = LazyKt.lazy(mode, callback);
             return lazy;
         } else if (ordinal != 2) {
-            throw new h32();
+            throw new NoWhenBranchMatchedException();
         } else {
-            y_2 lazy = new y_2<>();
-            lazy.w = callback;
-            lazy.x = uninitialized;
+            UnsafeLazyImpl lazy = new UnsafeLazyImpl<>(callback);
             return lazy;
         }
     }
@@ -153,9 +155,9 @@ public class AppUtils implements Continuation {
      * 1, maxCount 4, paddedWidth 3: lengths 1 to 3 may be space-padded to 3, and because width 3 <
      * 4, a plain 4-character choice is added.
      */
-    public static final s_2 buildRepeated(Integer minCount, Integer maxCount, Integer paddedWidth, rc.b_2 setter, String name, boolean signed) {
-        Intrinsics.e(setter, "setter");
-        Intrinsics.e(name, "name");
+    public static final ParserStructure buildRepeated(Integer minCount, Integer maxCount, Integer paddedWidth, AssignableField setter, String name, boolean signed) {
+        Intrinsics.checkNotNullParameter(setter, "setter");
+        Intrinsics.checkNotNullParameter(name, "name");
         int length = (minCount != null ? minCount.intValue() : 1) + (signed ? 1 : 0);
         int maxLength = maxCount != null ? !signed ? maxCount.intValue() : maxCount.intValue() + 1 : Integer.MAX_VALUE;
         int width = paddedWidth != null ? paddedWidth.intValue() : 0;
@@ -165,21 +167,21 @@ public class AppUtils implements Continuation {
         if (length >= min) {
             return buildRange(signed, setter, name, length, maxLength);
         }
-        s_2 structure = buildRange(signed, setter, name, length, length);
+        ParserStructure structure = buildRange(signed, setter, name, length, length);
         EmptyList empty;
         while (true) {
-            empty = EmptyList.w;
+            empty = EmptyList.INSTANCE;
             if (length >= min) {
                 break;
             }
-            s_2[] alternatives = new s_2[2];
+            ParserStructure[] alternatives = new ParserStructure[2];
             length++;
             alternatives[0] = buildRange(signed, setter, name, length, length);
-            s_2[] padded = new s_2[2];
-            padded[0] = new s_2<>(k_2.q(new v_2<>(" ")), empty);
+            ParserStructure[] padded = new ParserStructure[2];
+            padded[0] = new ParserStructure<>(k_2.q(new PlainStringParserOperation<>(" ")), empty);
             padded[1] = structure;
             alternatives[1] = k_2.g(k_2.r(padded));
-            structure = new s_2<>(empty, k_2.r(alternatives));
+            structure = new ParserStructure<>(empty, k_2.r(alternatives));
         }
         // Example: width 5 and maxLength 3 put exactly two spaces before everything.
         if (width > maxLength) {
@@ -207,7 +209,7 @@ public class AppUtils implements Continuation {
                                 }
                             }
                             spaces = builder.toString();
-                            Intrinsics.b(spaces);
+                            Intrinsics.checkNotNull(spaces);
                         } else {
                             char space = " ".charAt(0);
                             char[] chars = new char[count];
@@ -221,13 +223,13 @@ public class AppUtils implements Continuation {
                     spaces = " ".toString();
                 }
             }
-            v_2 padding = new v_2<>(spaces);
-            s_2[] padded = new s_2[2];
-            padded[0] = new s_2<>(k_2.q(padding), empty);
+            PlainStringParserOperation padding = new PlainStringParserOperation<>(spaces);
+            ParserStructure[] padded = new ParserStructure[2];
+            padded[0] = new ParserStructure<>(k_2.q(padding), empty);
             padded[1] = structure;
             structure = k_2.g(k_2.r(padded));
         } else if (width != maxLength) {
-            structure = new s_2<>(empty, k_2.r(new s_2[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
+            structure = new ParserStructure<>(empty, k_2.r(new ParserStructure[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
         }
         return structure;
     }
@@ -237,19 +239,19 @@ public class AppUtils implements Continuation {
      * signed 3..5 asks for 2 to 4 digits after '-'. maxLength must leave room for at least one
      * digit, or IllegalStateException is thrown.
      */
-    public static final s_2 buildRange(boolean signed, rc.b_2 setter, String name, int minLength, int maxLength) {
+    public static final ParserStructure buildRange(boolean signed, AssignableField setter, String name, int minLength, int maxLength) {
         if (maxLength < (signed ? 1 : 0) + 1) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        jb.b_2 parts = k_2.j();
+        List parts = k_2.j();
         if (signed) {
-            parts.add(new v_2("-"));
+            parts.add(new PlainStringParserOperation("-"));
         }
-        parts.add(new tc.j_2(k_2.q(new b0_2<>(Integer.valueOf(minLength - (signed ? 1 : 0)), Integer.valueOf(maxLength - (signed ? 1 : 0)), setter, name,
+        parts.add(new NumberSpanParserOperation(k_2.q(new UnsignedIntConsumer<>(Integer.valueOf(minLength - (signed ? 1 : 0)), Integer.valueOf(maxLength - (signed ? 1 : 0)), setter, name,
                 signed))));
-        jb.b_2 built = k_2.f(parts);
-        EmptyList empty = EmptyList.w;
-        return new s_2<>(built, empty);
+        List built = k_2.f(parts);
+        EmptyList empty = EmptyList.INSTANCE;
+        return new ParserStructure<>(built, empty);
     }
 
     /**
@@ -257,26 +259,26 @@ public class AppUtils implements Continuation {
      * result instead of escaping, and only a result other than COROUTINE_SUSPENDED goes on to
      * scope.e0.
      */
-    public static final Object runSafely(w_2 scope, w_2 receiver, p_2 block) {
+    public static final Object runSafely(ScopeCoroutine scope, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
-                c0_2.a(2, block);
-                result = block.h(receiver, scope);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                result = block.invoke(receiver, scope);
             } catch (Throwable th) {
                 result = new CompletedExceptionally(th, false);
             }
             Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != outcome) {
-                Object state = scope.e0(result);
+                Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
                 // If scope.e0 returns j1_2.b, COROUTINE_SUSPENDED is still returned. An
                 // exceptional state throws its stored throwable, and any other state is unwrapped
                 // by j1_2.a.
-                if (state != j1_2.b) {
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     if (state instanceof CompletedExceptionally) {
-                        throw ((CompletedExceptionally) state).a;
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    outcome = j1_2.a(state);
+                    outcome = JobSupportKt.unboxState(state);
                 }
             }
             return outcome;
@@ -291,24 +293,24 @@ public class AppUtils implements Continuation {
      * surfaces as FileWriteException naming filePath, with the original as cause.
      */
     public static final void writeStreamToFile(MeditationRecord meditationRecord, Path filePath, ZipInputStream zipInputStream) {
-        Intrinsics.e(meditationRecord, "<this>");
+        Intrinsics.checkNotNullParameter(meditationRecord, "<this>");
         try {
             Sink fileSink = meditationRecord.openSink(filePath);
-            Intrinsics.e(fileSink, "<this>");
-            dd.p_2 bufferedSink = new dd.p_2(fileSink);
+            Intrinsics.checkNotNullParameter(fileSink, "<this>");
+            RealBufferedSink bufferedSink = new RealBufferedSink(fileSink);
             Throwable failure = null;
             try {
                 Buffer buffer = new Buffer();
                 byte[] bytes = b5.b_2.m(zipInputStream);
-                buffer.H(bytes, bytes.length);
+                buffer.write(bytes, 0, bytes.length);
                 long total = 0;
                 while (true) {
-                    long read = buffer.p(bufferedSink.x, 8192L);
+                    long read = buffer.read(bufferedSink.bufferField, 8192L);
                     if (read == -1) {
                         break;
                     }
                     total += read;
-                    bufferedSink.a();
+                    bufferedSink.emitCompleteSegments();
                 }
             } catch (Throwable thrown) {
                 failure = thrown;
@@ -337,8 +339,8 @@ public class AppUtils implements Continuation {
      * surfaces as FileReadException naming filePath.
      */
     public static final void writeFileToZip(MeditationRecord meditationRecord, Path filePath, ZipOutputStream zipOutputStream) {
-        Intrinsics.e(meditationRecord, "<this>");
-        Intrinsics.e(filePath, "path");
+        Intrinsics.checkNotNullParameter(meditationRecord, "<this>");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         try {
             Source fileSource = meditationRecord.openSource(filePath);
             if (fileSource == null) {
@@ -347,12 +349,12 @@ public class AppUtils implements Continuation {
             Throwable failure = null;
             Buffer buffer = new Buffer();
             try {
-                String entryName = filePath.w.x();
+                String entryName = filePath.toString();
                 zipOutputStream.putNextEntry(new ZipEntry(entryName));
-                buffer.J(fileSource);
-                zipOutputStream.write(buffer.k(buffer.x));
+                buffer.writeAll(fileSource);
+                zipOutputStream.write(buffer.readByteArray(buffer.size()));
                 zipOutputStream.closeEntry();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable thrown) {
                 failure = thrown;
             }
@@ -361,7 +363,7 @@ public class AppUtils implements Continuation {
                 fileSource.close();
                 // Drops whatever the buffer still holds. This runs only if closing the source
                 // succeeded.
-                buffer.skip(buffer.x);
+                buffer.skip(buffer.size());
             } catch (Throwable closeFailure) {
                 if (failure == null) {
                     failure = closeFailure;
@@ -381,15 +383,15 @@ public class AppUtils implements Continuation {
      * Always throws vc.h_2. A null serialName means no class discriminator was present, so a
      * different message is used.
      */
-    public static final void throwSubclassNotFound(String serialName, zb.b_2 baseClass) {
-        Intrinsics.e(baseClass, "baseClass");
-        String scope = "in the polymorphic scope of '" + baseClass.b() + "'";
-        throw new vc.h_2(serialName == null
+    public static final void throwSubclassNotFound(String serialName, kotlin.reflect.KClass baseClass) {
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+        String scope = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
+        throw new kotlinx.serialization.SerializationException(serialName == null
                 ? "Class discriminator was missing and no default serializers were registered " + scope + "."
                 : oq1.b("Serializer for subclass '", serialName, "' is not found ", scope, ".\nCheck if class with serial name '")
                 .append(serialName)
                 .append("' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '")
-                .append(serialName).append("' has to be '@Serializable', and the base class '").append(baseClass.b())
+                .append(serialName).append("' has to be '@Serializable', and the base class '").append(baseClass.getSimpleName())
                 .append("' has to be sealed and '@Serializable'.").toString());
     }
 
@@ -403,8 +405,8 @@ public class AppUtils implements Continuation {
 
     @Override
     public Object then(Task task) {
-        if (!task.l()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.h());
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }
         return null;
     }
@@ -510,7 +512,7 @@ public class AppUtils implements Continuation {
                         return false;
                     }
                     for (int i = 0; i < length; i++) {
-                        if (!w4.k_2.a(Array.get(value, i), Array.get(value2, i))) {
+                        if (!com.google.android.gms.common.internal.Objects.equal(Array.get(value, i), Array.get(value2, i))) {
                             return false;
                         }
                     }

@@ -1,8 +1,8 @@
 package app.io;
 
-import dd.Path;
+import okio.Path;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the failing path in its message. getCause returns the stored cause, because none is passed
@@ -13,7 +13,7 @@ public final class FileReadException extends RuntimeException {
 
     public FileReadException(Path filePath, Throwable cause) {
         super("Failure reading at " + filePath);
-        Intrinsics.e(filePath, "path");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         this.cause = cause;
     }
 

@@ -1,6 +1,6 @@
 package app.io;
 
-import dd.Path;
+import okio.Path;
 
 /**
  * Puts the failing path in its message. getCause returns the stored cause.

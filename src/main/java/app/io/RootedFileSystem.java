@@ -1,18 +1,15 @@
 package app.io;
 
-import dd.FileSystem;
-import dd.Path;
-import dd.Sink;
-import dd.Source;
-import dd.k_2;
-
-import ib.EmptyList;
-import ib.l_2;
+import okio.FileSystem;
+import okio.Path;
+import okio.Sink;
+import okio.Source;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every operation first resolves the given path against root with ed.d_2.b.
@@ -21,37 +18,37 @@ public final class RootedFileSystem implements MeditationRecord {
     public final FileSystem fileSystem;
     public final Path root;
 
-    public RootedFileSystem(String rootPath, k_2 fileSystem) {
-        Intrinsics.e(fileSystem, "fileSystem");
+    public RootedFileSystem(String rootPath, FileSystem fileSystem) {
+        Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
         this.fileSystem = fileSystem;
-        this.root = Path.a_2.a(rootPath, false);
+        this.root = Path.get(rootPath, false);
     }
 
     @Override // io.MeditationRecord
     public final String toAbsolutePath(Path filePath) {
         Path root = this.root;
         root.getClass();
-        Path resolved = ed.d_2.b(root, filePath, false);
-        Path parent = resolved.l();
+        Path resolved = root.resolve(filePath, false);
+        Path parent = resolved.parent();
         if (parent != null) {
-            this.fileSystem.a(parent);
+            this.fileSystem.createDirectories(parent);
         }
-        String absolute = Path.a_2.a(resolved.w.x(), true).w.x();
+        String absolute = Path.get(resolved.toString(), true).toString();
         return absolute;
     }
 
     @Override // io.MeditationRecord
     public final Source openSource(Path filePath) {
-        Intrinsics.e(filePath, "path");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
         root.getClass();
-        Path resolved = ed.d_2.b(root, filePath, false);
+        Path resolved = root.resolve(filePath, false);
         FileSystem fileSystem = this.fileSystem;
-        if (fileSystem.f(resolved) == null) {
+        if (fileSystem.metadataOrNull(resolved) == null) {
             return null;
         }
         try {
-            return fileSystem.i(resolved);
+            return fileSystem.source(resolved);
         } catch (Throwable th) {
             throw new FileReadException(filePath, th);
         }
@@ -59,13 +56,13 @@ public final class RootedFileSystem implements MeditationRecord {
 
     @Override // io.MeditationRecord
     public final boolean delete(Path filePath) {
-        Intrinsics.e(filePath, "path");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
         root.getClass();
         boolean deleted = false;
-        Path resolved = ed.d_2.b(root, filePath, false);
+        Path resolved = root.resolve(filePath, false);
         try {
-            this.fileSystem.d(resolved);
+            this.fileSystem.delete(resolved);
             deleted = true;
         } catch (Throwable th) {
         }
@@ -74,15 +71,15 @@ public final class RootedFileSystem implements MeditationRecord {
 
     @Override // io.MeditationRecord
     public final ArrayList listPaths(Path filePath) {
-        Intrinsics.e(filePath, "path");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
         root.getClass();
-        Path resolved = ed.d_2.b(root, filePath, false);
-        List<Path> children = this.fileSystem.e(resolved);
-        Iterable iterable = (Iterable) (children == null ? EmptyList.w : children);
-        ArrayList list = new ArrayList<>(l_2.G(iterable, 10));
+        Path resolved = root.resolve(filePath, false);
+        List<Path> children = this.fileSystem.listOrNull(resolved);
+        Iterable iterable = (Iterable) (children == null ? CollectionsKt.emptyList() : children);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Path child : (Iterable<Path>) iterable) {
-            list.add(child.m(root));
+            list.add(child.relativeTo(root));
         }
         return list;
     }
@@ -91,12 +88,12 @@ public final class RootedFileSystem implements MeditationRecord {
     public final Sink openSink(Path filePath) {
         Path root = this.root;
         root.getClass();
-        Path resolved = ed.d_2.b(root, filePath, false);
-        Path parent = resolved.l();
+        Path resolved = root.resolve(filePath, false);
+        Path parent = resolved.parent();
         if (parent != null) {
-            this.fileSystem.a(parent);
+            this.fileSystem.createDirectories(parent);
         }
         this.fileSystem.getClass();
-        return this.fileSystem.h(resolved);
+        return this.fileSystem.sink(resolved);
     }
 }

@@ -2,7 +2,7 @@ package app.locale;
 
 import language.LocaleInfo;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleTranslation {
     public final LocaleInfo locale;
@@ -23,7 +23,7 @@ public final class LocaleTranslation {
         }
         LocaleTranslation localeTranslation = (LocaleTranslation) object;
         // Equality covers both fields, the same two that hashCode combines.
-        return j_2.a(this.locale, localeTranslation.locale) && j_2.a(this.translatorName, localeTranslation.translatorName);
+        return Intrinsics.areEqual(this.locale, localeTranslation.locale) && Intrinsics.areEqual(this.translatorName, localeTranslation.translatorName);
     }
 
     @Override

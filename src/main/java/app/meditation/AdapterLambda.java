@@ -1,10 +1,10 @@
 package app.meditation;
 
-import adapterdelegates.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
-import core.Unit;
-import functions.Function1;
-import app.collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.meditation.sounds.ChooseSoundBottomSheet;
 
 /**
@@ -35,7 +35,7 @@ public final class AdapterLambda implements Function1 {
         }
       default:
         {
-          AdapterDelegateScope scope = (AdapterDelegateScope) o;
+          AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) o;
           int delegateId = MeditationTimerMainActivity.DELEGATE_ID;
           Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
           return Unit.INSTANCE;

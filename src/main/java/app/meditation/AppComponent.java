@@ -1,11 +1,11 @@
 package app.meditation;
 
-import app.database.DatabaseTransacter;
+import app.cash.sqldelight.SuspendingTransacter;
 
 /**
  * Exposes the four query objects. Transactions come from DatabaseTransacter.
  */
-public interface AppComponent extends DatabaseTransacter {
+public interface AppComponent extends SuspendingTransacter {
     MeditationQueries getMeditationDao();
 
     TimerSessionQueries getPreferences();

@@ -4,14 +4,14 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 
 import app.actions.AnimationHelper;
-import app.adapter.AdapterDelegateScope;
-import app.collections.Intrinsics;
-import app.core.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.TextViewBinding;
-import app.functions.Mapper;
-import app.functions.TriFunction;
-import app.iterables.IterableSizes;
-import app.sql.QueryCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import app.cash.sqldelight.db.SqlCursor;
 import app.theme.ThemeColors;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Kind 0 maps a query row, kind 1 applies a chosen sound to one editor entry, and any other kind
  * styles a text view for an enabled flag. The types of $mapper and this$0 change with kind.
  */
-public final class BindingLambda implements Mapper {
+public final class BindingLambda implements Function1 {
   public final int kind;
 
   public final Object $mapper;
@@ -43,11 +43,11 @@ public final class BindingLambda implements Mapper {
     switch (kind) {
       case 0:
         {
-          TriFunction mapper;
-          QueryCursor cursorStatement;
+          Function3 mapper;
+          SqlCursor cursorStatement;
 
-          mapper = (TriFunction) this.$mapper;
-          cursorStatement = (QueryCursor) item;
+          mapper = (Function3) this.$mapper;
+          cursorStatement = (SqlCursor) item;
 
           // Column 0 is id, 1 is name and 2 is phases. Id and phases must be non-null, but name
           // may be null.
@@ -57,20 +57,20 @@ public final class BindingLambda implements Mapper {
           String phases = cursorStatement.getString(2);
           Intrinsics.checkNotNull(phases);
 
-          return mapper.invoke(id, name, PhasesAdapter.decodePhases(phases));
+          return mapper.invoke(id, name, PhasesCodec.decodePhases(phases));
         }
       case 1:
         {
           MeditationTimerConfigurationView meditationView;
           MeditationEntryPhaseEditor newEditor;
-          AdapterDelegateScope scope;
+          AdapterDelegateViewBindingViewHolder scope;
           EntryState thisEntry;
           ArrayList newEntries;
           Iterable<EntryState> oldEntries;
           Sound sound;
 
           meditationView = (MeditationTimerConfigurationView) this.$mapper;
-          scope = (AdapterDelegateScope) this.this$0;
+          scope = (AdapterDelegateViewBindingViewHolder) this.this$0;
           sound = (Sound) item;
 
           newEditor = meditationView.editor;
@@ -79,19 +79,19 @@ public final class BindingLambda implements Mapper {
           Intrinsics.checkNotNull(sound);
 
           oldEntries = newEditor.entries;
-          newEntries = new ArrayList<>(IterableSizes.sizeOrDefault(oldEntries, 10));
+          newEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oldEntries, 10));
 
           // Only the entry bound to this view gets the new sound.
           for (EntryState newEntry : oldEntries) {
             // Every entry sharing the bound item's entryId is replaced, and list order and size
             // are kept. The replacement is built from the bound item, not from the matching list
             // entry.
-            if (Intrinsics.areEqual(newEntry.entryId, thisEntry.entryId)) {
+            if (Intrinsics.areEqual(newEntry.id, thisEntry.id)) {
               newEntry =
-                  EntryState.copy$default(
+                  EntryState.copy(
                       thisEntry,
-                      MeditationEntryFrequencyPhase.copy(
-                          thisEntry.frequencyPhase, 0, 0L, sound, 3),
+                      MeditationEntryFrequencyPhase.copy$default(
+                          thisEntry.meditationEntryFrequencyPhase, 0, 0L, sound, 3),
                       false,
                       5);
             }
@@ -131,7 +131,7 @@ public final class BindingLambda implements Mapper {
 
           // The text color always animates over 300 ms, from the current color to the accent pair
           // resolved for theming.night, whatever the flag is.
-          nightPair = theming.accentPair().resolve(theming.night);
+          nightPair = theming.accentPair().color(theming.night);
           anim =
               ObjectAnimator.ofObject(
                   view, "textColor", new ArgbEvaluator(),

@@ -1,6 +1,9 @@
 package app.meditation;
 
 import app.calendar.DatedEntry;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calendar entry for one meditation session. Equality uses the six constructor values, and
@@ -11,15 +14,15 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
 
     public final String meditationId;
 
-    public final oc.g_2 started;
+    public final Instant started;
 
-    public final oc.g_2 ended;
+    public final Instant ended;
 
-    public final oc.j_2 startLocalDateTime;
+    public final LocalDateTime startLocalDateTime;
 
-    public final oc.j_2 endLocalDateTime;
+    public final LocalDateTime endLocalDateTime;
 
-    public final oc.j_2 dateRange;
+    public final LocalDateTime dateRange;
 
     public final long durationMillis;
 
@@ -27,10 +30,10 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
      * hashCode reads meditationConfiguration and both local date-times, so these must be non-null
      * too, although only the id and instants are checked.
      */
-    public CalendarMeditationSessionEntry(MeditationConfiguration meditationConfiguration, String meditationId, oc.g_2 instant, oc.g_2 instant2, oc.j_2 startLocalDateTime, oc.j_2 endLocalDateTime) {
-        vb.j_2.e(meditationId, "meditationId");
-        vb.j_2.e(instant, "started");
-        vb.j_2.e(instant2, "ended");
+    public CalendarMeditationSessionEntry(MeditationConfiguration meditationConfiguration, String meditationId, Instant instant, Instant instant2, LocalDateTime startLocalDateTime, LocalDateTime endLocalDateTime) {
+        Intrinsics.checkNotNullParameter(meditationId, "meditationId");
+        Intrinsics.checkNotNullParameter(instant, "started");
+        Intrinsics.checkNotNullParameter(instant2, "ended");
         this.meditationConfiguration = meditationConfiguration;
         this.meditationId = meditationId;
         this.started = instant;
@@ -51,7 +54,7 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
     }
 
     @Override
-    public final oc.j_2 getDateRange() {
+    public final LocalDateTime getDateRange() {
         return dateRange;
     }
 
@@ -64,22 +67,22 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
             return false;
         }
         CalendarMeditationSessionEntry calendarMeditationSessionEntry = (CalendarMeditationSessionEntry) obj;
-        if (!vb.j_2.a(this.meditationConfiguration, calendarMeditationSessionEntry.meditationConfiguration)) {
+        if (!Intrinsics.areEqual(this.meditationConfiguration, calendarMeditationSessionEntry.meditationConfiguration)) {
             return false;
         }
-        if (!vb.j_2.a(this.meditationId, calendarMeditationSessionEntry.meditationId)) {
+        if (!Intrinsics.areEqual(this.meditationId, calendarMeditationSessionEntry.meditationId)) {
             return false;
         }
-        if (!vb.j_2.a(this.started, calendarMeditationSessionEntry.started)) {
+        if (!Intrinsics.areEqual(this.started, calendarMeditationSessionEntry.started)) {
             return false;
         }
-        if (!vb.j_2.a(this.ended, calendarMeditationSessionEntry.ended)) {
+        if (!Intrinsics.areEqual(this.ended, calendarMeditationSessionEntry.ended)) {
             return false;
         }
-        if (!vb.j_2.a(this.startLocalDateTime, calendarMeditationSessionEntry.startLocalDateTime)) {
+        if (!Intrinsics.areEqual(this.startLocalDateTime, calendarMeditationSessionEntry.startLocalDateTime)) {
             return false;
         }
-        if (!vb.j_2.a(this.endLocalDateTime, calendarMeditationSessionEntry.endLocalDateTime)) {
+        if (!Intrinsics.areEqual(this.endLocalDateTime, calendarMeditationSessionEntry.endLocalDateTime)) {
             return false;
         }
         return true;
@@ -89,7 +92,7 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
     public final int hashCode() {
         // Each time value is hashed through its w field, which must agree with how vb.j_2.a
         // compares these types.
-        return this.endLocalDateTime.w.hashCode() + ((this.startLocalDateTime.w.hashCode() + ((this.ended.w.hashCode() + ((this.started.w.hashCode() + a4.i0.a(this.meditationId, this.meditationConfiguration.hashCode() * 31, 31)) * 31)) * 31)) * 31);
+        return this.endLocalDateTime.hashCode() + ((this.startLocalDateTime.hashCode() + ((this.ended.hashCode() + ((this.started.hashCode() + a4.i0.a(this.meditationId, this.meditationConfiguration.hashCode() * 31, 31)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 internal class CalendarMeditationsCollector<T>(
-    private val upstream: FlowCollector<List<MeditationCalendarItem>>,
-    private val database: MeditationTimerSqldelightDatabase,
+    private val upstream: FlowCollector<app.calendar.CalendarData>,
+    private val database: MeditationConfigurationRepository,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")

@@ -16,9 +16,7 @@ import app.colors.ColorPalette;
 import app.colors.ThemeColor;
 import app.common.AppComponent;
 import app.common.AppConfiguration;
-import app.database.MeditationTimerDatabase;
 import app.extensions.MeditationConfigurations;
-import app.formatting.AppDurationFormatter;
 import app.functions.Selectors;
 import app.logging.DefaultErrorLogger;
 import app.logging.ErrorLogger;
@@ -27,12 +25,23 @@ import app.nightmode.NightModeProvider;
 import app.reminders.ReminderScheduler;
 import app.settings.SettingsStore;
 import app.settings.SharedPreferencesSettings;
-import app.sql.DriverFactory;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+import okio.Path;
 import app.text.StringUtils;
 import app.theme.ThemeColors;
 import app.theme.ToolbarColor;
 import app.timepicker.DurationFormatter;
 import app.timepicker.FormatStyle;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application-wide component for the meditation timer. It builds the database, repositories and
@@ -45,28 +54,28 @@ public final class CalendarViewModel extends AppComponent {
     public final String bannerAdUnitId;
     public final String interstitialAdUnitId;
     public final ErrorLogger errorLogger;
-    public final oc.a_2 clock;
-    public final f9.a_2 fileSystem;
-    public final ConfigurationShortcuts shortcuts;
-    public final MeditationTimerDatabase database;
+    public final Clock clock;
+    public final app.io.FileAccess fileSystem;
+    public final EntryCallback shortcuts;
+    public final app.meditation.AppComponent database;
     public final MeditationTimerMigrator migrationHelper;
     public final MeditationConfigurationRepository configurationStore;
     public final MeditationPreferences userSettings;
     public final ReminderScheduler reminderScheduler;
-    public final MeditationRepository meditationRepository;
+    public final MediaPathResolver meditationRepository;
     public final List<Integer> repeatCounts;
-    public final List<cc.a_2> sessionDurations;
+    public final List<Duration> sessionDurations;
     public final ArrayList sounds;
 
-    public CalendarViewModel(DriverFactory driverFactory,
+    public CalendarViewModel(AndroidSqliteDriver driverFactory,
                              SharedPreferencesSettings.SharedPreferencesFactory settingsFactory,
                              AppConfiguration appConfig,
-                             f9.d_2 rootedFileSystem,
+                             app.io.RootedFileSystem rootedFileSystem,
                              DynamicShortcuts actionController) {
         super();
         NightModeHandler nightModeHandler = NightModeHandler.INSTANCE;
         DefaultErrorLogger defaultErrorLogger = DefaultErrorLogger.INSTANCE;
-        oc.a_2.a_3 systemClock = oc.a_2.a_3.a;
+        Clock.System systemClock = Clock.System.INSTANCE;
         this.settingsProvider = settingsFactory;
         this.appConfiguration = appConfig;
         this.bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
@@ -80,40 +89,40 @@ public final class CalendarViewModel extends AppComponent {
         this.database = MeditationDatabaseFactory.createDatabase(driverFactory);
         this.migrationHelper = new MeditationTimerMigrator(database);
         this.configurationStore = new MeditationConfigurationRepository(
-                dc.m0_2.b,
+                Dispatchers.getIO(),
                 database,
                 clock,
                 actionController);
         this.userSettings = new MeditationPreferences(settingsFactory.create(null));
         this.reminderScheduler = new ReminderScheduler(settingsFactory.create(null), clock);
-        this.meditationRepository = new MeditationRepository(database, clock, rootedFileSystem, this.migrationHelper);
+        this.meditationRepository = new MediaPathResolver(database, clock, rootedFileSystem, this.migrationHelper);
         // Repeat choices run from 1 to 5 inclusive.
         this.repeatCounts = androidx.lifecycle.k_2.r(new Integer[]{1, 2, 3, 4, 5});
         // Fourteen preset session lengths in ascending order, from 15 seconds up to 2 hours. The
         // array size has to match the number of assignments that follow.
-        cc.a_2[] durations = new cc.a_2[14];
-        cc.d_2 seconds = cc.d_2.SECONDS;
-        durations[0] = new cc.a_2(cc.c_2.s(15, seconds));
-        durations[1] = new cc.a_2(cc.c_2.s(30, seconds));
-        durations[2] = new cc.a_2(cc.c_2.s(45, seconds));
-        cc.d_2 minutes = cc.d_2.MINUTES;
-        durations[3] = new cc.a_2(cc.c_2.s(1, minutes));
-        durations[4] = new cc.a_2(cc.c_2.s(2, minutes));
-        durations[5] = new cc.a_2(cc.c_2.s(3, minutes));
-        durations[6] = new cc.a_2(cc.c_2.s(5, minutes));
-        durations[7] = new cc.a_2(cc.c_2.s(10, minutes));
-        durations[8] = new cc.a_2(cc.c_2.s(15, minutes));
-        durations[9] = new cc.a_2(cc.c_2.s(20, minutes));
-        durations[10] = new cc.a_2(cc.c_2.s(30, minutes));
-        durations[11] = new cc.a_2(cc.c_2.s(45, minutes));
-        cc.d_2 hours = cc.d_2.HOURS;
-        durations[12] = new cc.a_2(cc.c_2.s(1, hours));
-        durations[13] = new cc.a_2(cc.c_2.s(2, hours));
+        Duration[] durations = new Duration[14];
+        DurationUnit seconds = DurationUnit.SECONDS;
+        durations[0] = new Duration(DurationKt.s(15, seconds));
+        durations[1] = new Duration(DurationKt.s(30, seconds));
+        durations[2] = new Duration(DurationKt.s(45, seconds));
+        DurationUnit minutes = DurationUnit.MINUTES;
+        durations[3] = new Duration(DurationKt.s(1, minutes));
+        durations[4] = new Duration(DurationKt.s(2, minutes));
+        durations[5] = new Duration(DurationKt.s(3, minutes));
+        durations[6] = new Duration(DurationKt.s(5, minutes));
+        durations[7] = new Duration(DurationKt.s(10, minutes));
+        durations[8] = new Duration(DurationKt.s(15, minutes));
+        durations[9] = new Duration(DurationKt.s(20, minutes));
+        durations[10] = new Duration(DurationKt.s(30, minutes));
+        durations[11] = new Duration(DurationKt.s(45, minutes));
+        DurationUnit hours = DurationUnit.HOURS;
+        durations[12] = new Duration(DurationKt.s(1, hours));
+        durations[13] = new Duration(DurationKt.s(2, hours));
         this.sessionDurations = androidx.lifecycle.k_2.r(durations);
-        Iterable<cc.a_2> durationsIterable = (Iterable) this.sessionDurations;
-        ArrayList durationNanoseconds = new ArrayList<>(ib.l_2.G(durationsIterable, 10));
-        for (cc.a_2 duration : durationsIterable) {
-            durationNanoseconds.add(Long.valueOf(cc.a_2.s(duration.w, cc.d_2.NANOSECONDS)));
+        Iterable<Duration> durationsIterable = (Iterable) this.sessionDurations;
+        ArrayList durationNanoseconds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(durationsIterable, 10));
+        for (Duration duration : durationsIterable) {
+            durationNanoseconds.add(Long.valueOf(Duration.s(duration.w, DurationUnit.NANOSECONDS)));
         }
         androidx.lifecycle.k_2.w(new RunMigrationBlock(this.migrationHelper, null));
         // Night mode is applied from the stored setting during construction, before any screen is
@@ -121,11 +130,11 @@ public final class CalendarViewModel extends AppComponent {
         nightModeHandler.apply(userSettings.getNightMode());
         SharedPreferencesSettings preferences = settingsProvider.create(null);
         // One-time conversion of stored meditations into configurations.
-        if (!preferences.hasMigratedConfigurations()) {
+        if (!preferences.isConfigurationsMigrated()) {
             // Every joined row is read and grouped by meditation id, because each row carries one
             // phase of a meditation. LinkedHashMap keeps first-seen order. For example, rows A, A,
             // B give A with two rows and B with one.
-            Iterable allConfigurations = (Iterable) configurationStore.database.getMeditationQueries().selectAll().executeAsList();
+            Iterable allConfigurations = (Iterable) configurationStore.database.getMeditationDao().joined().executeAsList();
             LinkedHashMap groupedByConfigId = new LinkedHashMap<>();
             for (Object element : allConfigurations) {
                 String configId = ((JoinedMeditation) element).meditationId;
@@ -144,8 +153,8 @@ public final class CalendarViewModel extends AppComponent {
                 if (!((Collection) configEntries).isEmpty()) {
                     // The name comes from the group's first row, and each row adds one phase in
                     // row order.
-                    JoinedMeditation first = (JoinedMeditation) ib.q_2.N(configEntries);
-                    ArrayList entryPhases = new ArrayList<>(ib.l_2.G(configEntries, 10));
+                    JoinedMeditation first = (JoinedMeditation) CollectionsKt.first(configEntries);
+                    ArrayList entryPhases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(configEntries, 10));
                     for (JoinedMeditation it : (Iterable<JoinedMeditation>) configEntries) {
                         entryPhases.add(new MeditationEntryPhase(
                                 it.meditationPhaseDuration,
@@ -186,7 +195,7 @@ public final class CalendarViewModel extends AppComponent {
                 }
                 MeditationConfiguration preferred = (MeditationConfiguration) named;
                 if (preferred == null) {
-                    preferred = (MeditationConfiguration) ib.q_2.N(entries);
+                    preferred = (MeditationConfiguration) CollectionsKt.first(entries);
                 }
                 dedupedConfigurations.add(preferred);
             }
@@ -195,16 +204,16 @@ public final class CalendarViewModel extends AppComponent {
             Selectors firstSelector = new Selectors(2);
             ConfigurationSelectors secondSelector = new ConfigurationSelectors(0);
             MeditationSelectors thirdSelector = new MeditationSelectors(1);
-            ub.l_2[] selectors = {firstSelector, secondSelector, thirdSelector};
-            List finalConfigurations = ib.q_2.Z(dedupedConfigurations, new kb.a_2(selectors));
+            Function1[] selectors = {firstSelector, secondSelector, thirdSelector};
+            List finalConfigurations = CollectionsKt.sortedWith(dedupedConfigurations, ComparisonsKt.compareBy(selectors));
             androidx.lifecycle.k_2.w(new InsertConfigurationsBlock(finalConfigurations, this, null));
             // Marks the conversion as done so later constructions skip this whole block.
-            preferences.putBoolean("configurations-migration", true);
+            preferences.putBoolean2("configurations-migration", true);
         }
         // Built-in sounds take the ids "0" through "9", ten entries kept in this order.
         Iterable iterable = (Iterable) androidx.lifecycle.k_2.r(new String[]{"0", "1", "2", "3", "4", "5",
                 "6", "7", "8", "9"});
-        ArrayList destination = new ArrayList<>(ib.l_2.G(iterable, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String content : (Iterable<String>) iterable) {
             destination.add(new Sound(content));
         }
@@ -218,7 +227,7 @@ public final class CalendarViewModel extends AppComponent {
      */
     public static String formatFrequency(DurationFormatter durationFormatter, MeditationEntryFrequencyPhase meditationEntryFrequencyPhase) {
         MeditationEntryFrequencyPhase meditationEntryFrequencyPhase2 = meditationEntryFrequencyPhase;
-        vb.j_2.e(meditationEntryFrequencyPhase2, "meditationEntryFrequencyPhase");
+        Intrinsics.checkNotNullParameter(meditationEntryFrequencyPhase2, "meditationEntryFrequencyPhase");
         long duration = meditationEntryFrequencyPhase2.duration;
         int frequency = meditationEntryFrequencyPhase2.frequency;
         if (frequency > 1) {
@@ -238,7 +247,7 @@ public final class CalendarViewModel extends AppComponent {
     }
 
     @Override
-    public final oc.a_2 getClock() {
+    public final Clock getClock() {
         return clock;
     }
 
@@ -257,16 +266,16 @@ public final class CalendarViewModel extends AppComponent {
      */
     @Override
     public final ThemeColors resolveBarStyle(NightModeProvider nightModeProvider) {
-        vb.j_2.e(nightModeProvider, "nightModeProvider");
+        Intrinsics.checkNotNullParameter(nightModeProvider, "nightModeProvider");
         // 0xFF242424
         int defaultColor = (int) 4280558628L;
         boolean nightMode = nightModeProvider.isNightMode();
         MeditationPreferences settings = userSettings;
-        ThemeColor selectedColor = settings.getAccentColor();
+        ThemeColor selectedColor = settings.getColor();
         // When no accent color is stored, the green palette color is used.
         int colorValue = selectedColor != null ? selectedColor.value : ColorPalette.GREEN.color;
         ThemeColor accentColor = new ThemeColor(colorValue);
-        boolean pureBlack = settings.isPureBlack();
+        boolean pureBlack = settings.isOled();
         ToolbarColor toolbarColor = settings.getToolbarColor();
         return new ThemeColors(defaultColor, nightMode, accentColor, pureBlack, toolbarColor);
     }
@@ -276,25 +285,25 @@ public final class CalendarViewModel extends AppComponent {
      * frequency phases joined by " • ".
      */
     public final String describeConfiguration(DurationFormatter durationFormatter, MeditationConfiguration meditationConfiguration) {
-        vb.j_2.e(meditationConfiguration, "meditationConfiguration");
+        Intrinsics.checkNotNullParameter(meditationConfiguration, "meditationConfiguration");
         String configurationName = StringUtils.nullIfBlank(meditationConfiguration.name);
         return configurationName == null
-                ? ib.q_2.S((Iterable) MeditationConfigurations.frequencyPhases(meditationConfiguration), " \u2022 ", null, null,
-                new PhaseFormatterFunction(this, durationFormatter), 30) : configurationName;
+                ? CollectionsKt.joinToString((Iterable) MeditationConfigurations.frequencyPhases(meditationConfiguration), " \u2022 ", "", "", -1, "...",
+                new PhaseFormatterFunction(this, durationFormatter)) : configurationName;
     }
 
     /**
      * Lists every file under the sounds path as a custom sound, ordered by EntryNameComparator.
      */
     public final List<CustomSound> loadSounds() {
-        dd.o_2 soundsPath = SoundPaths.soundsPath;
-        Iterable files = fileSystem.d(soundsPath);
-        ArrayList destination = new ArrayList<>(ib.l_2.G(files, 10));
-        for (dd.o_2 soundFile : (Iterable<dd.o_2>) files) {
-            vb.j_2.e(soundFile, "path");
-            destination.add(new CustomSound(soundFile, soundFile.k()));
+        Path soundsPath = SoundPaths.soundsPath;
+        Iterable files = fileSystem.listPaths(soundsPath);
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
+        for (Path soundFile : (Iterable<Path>) files) {
+            Intrinsics.checkNotNullParameter(soundFile, "path");
+            destination.add(new CustomSound(soundFile, soundFile.name()));
         }
-        return ib.q_2.Z(destination, new EntryNameComparator<>());
+        return CollectionsKt.sortedWith(destination, new EntryNameComparator<>());
     }
 
     /**
@@ -302,23 +311,23 @@ public final class CalendarViewModel extends AppComponent {
      * rebuilt meditation is stored as the current one before it is returned.
      */
     public final CurrentMeditation withCurrentTime(CurrentMeditation meditationChange) {
-        oc.a_2 clock = this.clock;
-        vb.j_2.e(clock, "clock");
-        oc.g_2 pausedAt = meditationChange.pausedAt;
+        Clock clock = this.clock;
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        Instant pausedAt = meditationChange.paused;
         long pausedDuration;
         if (pausedAt == null) {
             pausedDuration = 0L;
         } else {
-            pausedDuration = clock.a().k(pausedAt);
+            pausedDuration = clock.now().k(pausedAt);
         }
-        Iterable<MeditationAlarm> alarms = (Iterable) meditationChange.alarms;
-        ArrayList destination = new ArrayList<>(ib.l_2.G(alarms, 10));
-        for (MeditationAlarm alarm : alarms) {
-            oc.g_2 now = alarm.time.l(pausedDuration);
-            vb.j_2.e(now, "now");
+        Iterable<MeditationChange> alarms = (Iterable) meditationChange.meditationChanges;
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alarms, 10));
+        for (MeditationChange alarm : alarms) {
+            Instant now = alarm.now.l(pausedDuration);
+            Intrinsics.checkNotNullParameter(now, "now");
             Sound sound = alarm.sound;
-            vb.j_2.e(sound, "sound");
-            destination.add(new MeditationAlarm(now, sound));
+            Intrinsics.checkNotNullParameter(sound, "sound");
+            destination.add(new MeditationChange(now, sound));
         }
         // The mask keeps every other field of the original meditation.
         CurrentMeditation meditation = CurrentMeditation.copy(meditationChange, null, destination, 2041);
@@ -330,8 +339,8 @@ public final class CalendarViewModel extends AppComponent {
      * Returns at most the first five configurations in query order, each reduced to its id and
      * description. For example, 8 stored configurations give the first 5, and 3 give all 3.
      */
-    public final ArrayList getRecentConfigurations(AppDurationFormatter durationFormatter) {
-        ArrayList configurations = MeditationConfigurationRepository.toConfigurations(configurationStore.database.getConfigurationQueries().selectAll().executeAsList());
+    public final ArrayList getRecentConfigurations(DurationFormatter durationFormatter) {
+        ArrayList configurations = MeditationConfigurationRepository.filterPositive(configurationStore.database.getTimerRepository().selectAll().executeAsList());
         List recentConfigurations;
         if (5 < configurations.size()) {
             ArrayList firstFive = new ArrayList<>(5);
@@ -344,12 +353,12 @@ public final class CalendarViewModel extends AppComponent {
             }
             recentConfigurations = androidx.lifecycle.k_2.u(firstFive);
         } else {
-            recentConfigurations = ib.q_2.b0(configurations);
+            recentConfigurations = CollectionsKt.toList(configurations);
         }
         Iterable iterable = (Iterable) recentConfigurations;
-        ArrayList destination = new ArrayList<>(ib.l_2.G(iterable, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MeditationConfiguration it : (Iterable<MeditationConfiguration>) iterable) {
-            destination.add(new ConfigurationSummary(
+            destination.add(new MeditationTimerShortcut(
                     it.id,
                     describeConfiguration(durationFormatter, it)));
         }
@@ -363,7 +372,7 @@ public final class CalendarViewModel extends AppComponent {
     public static final class EntryNameComparator<T> implements Comparator {
         @Override
         public final int compare(Object obj, Object obj2) {
-            return x8_2.c(((CustomSound) obj).path.k(), ((CustomSound) obj2).path.k());
+            return x8_2.c(((CustomSound) obj).path.name(), ((CustomSound) obj2).path.name());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.meditation;
 
-import app.storage.AppDatabase;
 
 /**
  * The database is stored directly as the AppComponent.
@@ -8,7 +7,7 @@ import app.storage.AppDatabase;
 public final class ComponentHolder {
     public final AppComponent component;
 
-    public ComponentHolder(AppDatabase appDatabase) {
+    public ComponentHolder(AppComponent appDatabase) {
         this.component = appDatabase;
     }
 }

@@ -2,9 +2,10 @@ package app.meditation;
 
 import adapters.LocalDateAdapter;
 import app.cash.sqldelight.db.SqlCursor;
-import j$.time.DateTimeException;
-import j$.time.LocalTime;
+import java.time.DateTimeException;
+import java.time.LocalTime;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDate;
@@ -15,7 +16,7 @@ import kotlinx.datetime.TimeZone;
  * and a zone.
  */
 public final class ConfigurationCursorMapper implements Function1 {
-    public final ub.b_2 $mapper;
+    public final Function10 $mapper;
     public final MeditationQueries this$0;
 
     public ConfigurationCursorMapper(ConfigurationSummaryFactory configurationSummaryFactory, MeditationQueries meditationQueries) {
@@ -26,7 +27,7 @@ public final class ConfigurationCursorMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SqlCursor sqlCursor = (SqlCursor) obj;
-        ub.b_2 mapper = this.$mapper;
+        Function10 mapper = this.$mapper;
         Intrinsics.checkNotNullParameter(mapper, "$mapper");
         MeditationQueries meditationQueries = this.this$0;
         Intrinsics.checkNotNullParameter(meditationQueries, "this$0");
@@ -90,6 +91,6 @@ public final class ConfigurationCursorMapper implements Function1 {
             endTimeZone = null;
         }
         // Column 9 is passed as-is and may be null.
-        return mapper.b(id, started, ended, startLocalDate, startLocalTime, startTimeZone, endLocalDate, endLocalTime, endTimeZone, sqlCursor.getString(9));
+        return mapper.invoke(id, started, ended, startLocalDate, startLocalTime, startTimeZone, endLocalDate, endLocalTime, endTimeZone, sqlCursor.getString(9));
     }
 }

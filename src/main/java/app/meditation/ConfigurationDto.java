@@ -12,7 +12,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import serial.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import support.Strings;
 
 /**
@@ -32,7 +33,7 @@ public final class ConfigurationDto {
         // Mask 5 demands both id and phases. For example, seen 3 (id and name) lacks phases and
         // goes to throwMissingField.
         if (5 != (seen & 5)) {
-            SerialHelper.throwMissingField(seen, 5, ConfigurationDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, ConfigurationDtoSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -100,7 +101,7 @@ public final class ConfigurationDto {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);
             // The name is written only when it is non-null or o0 returns true. An omitted name
             // decodes back to null.
-            boolean encodeDefaults = compositeEncoder.o0(serialDescriptor);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
             String name = value.name;
             if (encodeDefaults || name != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
@@ -115,7 +116,7 @@ public final class ConfigurationDto {
         }
 
         @Override
-        public final void c() {
+        public final KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -133,7 +134,7 @@ public final class ConfigurationDto {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            compositeDecoder.A();
+            compositeDecoder.decodeSequentially();
             String id = null;
             boolean reading = true;
             int seen = 0;

@@ -28,13 +28,13 @@ public final class ConfigurationInsertAction implements Function1 {
         Intrinsics.checkNotNullParameter(sqlPreparedStatement, "$this$execute");
         // Parameter order is id at 0, name at 1 and phases at 2, so it must match the statement's
         // placeholders.
-        sqlPreparedStatement.d(meditationConfiguration.id, 0);
-        sqlPreparedStatement.d(meditationConfiguration.name, 1);
+        sqlPreparedStatement.bindString(0, meditationConfiguration.id);
+        sqlPreparedStatement.bindString(1, meditationConfiguration.name);
         List<MeditationEntryPhase> phases = (List) meditationConfiguration.phases;
         Intrinsics.checkNotNullParameter(phases, "value");
         // Phases are stored as text via phasesSerializer and read back by decodePhases. Changing
         // the serializer breaks decoding of rows already stored.
-        sqlPreparedStatement.d(LazyHolder.lazyValue.encodeToString(PhasesCodec.phasesSerializer, phases), 2);
+        sqlPreparedStatement.bindString(2, LazyHolder.lazyValue.encodeToString(PhasesCodec.phasesSerializer, phases));
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.meditation;
 
 import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.FrequencySelectable;
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.functions.Mapper;
-import app.json.JsonConfigBuilder;
-import app.json.JsonFormat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.Json;
 import com.vanniktech.feature.notifications.LocalNotificationsJson;
 
 /**
  * One mapper serving three unrelated lambdas, picked by variant: 0 emits the configuration key, 1
  * formats a frequency as text, any other value configures a JSON builder.
  */
-public final class ConfigurationLambda implements Mapper {
+public final class ConfigurationLambda implements Function1 {
     public final int variant;
 
     public ConfigurationLambda(int i) {
@@ -24,25 +24,25 @@ public final class ConfigurationLambda implements Mapper {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Mapper mapper = (Mapper) obj;
+                Function1 mapper = (Function1) obj;
                 Intrinsics.checkNotNullParameter(mapper, "emit");
                 mapper.invoke("meditationConfiguration");
                 return Unit.INSTANCE;
             case 1:
                 FrequencySelectable frequencySelectable = (FrequencySelectable) obj;
                 int i = ChooseTimeBottomSheet.MARKER;
-                return String.valueOf(frequencySelectable.frequency);
+                return String.valueOf(frequencySelectable.getFrequency);
             default:
-                JsonConfigBuilder builder = (JsonConfigBuilder) obj;
-                JsonFormat json = LocalNotificationsJson.json;
+                JsonBuilder builder = (JsonBuilder) obj;
+                Json json = LocalNotificationsJson.json;
                 Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 // Defaults are left out of output. Input with unknown keys or loosely formatted
                 // values still decodes.
-                builder.encodeDefaults = false;
-                builder.ignoreUnknownKeys = true;
-                builder.isLenient = true;
-                builder.allowStructuredMapKeys = false;
-                builder.prettyPrint = false;
+                builder.setEncodeDefaults(false);
+                builder.setIgnoreUnknownKeys(true);
+                builder.setLenient(true);
+                builder.setAllowStructuredMapKeys(false);
+                builder.setPrettyPrint(false);
                 return Unit.INSTANCE;
         }
     }

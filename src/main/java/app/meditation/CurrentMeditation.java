@@ -1,37 +1,36 @@
 package app.meditation;
 
-import builtins.BuiltinSerializersKt;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.IterablesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.vanniktech.feature.meditationtimer.Sound;
 import com.vanniktech.feature.preferences.DoNotDisturbSerializer;
 import com.vanniktech.feature.preferences.NotificationMode;
-import datetime.Clock;
-import datetime.Instant;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import exceptions.SerializationUtils;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import hashing.HashUtils;
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import app.collections.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serializers.InstantSerializer;
-import text.TextHelper;
-import time.Duration;
-import time.DurationKt;
-import time.DurationUnit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlin.text.StringsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * A running or paused meditation: its phases, the instants of its changes, and where and when it
@@ -47,7 +46,7 @@ public final class CurrentMeditation {
   @SuppressWarnings("unchecked")
   public static final KSerializer<Object>[] childSerializers = new KSerializer[] {
       null, null, new ArrayListSerializer<>(MeditationChange.MeditationChangeSerializer.INSTANCE), null, null,
-      new ArrayListSerializer<>(MeditationPhaseDto.MeditationPhaseDtoSerializer.INSTANCE),
+      new ArrayListSerializer<>(MeditationPhaseDto.Serializer.instance),
       null, null, null, null, null};
 
   public final Sound beginningSound;
@@ -72,7 +71,7 @@ public final class CurrentMeditation {
       String startTimeZone, NotificationMode initialDoNotDisturb) {
     // all eleven properties have to be present in the decoded input
     if (2047 != (seen & 0x7ff)) {
-      SerializationUtils.throwMissingFieldException(seen, 2047, CurrentMeditationSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 2047, CurrentMeditationSerializer.descriptor);
       // If the helper returns, throw null still raises a NullPointerException, so no instance is
       // built with missing fields.
       throw null;
@@ -155,10 +154,10 @@ public final class CurrentMeditation {
    * MeditationPhaseDtoFormatter. id, name and the local start fields are left out.
    */
   public final String describe() {
-    String meditations = CollectionsKt.joinToString((Iterable) meditationChanges, null, null, null, null, 63);
-    String meditationPhases = CollectionsKt.joinToString((Iterable) phases, null, "[", "]",
-        new MeditationPhaseDtoFormatter(), 25);
-    return TextHelper.normalize("CurrentMeditation(start=" + started + ", paused=" + paused
+    String meditations = CollectionsKt.joinToString((Iterable) meditationChanges, ", ", "", "", -1, "...", null);
+    String meditationPhases = CollectionsKt.joinToString((Iterable) phases, ", ", "[", "]", -1, "...",
+        new MeditationPhaseDtoFormatter());
+    return StringsKt.trimIndent("CurrentMeditation(start=" + started + ", paused=" + paused
         + ", meditationChanges=" + meditations + ",phases=" + meditationPhases + "\")");
   }
 
@@ -214,7 +213,7 @@ public final class CurrentMeditation {
       // Phases are matched to changes by position, and phases up to and including localIndex are
       // dropped.
       Iterable<MeditationPhaseDto> upcomingPhases = CollectionsKt.drop(phases, nextIndex);
-      ArrayList<Duration> remaining = new ArrayList<>(IterablesKt.collectionSizeOrDefault(upcomingPhases, 10));
+      ArrayList<Duration> remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upcomingPhases, 10));
       for (MeditationPhaseDto phase : upcomingPhases) {
         remaining.add(new Duration(DurationKt.toDuration(phase.duration, DurationUnit.MILLISECONDS)));
       }
@@ -243,7 +242,7 @@ public final class CurrentMeditation {
       lastSound = null;
     }
     boolean isRunning = lastSound != null;
-    return new CurrentMeditationState(name, new Duration(0L), isRunning, EmptyList.INSTANCE, lastSound);
+    return new CurrentMeditationState(name, new Duration(0L), isRunning, CollectionsKt.emptyList(), lastSound);
   }
 
   /**
@@ -319,15 +318,15 @@ public final class CurrentMeditation {
   @Override
   public final int hashCode() {
     Sound beginningSound = this.beginningSound;
-    int result = (beginningSound == null ? 0 : beginningSound.value.hashCode()) * 31;
+    int result = (beginningSound == null ? 0 : beginningSound.identifier.hashCode()) * 31;
     Instant paused = this.paused;
-    result = (result + (paused == null ? 0 : paused.value.hashCode())) * 31;
+    result = (result + (paused == null ? 0 : paused.hashCode())) * 31;
     result = (meditationChanges.hashCode() + result) * 31;
     result = HashUtils.combine(id, result, 31);
     String name = this.name;
     result = (result + (name != null ? name.hashCode() : 0)) * 31;
     result = (phases.hashCode() + result) * 31;
-    result = (started.value.hashCode() + result) * 31;
+    result = (started.hashCode() + result) * 31;
     long startLocalDate = this.startLocalDate;
     long startLocalTime = this.startLocalTime;
     result = HashUtils.combine(startTimeZone,
@@ -412,8 +411,8 @@ public final class CurrentMeditation {
       KSerializer[] result = new KSerializer[11];
       // Slots 0, 1 and 4 are wrapped as nullable to match the nullable fields beginningSound,
       // paused and name.
-      result[0] = BuiltinSerializersKt.getNullable(SoundSerializer.INSTANCE);
-      InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
+      result[0] = BuiltinSerializersKt.getNullable(SoundSerializer.instance);
+      InstantIso8601Serializer instantSerializer = InstantIso8601Serializer.INSTANCE;
       result[1] = BuiltinSerializersKt.getNullable(instantSerializer);
       result[2] = serializers[2];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -429,7 +428,7 @@ public final class CurrentMeditation {
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -439,7 +438,7 @@ public final class CurrentMeditation {
       KSerializer<Object>[] serializers = CurrentMeditation.childSerializers;
       input.decodeSequentially();
       DoNotDisturbSerializer doNotDisturbSerializer = DoNotDisturbSerializer.INSTANCE;
-      SoundSerializer soundSerializer = SoundSerializer.INSTANCE;
+      SoundSerializer soundSerializer = SoundSerializer.instance;
       String name = null;
       NotificationMode initialDoNotDisturb = null;
       Sound beginningSound = null;
@@ -468,7 +467,7 @@ public final class CurrentMeditation {
             seen |= 1;
             continue;
           case 1:
-            paused = (Instant) input.decodeNullableSerializableElement(serialDesc, 1, InstantSerializer.INSTANCE,
+            paused = (Instant) input.decodeNullableSerializableElement(serialDesc, 1, InstantIso8601Serializer.INSTANCE,
                 paused);
             seen |= 2;
             continue;
@@ -490,7 +489,7 @@ public final class CurrentMeditation {
             seen |= 0x20;
             continue;
           case 6:
-            started = (Instant) input.decodeSerializableElement(serialDesc, 6, InstantSerializer.INSTANCE, started);
+            started = (Instant) input.decodeSerializableElement(serialDesc, 6, InstantIso8601Serializer.INSTANCE, started);
             seen |= 0x40;
             continue;
           case 7:
@@ -531,8 +530,8 @@ public final class CurrentMeditation {
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      output.encodeNullableSerializableElement(serialDesc, 0, SoundSerializer.INSTANCE, value.beginningSound);
-      InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
+      output.encodeNullableSerializableElement(serialDesc, 0, SoundSerializer.instance, value.beginningSound);
+      InstantIso8601Serializer instantSerializer = InstantIso8601Serializer.INSTANCE;
       output.encodeNullableSerializableElement(serialDesc, 1, instantSerializer, value.paused);
       KSerializer<Object>[] serializers = CurrentMeditation.childSerializers;
       output.encodeSerializableElement(serialDesc, 2, serializers[2], value.meditationChanges);

@@ -3,11 +3,11 @@ package app.meditation;
 import com.vanniktech.feature.meditationtimer.Sound;
 import display.FormatterHolder;
 import formatting.DurationStyle;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import time.Duration;
-import time.DurationKt;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Display snapshot built by CurrentMeditation. timeLeft and sound may be null, but remaining must
@@ -93,7 +93,7 @@ public final class CurrentMeditationState {
     result = ((result + timeLeftHash) * 31 + (this.isRunning ? 1231 : 1237)) * 31;
     result = (this.remaining.hashCode() + result) * 31;
     Sound sound = this.sound;
-    return result + (sound != null ? sound.value.hashCode() : 0);
+    return result + (sound != null ? sound.identifier.hashCode() : 0);
   }
 
   @Override

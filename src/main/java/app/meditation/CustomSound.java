@@ -1,20 +1,20 @@
 package app.meditation;
 
-import files.FilePath;
-import app.collections.Intrinsics;
+import okio.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name always equals identifier. equals and hashCode use only path and identifier. hashCode needs
  * a non-null identifier, which the constructor does not check.
  */
 public final class CustomSound {
-  public final FilePath path;
+  public final Path path;
 
   public final String identifier;
 
   public final String name;
 
-  public CustomSound(FilePath path, String identifier) {
+  public CustomSound(Path path, String identifier) {
     Intrinsics.checkNotNullParameter(path, "path");
     this.path = path;
     this.identifier = identifier;
@@ -39,7 +39,7 @@ public final class CustomSound {
 
   @Override
   public final int hashCode() {
-    return this.path.value.hashCode() * 31 + this.identifier.hashCode();
+    return this.path.hashCode() * 31 + this.identifier.hashCode();
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.meditation;
 
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.functions.Mapper;
-import app.sql.PreparedStatement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds one id string to parameter 0 of a statement. Variant 0 takes the id from a ByIdQuery, any
  * other variant from a plain string.
  */
-public final class DatabaseExecuteLambda implements Mapper {
+public final class DatabaseExecuteLambda implements Function1 {
     public final Object argument;
     public final int variant;
 
@@ -24,18 +24,18 @@ public final class DatabaseExecuteLambda implements Mapper {
         Object obj2 = this.argument;
         switch (i) {
             case 0:
-                MeditationQueries.ByIdQuery byIdQuery = (MeditationQueries.ByIdQuery) obj2;
-                PreparedStatement statement = (PreparedStatement) obj;
+                MeditationConfigurationQueries.ByIdQuery byIdQuery = (MeditationConfigurationQueries.ByIdQuery) obj2;
+                SqlPreparedStatement statement = (SqlPreparedStatement) obj;
                 Intrinsics.checkNotNullParameter(byIdQuery, "this$0");
                 Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
-                statement.bindString(byIdQuery.id, 0);
+                statement.bindString(0, byIdQuery.getId());
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj2;
-                PreparedStatement statement2 = (PreparedStatement) obj;
+                SqlPreparedStatement statement2 = (SqlPreparedStatement) obj;
                 Intrinsics.checkNotNullParameter(str, "$id");
                 Intrinsics.checkNotNullParameter(statement2, "$this$execute");
-                statement2.bindString(str, 0);
+                statement2.bindString(0, str);
                 return Unit.INSTANCE;
         }
     }

@@ -11,6 +11,7 @@ import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.PrimaryTextView;
 
 import app.databinding.MeditationTimerViewDayMeditationEntryBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row view for one day entry. It inflates its layout into itself and binds three child views.
@@ -25,13 +26,13 @@ public final class DayEntryView extends ConstraintLayout {
         // missingId always holds the id currently being looked up, so the exception names the
         // first child that was not found.
         int missingId = R.id.duration;
-        PrimaryTextView duration = (PrimaryTextView) f9.b_2.c(this, R.id.duration);
+        PrimaryTextView duration = (PrimaryTextView) ViewBindings.findChildViewById(this, R.id.duration);
         if (duration != null) {
             missingId = R.id.roundColorView;
-            RoundColorView roundColorView = (RoundColorView) f9.b_2.c(this, R.id.roundColorView);
+            RoundColorView roundColorView = (RoundColorView) ViewBindings.findChildViewById(this, R.id.roundColorView);
             if (roundColorView != null) {
                 missingId = R.id.times;
-                PrimaryTextView times = (PrimaryTextView) f9.b_2.c(this, R.id.times);
+                PrimaryTextView times = (PrimaryTextView) ViewBindings.findChildViewById(this, R.id.times);
                 if (times != null) {
                     this.binding = new MeditationTimerViewDayMeditationEntryBinding(this, duration, roundColorView, times);
                     return;

@@ -1,14 +1,14 @@
 package app.meditation;
 
-import app.core.Unit;
-import app.functions.Mapper;
-import app.sql.StatementBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds the session id as statement parameter 0. Both kinds behave identically; kind only tells
  * instances apart.
  */
-public final class DeleteSessionAction implements Mapper {
+public final class DeleteSessionAction implements Function1 {
   public final int kind;
 
   public final String sessionId;
@@ -24,16 +24,16 @@ public final class DeleteSessionAction implements Mapper {
     switch (kind) {
       case 0:
         {
-          StatementBinder execute;
-          execute = (StatementBinder) item;
-          execute.bindString(sessionId, 0);
+          SqlPreparedStatement execute;
+          execute = (SqlPreparedStatement) item;
+          execute.bindString(0, sessionId);
           return Unit.INSTANCE;
         }
       default:
         {
-          StatementBinder execute;
-          execute = (StatementBinder) item;
-          execute.bindString(sessionId, 0);
+          SqlPreparedStatement execute;
+          execute = (SqlPreparedStatement) item;
+          execute.bindString(0, sessionId);
           return Unit.INSTANCE;
         }
     }

@@ -14,11 +14,11 @@ import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-suspend fun MeditationTimerSqldelightDatabase.duplicate(
-    meditation: MeditationRecord,
+suspend fun MeditationConfigurationRepository.duplicate(
+    meditation: CalendarMeditationSessionEntry,
     date: LocalDate,
     time: LocalTime,
-): MeditationRecord? {
+): CalendarMeditationSessionEntry? {
     // All rows for the copy are written in one transaction, so a failure leaves no partial copy
     // behind.
     return database.transactionWithResult {
@@ -26,83 +26,83 @@ suspend fun MeditationTimerSqldelightDatabase.duplicate(
 
         // Shift in time of day, negative when the new time is earlier; moving 07:30 to 09:00 gives
         // +90 minutes.
-        val timeOffset = (time.toMillisecondOfDay() - meditation.start.time.toMillisecondOfDay())
+        val timeOffset = (time.toMillisecondOfDay() - meditation.startLocalDateTime.time.toMillisecondOfDay())
             .toDuration(DurationUnit.MILLISECONDS)
         // Whole days between the old and new dates, added as 24-hour spans; moving two days back
         // gives -48 hours.
-        val systemOffset = meditation.start.date.daysUntil(date).toDuration(DurationUnit.DAYS)
+        val systemOffset = meditation.startLocalDateTime.date.daysUntil(date).toDuration(DurationUnit.DAYS)
 
         val started = LocalDateTime(date, time)
             .toInstant(systemTimeZone)
 
         // The copy ends after the program's full duration, counted from the new start.
         val offsetStarted = started
-            .plus(totalDurationMillis(meditation.program).toDuration(DurationUnit.MILLISECONDS))
+            .plus(totalDurationMillis(meditation.meditationConfiguration).toDuration(DurationUnit.MILLISECONDS))
             .toLocalDateTime(systemTimeZone)
 
         // Start and end move by the same amount, so the recorded length stays unchanged.
         val effectiveStarted = meditation.started + systemOffset + timeOffset
 
-        val entry = MeditationRow(
-            id = UUID.randomUUID().toString(),
-            beginning = effectiveStarted,
-            ending = meditation.ended + systemOffset + timeOffset,
-            initialDate = date,
-            initialTime = time,
-            timeZone = systemTimeZone,
-            canonicalDate = offsetStarted.date,
-            canonicalTime = offsetStarted.time,
-            canonicalTimezone = systemTimeZone,
-            programName = meditation.program.name,
+        val entry = Meditation(
+            UUID.randomUUID().toString(),
+            effectiveStarted,
+            meditation.ended + systemOffset + timeOffset,
+            date,
+            time,
+            systemTimeZone,
+            offsetStarted.date,
+            offsetStarted.time,
+            systemTimeZone,
+            meditation.meditationConfiguration.name,
         )
 
-        database.meditationQueries.upsert(
-            entity = entry,
+        database.meditationDao.upsert(
+            major = entry,
         )
 
-        val phases = mutableListOf<TimerSessionRow>()
+        val phases = mutableListOf<MeditationPhase>()
 
         // Sequence numbers start at 1 and follow the program's phase order.
-        phases += meditation.program.phases.mapIndexed(transform = { index, phase ->
-            TimerSessionRow(
-                id = UUID.randomUUID().toString(),
-                meditationId = entry.id,
-                sequence = index + 1,
-                duration = phase.duration,
-                sound = phase.sound,
+        phases += meditation.meditationConfiguration.phases.mapIndexed(transform = { index, phase ->
+            MeditationPhase(
+                UUID.randomUUID().toString(),
+                entry.meditationId,
+                index + 1,
+                phase.duration,
+                phase.sound,
             )
         })
 
         // Phase rows point at entry.id, so they go in after the meditation row.
         phases.forEach(action = { timerSession ->
-            database.timerSessionQueries.insert(
+            database.preferences.insert(
                 timerSessionInsert = timerSession,
             )
         })
 
         // Built from the values just written rather than from the source record.
-        MeditationRecord(
-            id = entry.id,
-            started = entry.beginning,
-            ended = entry.ending,
-            program = createMeditationProgram(
-                entry.programName,
+        CalendarMeditationSessionEntry(
+            createMeditationProgram(
+                entry.name,
                 phases.map { phase ->
-                    MeditationPhase(
-                        duration = phase.duration,
-                        sound = phase.sound,
+                    MeditationEntryPhase(
+                        phase.duration,
+                        phase.sound,
                     )
                 },
             ),
-            start = localDateTimeOf(
-                entry.initialDate,
-                entry.initialTime,
-                entry.beginning,
+            entry.meditationId,
+            entry.started,
+            entry.ended,
+            localDateTimeOf(
+                entry.startLocalDate,
+                entry.startLocalTime,
+                entry.started,
             ),
-            end = localDateTimeOf(
-                entry.canonicalDate,
-                entry.canonicalTime,
-                entry.ending,
+            localDateTimeOf(
+                entry.endLocalDate,
+                entry.endLocalTime,
+                entry.ended,
             ),
         )
             // Only a copy on the same day is handed back to the caller.

@@ -4,7 +4,7 @@ package app.meditation;
  * onEntry takes one configuration; onFinished takes no argument.
  */
 public interface EntryCallback {
-    void onEntry(MeditationConfiguration configuration);
+    void reportShortcutUsed(MeditationConfiguration configuration);
 
-    void onFinished();
+    void updateShortcuts();
 }

@@ -8,7 +8,7 @@ import app.actions2.StartSessionAction;
  * Runs the wrapped action on every click and ignores which view was clicked.
  */
 public final class EntryClickListener implements View.OnClickListener {
-    public final ub.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public EntryClickListener(StartSessionAction startSessionAction) {
         this.action = startSessionAction;
@@ -16,8 +16,8 @@ public final class EntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ub.a_2 action = this.action;
-        vb.j_2.e(action, "$onClick");
-        action.c();
+        kotlin.jvm.functions.Function0 action = this.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$onClick");
+        action.invoke();
     }
 }

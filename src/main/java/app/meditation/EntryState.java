@@ -1,5 +1,7 @@
 package app.meditation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one entry row. Equality and hash both cover id, phase and canDelete.
  */
@@ -9,7 +11,7 @@ public final class EntryState {
     public final boolean canDelete;
 
     public EntryState(String str, MeditationEntryFrequencyPhase meditationEntryFrequencyPhase, boolean z) {
-        vb.j_2.e(meditationEntryFrequencyPhase, "meditationEntryFrequencyPhase");
+        Intrinsics.checkNotNullParameter(meditationEntryFrequencyPhase, "meditationEntryFrequencyPhase");
         this.id = str;
         this.meditationEntryFrequencyPhase = meditationEntryFrequencyPhase;
         this.canDelete = z;
@@ -32,8 +34,8 @@ public final class EntryState {
         if ((i & 4) != 0) {
             z = entryState.canDelete;
         }
-        vb.j_2.e(str, "id");
-        vb.j_2.e(meditationEntryFrequencyPhase, "meditationEntryFrequencyPhase");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(meditationEntryFrequencyPhase, "meditationEntryFrequencyPhase");
         return new EntryState(str, meditationEntryFrequencyPhase, z);
     }
 
@@ -46,10 +48,10 @@ public final class EntryState {
             return false;
         }
         EntryState entryState = (EntryState) obj;
-        if (!vb.j_2.a(this.id, entryState.id)) {
+        if (!Intrinsics.areEqual(this.id, entryState.id)) {
             return false;
         }
-        if (!vb.j_2.a(this.meditationEntryFrequencyPhase, entryState.meditationEntryFrequencyPhase)) {
+        if (!Intrinsics.areEqual(this.meditationEntryFrequencyPhase, entryState.meditationEntryFrequencyPhase)) {
             return false;
         }
         return this.canDelete == entryState.canDelete;

@@ -1,9 +1,8 @@
 package app.meditation;
 
-import app.iterables.IterableSequence;
-import app.iterables.PairedSequence;
-import app.sequences.MappedSequence;
-import app.sequences.Sequences;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.List;
 
 /**
@@ -26,16 +25,16 @@ public final class EnvelopeCurves {
   // Reduces a curve by averaging its samples pairwise.
   public static final List<Float> averagePairs(List<Float> unevenSet) {
     FloatPairAverager averager;
-    PairedSequence maybePaired;
+    Sequence maybePaired;
     List<Float> results;
 
     // Each element the paired sequence yields is mapped by FloatPairAverager kind 0, so it must be
     // a list holding at least two numbers.
-    maybePaired = new PairedSequence(new IterableSequence(unevenSet));
+    maybePaired = SequencesKt.chunked(CollectionsKt.asSequence(unevenSet), 2);
 
     averager = new FloatPairAverager(0);
 
-    results = Sequences.toList(new MappedSequence<>(maybePaired, averager));
+    results = SequencesKt.toList(SequencesKt.map(maybePaired, averager));
 
     return results;
   }

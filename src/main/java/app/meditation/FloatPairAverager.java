@@ -1,7 +1,7 @@
 package app.meditation;
 
 import app.timepicker.DurationComponentValue;
-import app.functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.text.StringFormatting;
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Kind 0 averages the first two numbers of a list. Any other kind passes a duration component's
  * value, as text, to StringFormatting.toLength with length 2.
  */
-public final class FloatPairAverager implements Mapper {
+public final class FloatPairAverager implements Function1 {
   public final int kind;
 
   public FloatPairAverager(int kind) {

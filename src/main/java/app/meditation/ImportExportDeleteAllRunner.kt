@@ -6,11 +6,11 @@ class ImportExportDeleteAllRunner(
   suspend fun run(): Boolean {
     // All four deletes share one transaction, so a failure leaves no table partly emptied.
     resolver.sessions.transaction {
-      resolver.sessions.meditationSessionQueries.deleteAll()
-      resolver.sessions.timerSessionQueries.deleteAll()
-      resolver.sessions.meditationQueries.deleteAll()
-      resolver.sessions.meditationConfigurationQueries.deleteAll()
+      resolver.sessions.database.deprecatedDeleteAll()
+      resolver.sessions.preferences.deleteAll()
+      resolver.sessions.meditationDao.deleteAll()
+      resolver.sessions.timerRepository.deleteAll()
     }
-    return resolver.settings.update(SoundPaths.soundsPath)
+    return resolver.settings.delete(SoundPaths.soundsPath)
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-suspend fun MeditationTimerSqldelightDatabase.insertMeditation(meditationInsert: MeditationInsert) {
+suspend fun MeditationConfigurationRepository.insertMeditation(meditationInsert: CurrentMeditation) {
     database.transaction {
         val systemTimeZone = TimeZone.currentSystemDefault()
         // The clock is read once so the ending and the canonical date and time describe the same
@@ -22,14 +22,14 @@ suspend fun MeditationTimerSqldelightDatabase.insertMeditation(meditationInsert:
             phase.toRow()
         }
 
-        database.meditationQueries.upsert(
-            entity = current,
+        database.meditationDao.upsert(
+            major = current,
         )
 
         // Phase rows follow the meditation row inside the same transaction, so both commit or
         // neither does.
         records.forEach { phase ->
-            database.timerSessionQueries.insert(
+            database.preferences.insert(
                 timerSessionInsert = phase,
             )
         }
@@ -37,12 +37,12 @@ suspend fun MeditationTimerSqldelightDatabase.insertMeditation(meditationInsert:
 }
 
 private fun createProgramEntryInsert(
-    meditationInsert: MeditationInsert,
+    meditationInsert: CurrentMeditation,
     systemClockConverted: LocalDateTime,
     systemClockDate: Instant,
     systemTimeZone: TimeZone,
-): MeditationRow {
-    val startDateText = meditationInsert.startDate
+): Meditation {
+    val startDateText = meditationInsert.startLocalDate
         .toString()
 
     // Short values are stored as yyyyMMdd, longer ones as epoch milliseconds.
@@ -53,26 +53,26 @@ private fun createProgramEntryInsert(
             startDateText.drop(6).take(2).toInt(),
         )
     } else {
-        Instant.fromEpochMilliseconds(meditationInsert.startDate)
+        Instant.fromEpochMilliseconds(meditationInsert.startLocalDate)
             .toLocalDateTime(TimeZone.currentSystemDefault())
             .date
     }
 
     // Nanoseconds since midnight; a value outside a single day makes fromNanosecondOfDay throw.
-    val istartTime = LocalTime.fromNanosecondOfDay(meditationInsert.startTimeNanos)
+    val istartTime = LocalTime.fromNanosecondOfDay(meditationInsert.startLocalTime)
 
     // The ending is the moment of saving; the start zone comes from the insert, the canonical zone
     // from the device.
-    return MeditationRow(
-        id = meditationInsert.id,
-        beginning = meditationInsert.started,
-        ending = systemClockDate,
-        initialDate = startDate,
-        initialTime = istartTime,
-        timeZone = meditationInsert.timeZone.toTimeZoneValue(),
-        canonicalDate = systemClockConverted.date,
-        canonicalTime = systemClockConverted.time,
-        canonicalTimezone = systemTimeZone,
-        programName = meditationInsert.name,
+    return Meditation(
+        meditationInsert.id,
+        meditationInsert.started,
+        systemClockDate,
+        startDate,
+        istartTime,
+        meditationInsert.startTimeZone.toTimeZoneValue(),
+        systemClockConverted.date,
+        systemClockConverted.time,
+        systemTimeZone,
+        meditationInsert.name,
     )
 }

@@ -3,6 +3,10 @@ package app.meditation;
 import com.vanniktech.feature.meditationtimer.Sound;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
 
 /**
  * Holds the meditation columns plus one phase's duration and sound. Equality covers every field,
@@ -10,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JoinedById {
     public final String meditationId;
-    public final oc.g_2 started;
-    public final oc.g_2 ended;
-    public final oc.h_2 startLocalDate;
-    public final oc.k_2 startLocalTime;
-    public final oc.l_2 startTimeZone;
-    public final oc.h_2 endLocalDate;
-    public final oc.k_2 endLocalTime;
-    public final oc.l_2 endTimeZone;
+    public final Instant started;
+    public final Instant ended;
+    public final LocalDate startLocalDate;
+    public final LocalTime startLocalTime;
+    public final TimeZone startTimeZone;
+    public final LocalDate endLocalDate;
+    public final LocalTime endLocalTime;
+    public final TimeZone endTimeZone;
     public final String name;
     public final long phaseDuration;
     public final Sound phaseSound;
@@ -26,7 +30,7 @@ public final class JoinedById {
      * No null checks are made here. hashCode dereferences meditationId, started, ended and
      * phaseSound, so callers must pass non-null values for those four.
      */
-    public JoinedById(String meditationId, oc.g_2 started, oc.g_2 ended, oc.h_2 startLocalDate, oc.k_2 startLocalTime, oc.l_2 startTimeZone, oc.h_2 endLocalDate, oc.k_2 endLocalTime, oc.l_2 endTimeZone, String name, long phaseDuration, Sound phaseSound) {
+    public JoinedById(String meditationId, Instant started, Instant ended, LocalDate startLocalDate, LocalTime startLocalTime, TimeZone startTimeZone, LocalDate endLocalDate, LocalTime endLocalTime, TimeZone endTimeZone, String name, long phaseDuration, Sound phaseSound) {
         this.meditationId = meditationId;
         this.started = started;
         this.ended = ended;
@@ -93,26 +97,26 @@ public final class JoinedById {
         // The hash uses the same fields, in the same order, as equals. Each nullable field
         // contributes 0 when null.
         int result = this.meditationId.hashCode() * 31;
-        result = (this.started.w.hashCode() + result) * 31;
-        result = (this.ended.w.hashCode() + result) * 31;
-        oc.h_2 startDate = this.startLocalDate;
-        result = (result + (startDate == null ? 0 : startDate.w.hashCode())) * 31;
-        oc.k_2 startTime = this.startLocalTime;
-        result = (result + (startTime == null ? 0 : startTime.w.hashCode())) * 31;
-        oc.l_2 startZone = this.startTimeZone;
-        result = (result + (startZone == null ? 0 : startZone.a.hashCode())) * 31;
-        oc.h_2 endDate = this.endLocalDate;
-        result = (result + (endDate == null ? 0 : endDate.w.hashCode())) * 31;
-        oc.k_2 endTime = this.endLocalTime;
-        result = (result + (endTime == null ? 0 : endTime.w.hashCode())) * 31;
-        oc.l_2 endZone = this.endTimeZone;
-        result = (result + (endZone == null ? 0 : endZone.a.hashCode())) * 31;
+        result = (this.started.hashCode() + result) * 31;
+        result = (this.ended.hashCode() + result) * 31;
+        LocalDate startDate = this.startLocalDate;
+        result = (result + (startDate == null ? 0 : startDate.hashCode())) * 31;
+        LocalTime startTime = this.startLocalTime;
+        result = (result + (startTime == null ? 0 : startTime.hashCode())) * 31;
+        TimeZone startZone = this.startTimeZone;
+        result = (result + (startZone == null ? 0 : startZone.hashCode())) * 31;
+        LocalDate endDate = this.endLocalDate;
+        result = (result + (endDate == null ? 0 : endDate.hashCode())) * 31;
+        LocalTime endTime = this.endLocalTime;
+        result = (result + (endTime == null ? 0 : endTime.hashCode())) * 31;
+        TimeZone endZone = this.endTimeZone;
+        result = (result + (endZone == null ? 0 : endZone.hashCode())) * 31;
         String str = this.name;
         result = (result + (str != null ? str.hashCode() : 0)) * 31;
         long duration = this.phaseDuration;
         // The long is folded to an int by XORing its high and low halves. For example, 4294967297
         // (2^32 + 1) gives 1 ^ 1 in the low word and so contributes 0.
-        return this.phaseSound.value.hashCode() + (result + (int) (duration ^ (duration >>> 32))) * 31;
+        return this.phaseSound.identifier.hashCode() + (result + (int) (duration ^ (duration >>> 32))) * 31;
     }
 
     @Override

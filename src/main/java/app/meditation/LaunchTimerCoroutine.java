@@ -1,18 +1,20 @@
 package app.meditation;
 
-import androidx.lifecycle.LifecycleExtensions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.actions.HostActivity;
-import app.android.AndroidExtensions;
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.functions.Mapper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 
 /**
  * Saves the timer configuration in a coroutine launched on the activity's lifecycle scope. The
  * save is tied to the activity, not to this view.
  */
-public final class LaunchTimerCoroutine implements Mapper {
+public final class LaunchTimerCoroutine implements Function1 {
     public final HostActivity activity;
     public final CalendarViewModel meditationTimer;
     public final MeditationTimerConfigurationView view;
@@ -31,7 +33,7 @@ public final class LaunchTimerCoroutine implements Mapper {
         Intrinsics.checkNotNullParameter(this.meditationTimer, "$meditationTimer");
         Intrinsics.checkNotNullParameter(this.view, "this$0");
         // A null context leaves the scope's own context in place.
-        LifecycleExtensions.launch(AndroidExtensions.lifecycleScope(this.activity), null, new MeditationTimerConfigurationView.SaveConfigurationCoroutine(this.meditationTimer, this.view, this.activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeditationTimerConfigurationView.SaveConfigurationCoroutine(this.meditationTimer, this.view, this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.meditation;
 
-import app.serialization.format.DataFormat;
-import app.serialization.format.DataFormats;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class LazyHolder {
 
@@ -9,5 +9,5 @@ public final class LazyHolder {
    * Built once, when the class is first initialized. BuilderLambda kind 2 supplies its
    * configuration.
    */
-  public static final DataFormat lazyValue = DataFormats.create(new BuilderLambda(2));
+  public static final Json lazyValue = JsonKt.Json(Json.Default, new BuilderLambda(2));
 }

@@ -1,14 +1,13 @@
 package app.meditation;
 
-import app.database.SessionsDatabase;
-import app.dispatch.DefaultDispatcher;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.io.FileAccess;
 import app.io.RootedFileSystem;
 import app.media.FileType;
-import app.paths.FilePath;
-import app.text.StringMatching;
-import app.time.ClockSource;
+import okio.Path;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.Clock;
 import java.util.Set;
 
 /**
@@ -17,26 +16,26 @@ import java.util.Set;
  */
 public final class MediaPathResolver {
 
-  public final SessionsSource sessions;
+  public final AppComponent sessions;
 
-  public final Dispatcher dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
-  public final ClockSource logger;
+  public final Clock logger;
 
   public final FileAccess settings;
 
   public final MeditationTimerMigrator preferences;
 
   public MediaPathResolver(
-      SessionsDatabase sessions,
-      ClockSource logger,
+      AppComponent sessions,
+      Clock logger,
       RootedFileSystem settingsFs,
       MeditationTimerMigrator preferences) {
     super();
 
-    DefaultDispatcher dispatcher;
+    CoroutineDispatcher dispatcher;
 
-    dispatcher = DefaultDispatcher.INSTANCE;
+    dispatcher = Dispatchers.getIO();
 
     this.sessions = sessions;
     this.dispatcher = dispatcher;
@@ -46,18 +45,18 @@ public final class MediaPathResolver {
   }
 
   // Accepts only paths with a known file type extension that lie below the sounds folder.
-  public static FilePath parseAudioFile(String rawPath) {
-    FilePath probablyFile;
+  public static Path parseAudioFile(String rawPath) {
+    Path probablyFile;
 
-    probablyFile = FilePath.Companion.parse(rawPath, false);
+    probablyFile = Path.Companion.get(rawPath, false);
 
     Set<FileType> allTypes = FileType.ALL;
 
     for (FileType type : allTypes) {
       // Returns on the first matching extension. The sounds-folder prefix is checked against the
       // raw string, not the parsed path, and a path that fails it gives null.
-      if (StringMatching.endsWith(probablyFile.name(), "." + type.extension, false)) {
-        return !StringMatching.startsWith(rawPath, SoundPaths.soundsPath.directory.toPathString(), false) ? null : probablyFile;
+      if (StringsKt.endsWith(probablyFile.name(), "." + type.extension, false)) {
+        return !StringsKt.startsWith(rawPath, SoundPaths.soundsPath.toString(), false) ? null : probablyFile;
       }
     }
 

@@ -1,6 +1,10 @@
 package app.meditation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
 
 /**
  * A stored meditation. id, started and ended are required. Each local date, time and zone, and the
@@ -8,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Meditation {
     public final String meditationId;
-    public final oc.g_2 started;
-    public final oc.g_2 ended;
-    public final oc.h_2 startLocalDate;
-    public final oc.k_2 startLocalTime;
-    public final oc.l_2 startTimeZone;
-    public final oc.h_2 endLocalDate;
-    public final oc.k_2 endLocalTime;
-    public final oc.l_2 endTimeZone;
+    public final Instant started;
+    public final Instant ended;
+    public final LocalDate startLocalDate;
+    public final LocalTime startLocalTime;
+    public final TimeZone startTimeZone;
+    public final LocalDate endLocalDate;
+    public final LocalTime endLocalTime;
+    public final TimeZone endTimeZone;
     public final String name;
 
     public static final class Companion {
@@ -24,7 +28,7 @@ public final class Meditation {
     /**
      * Only id, started and ended are null-checked. The remaining fields accept null.
      */
-    public Meditation(String id, oc.g_2 started, oc.g_2 ended, oc.h_2 startLocalDate, oc.k_2 startLocalTime, oc.l_2 startTimeZone, oc.h_2 endLocalDate, oc.k_2 endLocalTime, oc.l_2 endTimeZone, String name) {
+    public Meditation(String id, Instant started, Instant ended, LocalDate startLocalDate, LocalTime startLocalTime, TimeZone startTimeZone, LocalDate endLocalDate, LocalTime endLocalTime, TimeZone endTimeZone, String name) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(started, "started");
         Intrinsics.checkNotNullParameter(ended, "ended");
@@ -84,20 +88,20 @@ public final class Meditation {
         // Follows the field order used in equals. Nullable fields add 0 when absent, so two
         // meditations whose optional fields are all null hash from id, started and ended alone.
         int m = this.meditationId.hashCode() * 31;
-        m = (this.started.w.hashCode() + m) * 31;
-        m = (this.ended.w.hashCode() + m) * 31;
-        oc.h_2 startDate = this.startLocalDate;
-        int m2 = (m + (startDate == null ? 0 : startDate.w.hashCode())) * 31;
-        oc.k_2 startTime = this.startLocalTime;
-        int m3 = (m2 + (startTime == null ? 0 : startTime.w.hashCode())) * 31;
-        oc.l_2 startZone = this.startTimeZone;
-        int m4 = (m3 + (startZone == null ? 0 : startZone.a.hashCode())) * 31;
-        oc.h_2 endDate = this.endLocalDate;
-        int m5 = (m4 + (endDate == null ? 0 : endDate.w.hashCode())) * 31;
-        oc.k_2 endTime = this.endLocalTime;
-        int m6 = (m5 + (endTime == null ? 0 : endTime.w.hashCode())) * 31;
-        oc.l_2 endZone = this.endTimeZone;
-        int m7 = (m6 + (endZone == null ? 0 : endZone.a.hashCode())) * 31;
+        m = (this.started.hashCode() + m) * 31;
+        m = (this.ended.hashCode() + m) * 31;
+        LocalDate startDate = this.startLocalDate;
+        int m2 = (m + (startDate == null ? 0 : startDate.hashCode())) * 31;
+        LocalTime startTime = this.startLocalTime;
+        int m3 = (m2 + (startTime == null ? 0 : startTime.hashCode())) * 31;
+        TimeZone startZone = this.startTimeZone;
+        int m4 = (m3 + (startZone == null ? 0 : startZone.hashCode())) * 31;
+        LocalDate endDate = this.endLocalDate;
+        int m5 = (m4 + (endDate == null ? 0 : endDate.hashCode())) * 31;
+        LocalTime endTime = this.endLocalTime;
+        int m6 = (m5 + (endTime == null ? 0 : endTime.hashCode())) * 31;
+        TimeZone endZone = this.endTimeZone;
+        int m7 = (m6 + (endZone == null ? 0 : endZone.hashCode())) * 31;
         String str = this.name;
         // The last field is added without a further multiply by 31.
         return m7 + (str != null ? str.hashCode() : 0);

@@ -5,13 +5,21 @@ import app.actions.HostActivity;
 import app.actions.LoadingDialog;
 import app.actions2.OpenConfigurationClickListener;
 import app.common.AppConfiguration;
-import app.common.BarStyleFactory;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.TextButton;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -43,53 +51,53 @@ public final class MeditationActionLambda implements Function1 {
             case 0:
                 Meditation meditation = (Meditation) this.first;
                 MeditationQueries meditationQueries = (MeditationQueries) this.second;
-                b3.e_2 statement = (b3.e_2) obj;
+                SqlPreparedStatement statement = (SqlPreparedStatement) obj;
                 Intrinsics.checkNotNullParameter(meditation, "$meditation");
                 Intrinsics.checkNotNullParameter(meditationQueries, "this$0");
                 Intrinsics.checkNotNullParameter(statement, "$this$execute");
-                // Strings are bound with d(value, index) and numbers with e(index, value); the
-                // argument order differs between the two calls. Parameter indexes 0 to 9 follow
+                // Strings are bound with bindString and numbers with bindLong, both taking the
+                // index first. Parameter indexes 0 to 9 follow
                 // the column order and must stay aligned with the statement's placeholders.
-                statement.d(meditation.meditationId, 0);
+                statement.bindString(0, meditation.meditationId);
                 meditationQueries.meditationAdapter.getClass();
-                oc.g_2 started = meditation.started;
+                Instant started = meditation.started;
                 Intrinsics.checkNotNullParameter(started, "value");
-                statement.e(1, Long.valueOf(started.m()));
-                oc.g_2 ended = meditation.ended;
+                statement.bindLong(1, Long.valueOf(started.toEpochMilliseconds()));
+                Instant ended = meditation.ended;
                 Intrinsics.checkNotNullParameter(ended, "value");
-                statement.e(2, Long.valueOf(ended.m()));
+                statement.bindLong(2, Long.valueOf(ended.toEpochMilliseconds()));
                 // Dates are stored as a number built from the year, month and day digits.
-                oc.h_2 startLocalDate = meditation.startLocalDate;
+                kotlinx.datetime.LocalDate startLocalDate = meditation.startLocalDate;
                 Long startDateValue;
                 if (startLocalDate != null) {
-                    LocalDate date = startLocalDate.w;
+                    LocalDate date = ConvertersKt.toJavaLocalDate(startLocalDate);
                     startDateValue = Long.valueOf(Long.parseLong(date.getYear() + l2.q0_2.b(date.getMonthValue()) + l2.q0_2.b(date.getDayOfMonth())));
                 } else {
                     startDateValue = null;
                 }
                 // Optional fields are bound as null rather than skipped, so every parameter index
                 // is always set.
-                statement.e(3, startDateValue);
-                oc.k_2 startLocalTime = meditation.startLocalTime;
+                statement.bindLong(3, startDateValue);
+                LocalTime startLocalTime = meditation.startLocalTime;
                 // Local time is stored as nanoseconds since midnight. For example, 08:30 becomes
                 // 30,600,000,000,000.
-                statement.e(4, startLocalTime != null ? Long.valueOf(startLocalTime.w.toNanoOfDay()) : null);
-                oc.l_2 startTimeZone = meditation.startTimeZone;
-                statement.d(startTimeZone != null ? startTimeZone.a() : null, 5);
-                oc.h_2 endLocalDate = meditation.endLocalDate;
+                statement.bindLong(4, startLocalTime != null ? Long.valueOf(startLocalTime.toNanosecondOfDay()) : null);
+                TimeZone startTimeZone = meditation.startTimeZone;
+                statement.bindString(5, startTimeZone != null ? startTimeZone.getId() : null);
+                kotlinx.datetime.LocalDate endLocalDate = meditation.endLocalDate;
                 Long endDateValue;
                 if (endLocalDate != null) {
-                    LocalDate date = endLocalDate.w;
+                    LocalDate date = ConvertersKt.toJavaLocalDate(endLocalDate);
                     endDateValue = Long.valueOf(Long.parseLong(date.getYear() + l2.q0_2.b(date.getMonthValue()) + l2.q0_2.b(date.getDayOfMonth())));
                 } else {
                     endDateValue = null;
                 }
-                statement.e(6, endDateValue);
-                oc.k_2 endLocalTime = meditation.endLocalTime;
-                statement.e(7, endLocalTime != null ? Long.valueOf(endLocalTime.w.toNanoOfDay()) : null);
-                oc.l_2 endTimeZone = meditation.endTimeZone;
-                statement.d(endTimeZone != null ? endTimeZone.a() : null, 8);
-                statement.d(meditation.name, 9);
+                statement.bindLong(6, endDateValue);
+                LocalTime endLocalTime = meditation.endLocalTime;
+                statement.bindLong(7, endLocalTime != null ? Long.valueOf(endLocalTime.toNanosecondOfDay()) : null);
+                TimeZone endTimeZone = meditation.endTimeZone;
+                statement.bindString(8, endTimeZone != null ? endTimeZone.getId() : null);
+                statement.bindString(9, meditation.name);
                 return Unit.INSTANCE;
             case 1:
                 LoadingDialog loadingDialog = (LoadingDialog) this.first;
@@ -100,7 +108,7 @@ public final class MeditationActionLambda implements Function1 {
                 // The loading dialog is dismissed before the share text is built.
                 loadingDialog.dismiss();
                 String exportTitle = activity.getString(R.string.meditation_timer_export);
-                AppConfiguration configuration = BarStyleFactory.from(activity).appConfiguration();
+                AppConfiguration configuration = MeditationTimerSoundKt.getAppComponent(activity).appConfiguration;
                 String appName = activity.getString(R.string.meditation_timer_app_name);
                 Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
                 String importLabel = activity.getString(R.string.meditation_timer_import);
@@ -110,11 +118,11 @@ public final class MeditationActionLambda implements Function1 {
                 lines[0] = appName;
                 lines[1] = importLabel;
                 String appId = configuration.appId;
-                lines[2] = "https://play.google.com/store/apps/details?id=".concat(bc.l_2.X(".ios", appId));
-                Number numberExpiryOf = AppConfiguration.PremiumLookup.expiryOf(bc.l_2.X(".ios", appId));
+                lines[2] = "https://play.google.com/store/apps/details?id=".concat(StringsKt.removeSuffix(appId, ".ios"));
+                Number numberExpiryOf = AppConfiguration.PremiumLookup.expiryOf(StringsKt.removeSuffix(appId, ".ios"));
                 // This line is null when expiryOf returns null for the app id.
                 lines[3] = numberExpiryOf != null ? "https://apps.apple.com/app/sample-developer/id" + numberExpiryOf.longValue() : null;
-                ActivityHelpersKt.shareText(activity, ib.q_2.S(ib.k_2.o(lines), "\n", null, null, null, 62), file, exportTitle);
+                ActivityHelpersKt.shareText(activity, CollectionsKt.joinToString(ArraysKt.filterNotNull(lines), "\n", "", "", -1, "...", null), file, exportTitle);
                 return Unit.INSTANCE;
             default:
                 l.l_2 holder = (l.l_2) this.first;

@@ -67,7 +67,7 @@ class MeditationConfigurationQueries(
    * Only the first matching row is read, because of LIMIT 1.
    */
   inner class ByIdQuery<out T : Any>(
-    private val id: String,
+    val id: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(mapper) {
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(

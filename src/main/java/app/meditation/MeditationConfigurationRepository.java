@@ -2,21 +2,19 @@ package app.meditation;
 
 import app.cash.sqldelight.db.QueryResult;
 import common.CommonSortSelector;
-import common.QueryMapperLambda;
-import database.AppComponentImpl;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Clock;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalTime;
 import kotlinx.datetime.TimeZone;
-import settings.DynamicShortcutsImpl;
 import stats.StatsSelector;
 import stats.StatsSortSelector;
 import timer.TimerSortSelector;
@@ -28,11 +26,11 @@ import util.DateTimeHelper;
  */
 public final class MeditationConfigurationRepository {
     public final CoroutineContext coroutineContext;
-    public final oc.a_2 clock;
+    public final Clock clock;
     public final AppComponent database;
-    public final DynamicShortcuts dataStore;
+    public final EntryCallback dataStore;
 
-    public MeditationConfigurationRepository(kc.b_2 coroutineContext, AppComponentImpl database, oc.a_2 clock, DynamicShortcutsImpl dataStore) {
+    public MeditationConfigurationRepository(CoroutineContext coroutineContext, AppComponent database, Clock clock, EntryCallback dataStore) {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
         this.database = database;
@@ -41,11 +39,11 @@ public final class MeditationConfigurationRepository {
     }
 
     // Sorts the configurations and keeps only those with a positive duration.
-    public static ArrayList filterPositive(List list) {
+    public static ArrayList<MeditationConfiguration> filterPositive(List<MeditationConfiguration> list) {
         Iterable iterable = (Iterable) list;
         // The selectors are handed to kb.a_2 in this order for sortedWith.
         Function1[] selectors = {new TimerSortSelector(1), new CommonSortSelector(1), new ConfigurationSortSelector(0), new MeditationSortSelector(1), new StatsSortSelector(1), new StatsSelector(4)};
-        Iterable iterableSortedWith = (Iterable) CollectionsKt___CollectionsKt.sortedWith(iterable, new kb.a_2(selectors));
+        Iterable iterableSortedWith = (Iterable) CollectionsKt.sortedWith(iterable, ComparisonsKt.compareBy(selectors));
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterableSortedWith) {
             // The filter runs after sorting, so survivors keep their sorted order. Durations of
@@ -63,13 +61,13 @@ public final class MeditationConfigurationRepository {
      */
     public final MeditationConfiguration findConfiguration(String id) {
         AppComponent appComponent = this.database;
-        MeditationConfigurationQueries configurationQueries = appComponent.getDatabase();
+        MeditationConfigurationQueries configurationQueries = appComponent.getTimerRepository();
         MeditationConfigurationCreator creator = new MeditationConfigurationCreator();
-        MeditationConfigurationQueries.ConfigurationByIdQuery query = configurationQueries.new ConfigurationByIdQuery<>(id, new QueryMapperLambda(creator, 2, configurationQueries));
-        MeditationConfiguration meditationConfiguration = (MeditationConfiguration) ((QueryResult.Value) query.execute(new y2.c_2(query))).getValue();
+        MeditationConfigurationQueries.ByIdQuery query = configurationQueries.new ByIdQuery<>(id, new BindingLambda(creator, 0, configurationQueries));
+        MeditationConfiguration meditationConfiguration = (MeditationConfiguration) query.executeAsOneOrNull();
         if (meditationConfiguration == null) {
             MeditationQueries meditationDao = appComponent.getMeditationDao();
-            MeditationConfigurationFactory meditationConfigurationFactory = new MeditationConfigurationFactory();
+            JoinedByIdMapper meditationConfigurationFactory = new JoinedByIdMapper();
             // Fallback: each joined row for the id contributes one phase.
             List listExecuteAsList = meditationDao.new JoinedByIdQuery<>(id, new DispatchLambda(meditationConfigurationFactory, 0, meditationDao)).executeAsList();
             boolean notEmpty = !((Collection) listExecuteAsList).isEmpty();
@@ -78,10 +76,10 @@ public final class MeditationConfigurationRepository {
             if (notEmpty) {
                 // The meditation id, name and times come from the first row, and phases follow the
                 // row order.
-                JoinedById joinedById = (JoinedById) CollectionsKt___CollectionsKt.first(listExecuteAsList);
+                JoinedById joinedById = (JoinedById) CollectionsKt.first(listExecuteAsList);
                 String meditationId = joinedById.meditationId;
                 Iterable rows = (Iterable) listExecuteAsList;
-                ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(rows, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (JoinedById joinedById2 : (Iterable<JoinedById>) rows) {
                     arrayList.add(new MeditationEntryPhase(joinedById2.phaseDuration, joinedById2.phaseSound));
                 }

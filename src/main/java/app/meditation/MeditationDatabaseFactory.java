@@ -1,18 +1,20 @@
 package app.meditation;
 
 import app.database.MeditationDatabaseImpl;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import kotlin.jvm.internal.Reflection;
 
 public final class MeditationDatabaseFactory {
-    public static MeditationDatabaseImpl createDatabase(c3.e_2 driver) {
+    public static MeditationDatabaseImpl createDatabase(AndroidSqliteDriver driver) {
         MeditationConfiguration.Defaults meditationConfigurationAdapter =
             new MeditationConfiguration.Defaults();
         Meditation.Companion meditationAdapter =
             new Meditation.Companion();
 
-        vb.a0_2.a(MeditationDatabase.class);
+        Reflection.getOrCreateKotlinClass(MeditationDatabase.class);
         MeditationDatabaseImpl db = new MeditationDatabaseImpl(driver, meditationAdapter, meditationConfigurationAdapter,
             new MeditationPhase.Builder(), new MeditationSession.SessionMarker());
-        driver.f(null, "PRAGMA foreign_keys=ON", null);
+        driver.execute(null, "PRAGMA foreign_keys=ON", 0, null);
         return db;
     }
 

@@ -1,19 +1,19 @@
 package app.meditation;
 
-import app.collections.Intrinsics;
-import app.serialization.PluginExceptions;
-import app.serialization.builtins.BuiltinSerializers;
-import app.serialization.core.Serializer;
-import app.serialization.core.UnknownFieldException;
-import app.serialization.descriptors.SerialDescriptor;
-import app.serialization.encoding.CompositeDecoder;
-import app.serialization.encoding.CompositeEncoder;
-import app.serialization.encoding.Decoder;
-import app.serialization.encoding.Encoder;
-import app.serialization.internal.GeneratedSerializer;
-import app.serialization.internal.LongSerializer;
-import app.serialization.internal.StringSerializer;
-import app.serialization.internal.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.text.StringBuilderUtils;
 
 /**
@@ -34,21 +34,21 @@ public final class MeditationDto {
     public final String startTimeZone;
 
     public static final class Companion {
-        public final Serializer<MeditationDto> serializer() {
+        public final KSerializer<MeditationDto> serializer() {
             return MeditationDtoSerializer.serializerInstance;
         }
     }
 
     public static final class MeditationDtoSerializer implements GeneratedSerializer {
         public static final MeditationDtoSerializer serializerInstance = new MeditationDtoSerializer();
-        public static final TextUtils2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Element order here fixes indexes 0 to 9. childSerializers, deserialize, serialize
             // and the presence bits all depend on those indexes, so reordering must change all of
             // them together. The true flag marks an element optional. The snake_case names are the
             // serialized keys, and renaming one stops older data from matching it.
-            TextUtils2 descriptor2 = new TextUtils2("com.vanniktech.feature.meditationtimer.MeditationDto", serializerInstance, 10);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.meditationtimer.MeditationDto", serializerInstance, 10);
             descriptor2.addElement("id", false);
             descriptor2.addElement("started", false);
             descriptor2.addElement("ended", false);
@@ -68,23 +68,23 @@ public final class MeditationDto {
         }
 
         @Override
-        public final Serializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Must follow descriptor order. Index 0 is a string, 1 and 2 are longs, 3 and 4
             // nullable longs, 5 a nullable string, 6 and 7 nullable longs, 8 and 9 nullable
             // strings.
-            return new Serializer[]{stringSerializer, longSerializer, longSerializer, BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, longSerializer, longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            TextUtils2 textUtils2 = descriptor;
+            PluginGeneratedSerialDescriptor textUtils2 = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(textUtils2);
             compositeDecoder.decodeSequentially();
             String str = null;
@@ -162,7 +162,7 @@ public final class MeditationDto {
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
-            TextUtils2 textUtils2;
+            PluginGeneratedSerialDescriptor textUtils2;
             MeditationDto meditationDto = (MeditationDto) obj;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(meditationDto, "value");
@@ -173,25 +173,25 @@ public final class MeditationDto {
             compositeEncoder.encodeLongElement(textUtils2, 2, meditationDto.ended);
             // A null optional field is skipped unless the encoder asks for defaults. The three
             // required fields above are always written.
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.startLocalDate != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 3) || meditationDto.startLocalDate != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 3, LongSerializer.INSTANCE, meditationDto.startLocalDate);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.startLocalTime != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 4) || meditationDto.startLocalTime != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 4, LongSerializer.INSTANCE, meditationDto.startLocalTime);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.startTimeZone != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 5) || meditationDto.startTimeZone != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 5, StringSerializer.INSTANCE, meditationDto.startTimeZone);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.endLocalDate != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 6) || meditationDto.endLocalDate != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 6, LongSerializer.INSTANCE, meditationDto.endLocalDate);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.endLocalTime != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 7) || meditationDto.endLocalTime != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 7, LongSerializer.INSTANCE, meditationDto.endLocalTime);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.endTimeZone != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 8) || meditationDto.endTimeZone != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 8, StringSerializer.INSTANCE, meditationDto.endTimeZone);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(textUtils2) || meditationDto.name != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(textUtils2, 9) || meditationDto.name != null) {
                 compositeEncoder.encodeNullableSerializableElement(textUtils2, 9, StringSerializer.INSTANCE, meditationDto.name);
             }
             compositeEncoder.endStructure(textUtils2);
@@ -204,7 +204,7 @@ public final class MeditationDto {
      */
     public MeditationDto(int i, String str, long j, long j2, Long l, Long l2, String str2, Long l3, Long l4, String str3, String str4) {
         if (7 != (i & 7)) {
-            PluginExceptions.throwMissingFieldException(i, 7, MeditationDtoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, MeditationDtoSerializer.descriptor);
             // Not reached when the call above throws. It ends the branch so no final field is left
             // unassigned.
             throw null;

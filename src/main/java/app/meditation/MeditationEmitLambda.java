@@ -1,6 +1,7 @@
 package app.meditation;
 
-import ad.e_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,15 +30,15 @@ public final class MeditationEmitLambda implements Function1 {
                 emitSession.invoke("meditationSession");
                 return Unit.INSTANCE;
             default:
-                e_2 builder = (e_2) obj;
-                ad.t_2 json = MeditationTimerJson.json;
+                JsonBuilder builder = (JsonBuilder) obj;
+                Json json = LazyHolder.lazyValue;
                 Intrinsics.checkNotNullParameter(builder, "$this$Json");
-                builder.a = false;
-                builder.c = true;
-                builder.d = true;
-                builder.e = false;
-                builder.f = false;
-                builder.i = true;
+                builder.setEncodeDefaults(false);
+                builder.setIgnoreUnknownKeys(true);
+                builder.setLenient(true);
+                builder.setAllowStructuredMapKeys(false);
+                builder.setPrettyPrint(false);
+                builder.setUseArrayPolymorphism(true);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,10 @@
 package app.meditation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
 
 /**
  * Immutable record of one meditation session. The id and the two instants are required. The local
@@ -9,21 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MeditationEntry {
     public final String entryId;
     public final MeditationConfiguration meditationConfiguration;
-    public final oc.g_2 started;
-    public final oc.g_2 ended;
-    public final oc.h_2 startLocalDate;
-    public final oc.k_2 startLocalTime;
-    public final oc.l_2 startTimeZone;
-    public final oc.h_2 endLocalDate;
-    public final oc.k_2 endLocalTime;
-    public final oc.l_2 endTimeZone;
+    public final Instant started;
+    public final Instant ended;
+    public final LocalDate startLocalDate;
+    public final LocalTime startLocalTime;
+    public final TimeZone startTimeZone;
+    public final LocalDate endLocalDate;
+    public final LocalTime endLocalTime;
+    public final TimeZone endTimeZone;
 
     /**
      * Only id, started and ended are null-checked here. hashCode calls
      * meditationConfiguration.hashCode() with no null guard, so callers must pass a non-null
      * configuration.
      */
-    public MeditationEntry(String id, MeditationConfiguration meditationConfiguration, oc.g_2 started, oc.g_2 ended, oc.h_2 startLocalDate, oc.k_2 startLocalTime, oc.l_2 startTimeZone, oc.h_2 endLocalDate, oc.k_2 endLocalTime, oc.l_2 endTimeZone) {
+    public MeditationEntry(String id, MeditationConfiguration meditationConfiguration, Instant started, Instant ended, LocalDate startLocalDate, LocalTime startLocalTime, TimeZone startTimeZone, LocalDate endLocalDate, LocalTime endLocalTime, TimeZone endTimeZone) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(started, "started");
         Intrinsics.checkNotNullParameter(ended, "ended");
@@ -96,20 +100,20 @@ public final class MeditationEntry {
     public final int hashCode() {
         int hashCode = this.entryId.hashCode() * 31;
         int hashCode2 = (this.meditationConfiguration.hashCode() + hashCode) * 31;
-        int hashCode3 = (this.started.w.hashCode() + hashCode2) * 31;
-        int hashCode4 = (this.ended.w.hashCode() + hashCode3) * 31;
-        oc.h_2 startDate = this.startLocalDate;
-        int hashCode5 = (hashCode4 + (startDate == null ? 0 : startDate.w.hashCode())) * 31;
-        oc.k_2 startTime = this.startLocalTime;
-        int hashCode6 = (hashCode5 + (startTime == null ? 0 : startTime.w.hashCode())) * 31;
-        oc.l_2 startZone = this.startTimeZone;
-        int hashCode7 = (hashCode6 + (startZone == null ? 0 : startZone.a.hashCode())) * 31;
-        oc.h_2 endDate = this.endLocalDate;
-        int hashCode8 = (hashCode7 + (endDate == null ? 0 : endDate.w.hashCode())) * 31;
-        oc.k_2 endTime = this.endLocalTime;
-        int hashCode9 = (hashCode8 + (endTime == null ? 0 : endTime.w.hashCode())) * 31;
-        oc.l_2 endZone = this.endTimeZone;
-        return hashCode9 + (endZone != null ? endZone.a.hashCode() : 0);
+        int hashCode3 = (this.started.hashCode() + hashCode2) * 31;
+        int hashCode4 = (this.ended.hashCode() + hashCode3) * 31;
+        LocalDate startDate = this.startLocalDate;
+        int hashCode5 = (hashCode4 + (startDate == null ? 0 : startDate.hashCode())) * 31;
+        LocalTime startTime = this.startLocalTime;
+        int hashCode6 = (hashCode5 + (startTime == null ? 0 : startTime.hashCode())) * 31;
+        TimeZone startZone = this.startTimeZone;
+        int hashCode7 = (hashCode6 + (startZone == null ? 0 : startZone.hashCode())) * 31;
+        LocalDate endDate = this.endLocalDate;
+        int hashCode8 = (hashCode7 + (endDate == null ? 0 : endDate.hashCode())) * 31;
+        LocalTime endTime = this.endLocalTime;
+        int hashCode9 = (hashCode8 + (endTime == null ? 0 : endTime.hashCode())) * 31;
+        TimeZone endZone = this.endTimeZone;
+        return hashCode9 + (endZone != null ? endZone.hashCode() : 0);
     }
 
     /**
@@ -120,14 +124,14 @@ public final class MeditationEntry {
     public final String toString() {
         String str = this.entryId;
         MeditationConfiguration meditationConfiguration = this.meditationConfiguration;
-        oc.g_2 startedValue = this.started;
-        oc.g_2 endedValue = this.ended;
-        oc.h_2 startDate = this.startLocalDate;
-        oc.k_2 startTime = this.startLocalTime;
-        oc.l_2 startZone = this.startTimeZone;
-        oc.h_2 endDate = this.endLocalDate;
-        oc.k_2 endTime = this.endLocalTime;
-        oc.l_2 endZone = this.endTimeZone;
+        Instant startedValue = this.started;
+        Instant endedValue = this.ended;
+        LocalDate startDate = this.startLocalDate;
+        LocalTime startTime = this.startLocalTime;
+        TimeZone startZone = this.startTimeZone;
+        LocalDate endDate = this.endLocalDate;
+        LocalTime endTime = this.endLocalTime;
+        TimeZone endZone = this.endTimeZone;
         StringBuilder sb = new StringBuilder("MeditationEntry(id=");
         sb.append(str);
         sb.append(", meditationConfiguration=");

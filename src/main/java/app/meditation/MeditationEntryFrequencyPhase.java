@@ -2,6 +2,7 @@ package app.meditation;
 
 import com.vanniktech.feature.meditationtimer.Sound;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
 
 /**
  * One phase of a session: a frequency, a duration in the long encoding that cc.a_2.t formats, and
@@ -53,9 +54,9 @@ public final class MeditationEntryFrequencyPhase {
     @Override
     public final int hashCode() {
         int hashCode = this.frequency * 31;
-        int durationClassField = cc.a_2.z;
+        Duration.Companion durationClassField = Duration.Companion;
         long duration = this.duration;
-        return this.sound.value.hashCode() + (((int) (duration ^ (duration >>> 32))) + hashCode) * 31;
+        return this.sound.identifier.hashCode() + (((int) (duration ^ (duration >>> 32))) + hashCode) * 31;
     }
 
     /**
@@ -73,7 +74,7 @@ public final class MeditationEntryFrequencyPhase {
         if (this.frequency != meditationEntryFrequencyPhase.frequency) {
             return false;
         }
-        int durationClassField = cc.a_2.z;
+        Duration.Companion durationClassField = Duration.Companion;
         if (this.duration == meditationEntryFrequencyPhase.duration) {
             if (!Intrinsics.areEqual(this.sound, meditationEntryFrequencyPhase.sound)) {
                 return false;

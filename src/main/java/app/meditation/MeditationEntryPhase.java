@@ -1,6 +1,17 @@
 package app.meditation;
 
 import com.vanniktech.feature.meditationtimer.Sound;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A duration paired with a sound. Equality covers both fields, and the nested Serializer writes
@@ -25,7 +36,7 @@ public final class MeditationEntryPhase {
         if (this.duration != meditationEntryPhase.duration) {
             return false;
         }
-        if (!vb.j_2.a(this.sound, meditationEntryPhase.sound)) {
+        if (!Intrinsics.areEqual(this.sound, meditationEntryPhase.sound)) {
             return false;
         }
         return true;
@@ -46,7 +57,7 @@ public final class MeditationEntryPhase {
     }
 
     public static final class Companion {
-        public final vc.b_2<MeditationEntryPhase> serializer() {
+        public final KSerializer<MeditationEntryPhase> serializer() {
             return Serializer.instance;
         }
 
@@ -54,9 +65,9 @@ public final class MeditationEntryPhase {
         }
     }
 
-    public static final class Serializer implements zc.z_2 {
+    public static final class Serializer implements GeneratedSerializer {
 
-        public static final zc.v0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
         public static final Serializer instance;
 
         static {
@@ -65,68 +76,68 @@ public final class MeditationEntryPhase {
             // The serial name and the element names "duration" and "sound" define the stored form.
             // Renaming them stops earlier data from decoding, and their indices 0 and 1 must match
             // b(), d and e.
-            zc.v0_2 serialDescriptor = new zc.v0_2("com.vanniktech.feature.meditationtimer.MeditationEntryPhase", serializer, 2);
-            serialDescriptor.m("duration", false);
-            serialDescriptor.m("sound", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.meditationtimer.MeditationEntryPhase", serializer, 2);
+            serialDescriptor.addElement("duration", false);
+            serialDescriptor.addElement("sound", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final xc.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final vc.b_2<?>[] b() {
+        public final KSerializer<?>[] childSerializers() {
             // Array order must follow the descriptor indices: 0 is the long duration, 1 is the
             // sound.
-            return new vc.b_2[]{zc.k0_2.a, SoundSerializer.instance};
+            return new KSerializer[]{LongSerializer.INSTANCE, SoundSerializer.instance};
         }
 
         @Override
-        public final void c() {
+        public final KSerializer<?>[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Object d(yc.c_2 decoder) {
-            vb.j_2.e(decoder, "decoder");
-            zc.v0_2 serialDescriptor = descriptor;
-            yc.a_2 beginStructure = decoder.a_6(serialDescriptor);
-            beginStructure.A();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            beginStructure.decodeSequentially();
             Sound sound = null;
             long duration = 0;
             boolean decodeElements = true;
             // i records which fields were read: bit 1 for duration, bit 2 for sound.
             int i = 0;
             while (decodeElements) {
-                int decodeElementIndex = beginStructure.l(serialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 // -1 ends the structure, and any index other than 0 or 1 throws.
                 if (decodeElementIndex == -1) {
                     decodeElements = false;
                 } else if (decodeElementIndex == 0) {
-                    duration = beginStructure.V(serialDescriptor, 0);
+                    duration = beginStructure.decodeLongElement(serialDescriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    sound = (Sound) beginStructure.f0(serialDescriptor, 1, SoundSerializer.instance, sound);
+                    sound = (Sound) beginStructure.decodeSerializableElement(serialDescriptor, 1, SoundSerializer.instance, sound);
                     i |= 2;
                 } else {
-                    throw new vc.j_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.c(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             return new MeditationEntryPhase(i, duration, sound);
         }
 
         @Override
-        public final void e(yc.d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             MeditationEntryPhase value2 = (MeditationEntryPhase) value;
-            vb.j_2.e(encoder, "encoder");
-            vb.j_2.e(value2, "value");
-            zc.v0_2 serialDescriptor = descriptor;
-            yc.b_2 beginStructure = encoder.a(serialDescriptor);
-            beginStructure.B(serialDescriptor, 0, value2.duration);
-            beginStructure.E(serialDescriptor, 1, SoundSerializer.instance, value2.sound);
-            beginStructure.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value2, "value");
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            beginStructure.encodeLongElement(serialDescriptor, 0, value2.duration);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, SoundSerializer.instance, value2.sound);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -144,7 +155,7 @@ public final class MeditationEntryPhase {
      * sound must be non-null, and duration is not range-checked.
      */
     public MeditationEntryPhase(long duration, Sound sound2) {
-        vb.j_2.e(sound2, "sound");
+        Intrinsics.checkNotNullParameter(sound2, "sound");
         this.duration = duration;
         this.sound = sound2;
     }

@@ -1,6 +1,7 @@
 package app.meditation;
 
 import com.vanniktech.feature.meditationtimer.Sound;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeditationPhase {
     public final String id;
@@ -17,9 +18,9 @@ public final class MeditationPhase {
      * id, meditationId and sound must be non-null. number and duration are not range-checked.
      */
     public MeditationPhase(String id, String meditationId, int number, long duration, Sound sound) {
-        vb.j_2.e(id, "id");
-        vb.j_2.e(meditationId, "meditationId");
-        vb.j_2.e(sound, "sound");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(meditationId, "meditationId");
+        Intrinsics.checkNotNullParameter(sound, "sound");
         this.id = id;
         this.meditationId = meditationId;
         this.number = number;
@@ -36,10 +37,10 @@ public final class MeditationPhase {
             return false;
         }
         MeditationPhase meditationPhase = (MeditationPhase) other;
-        if (!vb.j_2.a(this.id, meditationPhase.id)) {
+        if (!Intrinsics.areEqual(this.id, meditationPhase.id)) {
             return false;
         }
-        if (!vb.j_2.a(this.meditationId, meditationPhase.meditationId)) {
+        if (!Intrinsics.areEqual(this.meditationId, meditationPhase.meditationId)) {
             return false;
         }
         if (this.number != meditationPhase.number) {
@@ -48,7 +49,7 @@ public final class MeditationPhase {
         if (this.duration != meditationPhase.duration) {
             return false;
         }
-        if (!vb.j_2.a(this.sound, meditationPhase.sound)) {
+        if (!Intrinsics.areEqual(this.sound, meditationPhase.sound)) {
             return false;
         }
         return true;

@@ -1,5 +1,19 @@
 package app.meditation;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * The serialized form of a phase. Here sound is a plain String, unlike the Sound in
  * MeditationPhase.
@@ -26,10 +40,10 @@ public final class MeditationPhaseDto {
             return false;
         }
         MeditationPhaseDto meditationPhaseDto = (MeditationPhaseDto) obj;
-        if (!vb.j_2.a(this.id, meditationPhaseDto.id)) {
+        if (!Intrinsics.areEqual(this.id, meditationPhaseDto.id)) {
             return false;
         }
-        if (!vb.j_2.a(this.meditationId, meditationPhaseDto.meditationId)) {
+        if (!Intrinsics.areEqual(this.meditationId, meditationPhaseDto.meditationId)) {
             return false;
         }
         if (this.duration != meditationPhaseDto.duration) {
@@ -38,7 +52,7 @@ public final class MeditationPhaseDto {
         if (this.number != meditationPhaseDto.number) {
             return false;
         }
-        if (!vb.j_2.a(this.sound, meditationPhaseDto.sound)) {
+        if (!Intrinsics.areEqual(this.sound, meditationPhaseDto.sound)) {
             return false;
         }
         return true;
@@ -70,7 +84,7 @@ public final class MeditationPhaseDto {
     }
 
     public static final class Companion {
-        public final vc.b_2<MeditationPhaseDto> serializer() {
+        public final KSerializer<MeditationPhaseDto> serializer() {
             return Serializer.instance;
         }
 
@@ -78,9 +92,9 @@ public final class MeditationPhaseDto {
         }
     }
 
-    public static final class Serializer implements zc.z_2 {
+    public static final class Serializer implements GeneratedSerializer {
 
-        public static final zc.v0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         public static final Serializer instance;
 
@@ -90,50 +104,50 @@ public final class MeditationPhaseDto {
             // These five element names define the stored form. Note "meditation_id" is snake case
             // while the field is meditationId, and renaming either side stops existing data from
             // decoding.
-            zc.v0_2 serialDescriptor = new zc.v0_2("com.vanniktech.feature.meditationtimer.MeditationPhaseDto", serializer, 5);
-            serialDescriptor.m("id", false);
-            serialDescriptor.m("meditation_id", false);
-            serialDescriptor.m("duration", false);
-            serialDescriptor.m("number", false);
-            serialDescriptor.m("sound", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.meditationtimer.MeditationPhaseDto", serializer, 5);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("meditation_id", false);
+            serialDescriptor.addElement("duration", false);
+            serialDescriptor.addElement("number", false);
+            serialDescriptor.addElement("sound", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final xc.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final vc.b_2<?>[] b() {
+        public final KSerializer<?>[] childSerializers() {
             // Entries must match the descriptor indices: id string, meditationId string, long
             // duration, int number, sound string.
-            vc.b_2[] serializersArr = new vc.b_2[5];
-            zc.g1_2 stringSerializer = zc.g1_2.a;
+            KSerializer[] serializersArr = new KSerializer[5];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializersArr[0] = stringSerializer;
             serializersArr[1] = stringSerializer;
-            serializersArr[2] = zc.k0_2.a;
-            serializersArr[3] = zc.e0_2.a;
+            serializersArr[2] = LongSerializer.INSTANCE;
+            serializersArr[3] = IntSerializer.INSTANCE;
             serializersArr[4] = stringSerializer;
             return serializersArr;
         }
 
         @Override
-        public final void c() {
+        public final KSerializer<?>[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Object d(yc.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
 
             // Parameters
-            vb.j_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             // Local variables
             // 1. Descriptor object
-            zc.v0_2 serialDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 
-            yc.a_2 beginStructure = decoder.a_6(serialDescriptor);
-            beginStructure.A();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            beginStructure.decodeSequentially();
 
             boolean decodeElements = true;
 
@@ -149,7 +163,7 @@ public final class MeditationPhaseDto {
 
             // 6. Loop
             while (decodeElements) {
-                int decodeElementIndex = beginStructure.l(serialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
 
                 switch (decodeElementIndex) {
                     // -1 ends decoding, and any index outside 0 to 4 throws.
@@ -157,56 +171,56 @@ public final class MeditationPhaseDto {
                         decodeElements = false;
                         break;
                     case 0:
-                        id = beginStructure.x0(serialDescriptor, 0);
+                        id = beginStructure.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                         break;
                     case 1:
-                        meditationId = beginStructure.x0(serialDescriptor, 1);
+                        meditationId = beginStructure.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                         break;
                     case 2:
-                        duration = beginStructure.V(serialDescriptor, 2);
+                        duration = beginStructure.decodeLongElement(serialDescriptor, 2);
                         i |= 4;
                         break;
                     case 3:
-                        number = beginStructure.q0(serialDescriptor, 3);
+                        number = beginStructure.decodeIntElement(serialDescriptor, 3);
                         i |= 8;
                         break;
                     case 4:
-                        sound = beginStructure.x0(serialDescriptor, 4);
+                        sound = beginStructure.decodeStringElement(serialDescriptor, 4);
                         i |= 16;
                         break;
                     default:
-                        throw new vc.j_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
 
-            beginStructure.c(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
 
             // 4. Return statement
             return new MeditationPhaseDto(i, id, meditationId, duration, number, sound);
         }
 
         @Override
-        public final void e(yc.d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
 
             // Parameters
             MeditationPhaseDto meditationPhaseDto = (MeditationPhaseDto) value;
-            vb.j_2.e(encoder, "encoder");
-            vb.j_2.e(meditationPhaseDto, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(meditationPhaseDto, "value");
 
-            zc.v0_2 serialDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 
-            yc.b_2 beginStructure = encoder.a(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
 
-            beginStructure.a0(serialDescriptor, 0, meditationPhaseDto.id);
-            beginStructure.a0(serialDescriptor, 1, meditationPhaseDto.meditationId);
-            beginStructure.B(serialDescriptor, 2, meditationPhaseDto.duration);
-            // Unlike the other writes, x takes the index and value before the descriptor.
-            beginStructure.x(3, meditationPhaseDto.number, serialDescriptor);
-            beginStructure.a0(serialDescriptor, 4, meditationPhaseDto.sound);
+            beginStructure.encodeStringElement(serialDescriptor, 0, meditationPhaseDto.id);
+            beginStructure.encodeStringElement(serialDescriptor, 1, meditationPhaseDto.meditationId);
+            beginStructure.encodeLongElement(serialDescriptor, 2, meditationPhaseDto.duration);
+            // Like the other writes, encodeIntElement takes the descriptor, then the index and value.
+            beginStructure.encodeIntElement(serialDescriptor, 3, meditationPhaseDto.number);
+            beginStructure.encodeStringElement(serialDescriptor, 4, meditationPhaseDto.sound);
 
-            beginStructure.c(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 
@@ -229,9 +243,9 @@ public final class MeditationPhaseDto {
      * The three strings must be non-null. duration and number are not range-checked.
      */
     public MeditationPhaseDto(String id, String meditationId, long duration, int number, String sound) {
-        vb.j_2.e(id, "id");
-        vb.j_2.e(meditationId, "meditationId");
-        vb.j_2.e(sound, "sound");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(meditationId, "meditationId");
+        Intrinsics.checkNotNullParameter(sound, "sound");
         this.id = id;
         this.meditationId = meditationId;
         this.duration = duration;

@@ -6,7 +6,7 @@ import app.media.SoundChannel;
 import app.nightmode.NightModeBehavior;
 import app.settings.DelegatedBooleanSetting;
 import app.settings.DelegatedIntSetting;
-import app.settings.DelegatedSetting;
+import app.settings.SettingDelegate;
 import app.settings.DelegatedStringSetting;
 import app.settings.SettingsStore;
 import app.theme.ToolbarColor;
@@ -17,7 +17,16 @@ import feedback.settings.DelegatedEnumSetting;
 import feedback.settings.DelegatedSoundChannelSetting;
 import feedback.settings.SettingsDefaults;
 import feedback.settings.UuidPreference;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
+import kotlinx.datetime.LocalTime;
 
 import java.util.UUID;
 
@@ -26,7 +35,7 @@ import java.util.UUID;
  * $$delegatedProperties to the delegate.
  */
 public final class MeditationPreferences implements CurrentMeditationSource {
-    public static final zb.h_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public final UuidPreference uuidPreference;
     public final DelegatedBooleanSetting keepScreenOn;
     public final DelegatedBooleanSetting showRemaining;
@@ -48,24 +57,24 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         // doubleSoundAtEnd, 5 vibrate, 6 coloring counter, 7 current meditation JSON, 8 night
         // mode, 9 color, 10 toolbar color, 11 sound channel, 12 do not disturb, 13 isOled, 14
         // action click count. Reordering entries silently pairs getters with the wrong property.
-        zb.h_2[] kPropertyArr = new zb.h_2[15];
-        vb.s_2 uuidProperty = new vb.s_2(vb.b_2.a_2.w, MeditationPreferences.class, "uuid", "getUuid()Ljava/lang/String;", 0);
+        KProperty[] kPropertyArr = new KProperty[15];
+        PropertyReference1Impl uuidProperty = new PropertyReference1Impl(CallableReference.NO_RECEIVER, MeditationPreferences.class, "uuid", "getUuid()Ljava/lang/String;", 0);
         vb.a0_2.a.getClass();
         kPropertyArr[0] = uuidProperty;
-        kPropertyArr[1] = new vb.n_2(MeditationPreferences.class, "keepScreenOn", "getKeepScreenOn()Z");
-        kPropertyArr[2] = new vb.n_2(MeditationPreferences.class, "showRemaining", "getShowRemaining()Z");
-        kPropertyArr[3] = new vb.n_2(MeditationPreferences.class, "soundWhenStarting", "getSoundWhenStarting()Z");
-        kPropertyArr[4] = new vb.n_2(MeditationPreferences.class, "doubleSoundAtEnd", "getDoubleSoundAtEnd()Z");
-        kPropertyArr[5] = new vb.n_2(MeditationPreferences.class, "vibrate", "getVibrate()Z");
-        kPropertyArr[6] = new vb.n_2(MeditationPreferences.class, "shouldPayForColoringInvocations", "getShouldPayForColoringInvocations()I");
-        kPropertyArr[7] = new vb.n_2(MeditationPreferences.class, "currentMeditationJson", "getCurrentMeditationJson()Ljava/lang/String;");
-        kPropertyArr[8] = new vb.n_2(MeditationPreferences.class, "nightMode", "getNightMode()Lcom/vanniktech/ui/theming/night/NightModeBehavior;");
-        kPropertyArr[9] = new vb.n_2(MeditationPreferences.class, "color", "getColor-HUFiIu0()Lcom/vanniktech/ui/Color;");
-        kPropertyArr[10] = new vb.n_2(MeditationPreferences.class, "toolbarColor", "getToolbarColor()Lcom/vanniktech/ui/theming/ToolbarColor;");
-        kPropertyArr[11] = new vb.n_2(MeditationPreferences.class, "soundChannel", "getSoundChannel()Lcom/vanniktech/media/SoundChannel;");
-        kPropertyArr[12] = new vb.n_2(MeditationPreferences.class, "doNotDisturb", "getDoNotDisturb()Lcom/vanniktech/feature/preferences/DoNotDisturb;");
-        kPropertyArr[13] = new vb.n_2(MeditationPreferences.class, "isOled", "isOled()Z");
-        kPropertyArr[14] = new vb.n_2(MeditationPreferences.class, "actionClickCount", "getActionClickCount()I");
+        kPropertyArr[1] = new MutablePropertyReference1Impl(MeditationPreferences.class, "keepScreenOn", "getKeepScreenOn()Z", 0);
+        kPropertyArr[2] = new MutablePropertyReference1Impl(MeditationPreferences.class, "showRemaining", "getShowRemaining()Z", 0);
+        kPropertyArr[3] = new MutablePropertyReference1Impl(MeditationPreferences.class, "soundWhenStarting", "getSoundWhenStarting()Z", 0);
+        kPropertyArr[4] = new MutablePropertyReference1Impl(MeditationPreferences.class, "doubleSoundAtEnd", "getDoubleSoundAtEnd()Z", 0);
+        kPropertyArr[5] = new MutablePropertyReference1Impl(MeditationPreferences.class, "vibrate", "getVibrate()Z", 0);
+        kPropertyArr[6] = new MutablePropertyReference1Impl(MeditationPreferences.class, "shouldPayForColoringInvocations", "getShouldPayForColoringInvocations()I", 0);
+        kPropertyArr[7] = new MutablePropertyReference1Impl(MeditationPreferences.class, "currentMeditationJson", "getCurrentMeditationJson()Ljava/lang/String;", 0);
+        kPropertyArr[8] = new MutablePropertyReference1Impl(MeditationPreferences.class, "nightMode", "getNightMode()Lcom/vanniktech/ui/theming/night/NightModeBehavior;", 0);
+        kPropertyArr[9] = new MutablePropertyReference1Impl(MeditationPreferences.class, "color", "getColor-HUFiIu0()Lcom/vanniktech/ui/Color;", 0);
+        kPropertyArr[10] = new MutablePropertyReference1Impl(MeditationPreferences.class, "toolbarColor", "getToolbarColor()Lcom/vanniktech/ui/theming/ToolbarColor;", 0);
+        kPropertyArr[11] = new MutablePropertyReference1Impl(MeditationPreferences.class, "soundChannel", "getSoundChannel()Lcom/vanniktech/media/SoundChannel;", 0);
+        kPropertyArr[12] = new MutablePropertyReference1Impl(MeditationPreferences.class, "doNotDisturb", "getDoNotDisturb()Lcom/vanniktech/feature/preferences/DoNotDisturb;", 0);
+        kPropertyArr[13] = new MutablePropertyReference1Impl(MeditationPreferences.class, "isOled", "isOled()Z", 0);
+        kPropertyArr[14] = new MutablePropertyReference1Impl(MeditationPreferences.class, "actionClickCount", "getActionClickCount()I", 0);
         $$delegatedProperties = kPropertyArr;
     }
 
@@ -81,12 +90,12 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         this.shouldPayForColoringInvocations = new DelegatedIntSetting(settings, "should-pay-for-coloring-invocations", 0);
         this.currentMeditationJson = new DelegatedStringSetting(settings);
         NightModeBehavior nightModeDefault = NightModeBehavior.YES;
-        ob.a_2 entries = NightModeBehavior.ENTRIES;
+        EnumEntries entries = NightModeBehavior.ENTRIES;
         Intrinsics.checkNotNullParameter(entries, "entries");
         this.nightMode = new DelegatedEnumSetting<>(settings, "preferenceNightMode2", entries, nightModeDefault);
         this.color = new DelegatedColorSetting(settings);
         ToolbarColor toolbarColorDefault = ToolbarColor.COLOR_BACKGROUND_PRIMARY;
-        ob.a_2 entries2 = ToolbarColor.ENTRIES;
+        EnumEntries entries2 = ToolbarColor.ENTRIES;
         Intrinsics.checkNotNullParameter(entries2, "entries");
         this.toolbarColor = new DelegatedEnumSetting<>(settings, "preferenceToolbarColor", entries2, toolbarColorDefault);
         SoundChannel.Companion companion = SoundChannel.Companion;
@@ -99,19 +108,19 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         this.actionClickCount = new DelegatedIntSetting(settings, "pref-opened-calendar-count", 1);
         // Every construction deletes these keys, so whatever was stored under them is dropped.
         // None of these names can be reused for a new setting.
-        settings.remove("last-meditation-session-pre-time");
-        settings.remove("last-meditation-session-pre-time-frequency");
-        settings.remove("last-meditation-session-sound");
-        settings.remove("last-meditation-session-time");
-        settings.remove("last-meditation-session-time-frequency");
-        settings.remove("meditation-configuration");
-        settings.remove("meditation-session-state");
-        settings.remove("meditationEntry");
-        settings.remove("preferenceShowConfigurations");
-        settings.remove("preferenceShowHistory");
-        oc.k_2 defaultTime = SettingsDefaults.DEFAULT_TIME;
-        settings.remove("pref-now-available-on-ios-dismissed");
-        settings.remove("pref-now-available-on-ios-first-appearance");
+        settings.remove2("last-meditation-session-pre-time");
+        settings.remove2("last-meditation-session-pre-time-frequency");
+        settings.remove2("last-meditation-session-sound");
+        settings.remove2("last-meditation-session-time");
+        settings.remove2("last-meditation-session-time-frequency");
+        settings.remove2("meditation-configuration");
+        settings.remove2("meditation-session-state");
+        settings.remove2("meditationEntry");
+        settings.remove2("preferenceShowConfigurations");
+        settings.remove2("preferenceShowHistory");
+        LocalTime defaultTime = SettingsDefaults.DEFAULT_TIME;
+        settings.remove2("pref-now-available-on-ios-dismissed");
+        settings.remove2("pref-now-available-on-ios-first-appearance");
     }
 
     /**
@@ -120,18 +129,18 @@ public final class MeditationPreferences implements CurrentMeditationSource {
      */
     @Override
     public final String getUuid() {
-        zb.h_2<Object> property = $$delegatedProperties[0];
+        KProperty<Object> property = $$delegatedProperties[0];
         UuidPreference uuidPreference = this.uuidPreference;
         uuidPreference.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         SettingsStore settings = uuidPreference.settings;
-        String uuid = settings.getString("uuid");
+        String uuid = settings.getStringOrNull("uuid");
         if (uuid == null) {
             UUID randomUuid = UUID.randomUUID();
             Intrinsics.checkNotNullExpressionValue(randomUuid, "randomUUID(...)");
             uuid = randomUuid.toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            settings.putString("uuid", uuid);
+            settings.putString2("uuid", uuid);
         }
         return uuid;
     }
@@ -140,11 +149,11 @@ public final class MeditationPreferences implements CurrentMeditationSource {
      * Returns null both when "color" is unset and when it holds 0. Any other int is wrapped as-is.
      */
     public final ColorUtils getColor() {
-        zb.h_2<Object> property = $$delegatedProperties[9];
+        KProperty<Object> property = $$delegatedProperties[9];
         DelegatedColorSetting colorSetting = this.color;
         colorSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        Integer value = colorSetting.settings.getInt("color");
+        Integer value = colorSetting.settings.getIntOrNull("color");
         ColorUtils result = null;
         if (value != null) {
             int intValue = value.intValue();
@@ -155,7 +164,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
             }
             if (value != null) {
                 int colorValue = value;
-                yb.e_2 bounds = Colors.bounds;
+                IntRange bounds = Colors.bounds;
                 result = new ColorUtils(colorValue);
             }
         }
@@ -173,25 +182,25 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         try {
             String str = (String) this.currentMeditationJson.getValue(this, $$delegatedProperties[7]);
             if (str != null) {
-                result = (CurrentMeditation) LazyHolder.lazyValue.a(CurrentMeditation.Companion.serializer(), str);
+                result = (CurrentMeditation) LazyHolder.lazyValue.decodeFromString(CurrentMeditation.Companion.serializer(), str);
             } else {
                 result = null;
             }
         } catch (Throwable th) {
-            result = hb.k_2.a(th);
+            result = ResultKt.createFailure(th);
         }
-        return (CurrentMeditation) (!(result instanceof hb.j_2.a_2) ? result : fallback);
+        return (CurrentMeditation) (!(result instanceof Result.Failure) ? result : fallback);
     }
 
     public final NotificationMode getDoNotDisturb() {
-        zb.h_2<Object> property = $$delegatedProperties[12];
+        KProperty<Object> property = $$delegatedProperties[12];
         DoNotDisturbSetting doNotDisturbSetting = this.doNotDisturb;
         doNotDisturbSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         NotificationMode.Companion companion = NotificationMode.Companion;
         // The stored int is null when the key is unset. fromValue then receives the setting's own
         // default to fall back on.
-        Integer value = doNotDisturbSetting.settings.getInt("preferenceDoNotDisturb");
+        Integer value = doNotDisturbSetting.settings.getIntOrNull("preferenceDoNotDisturb");
         companion.getClass();
         return NotificationMode.Companion.fromValue(value, doNotDisturbSetting.defaultValue);
     }
@@ -210,9 +219,9 @@ public final class MeditationPreferences implements CurrentMeditationSource {
      * return true.
      */
     public final boolean shouldPayForColoring() {
-        zb.h_2<Object>[] properties = $$delegatedProperties;
-        zb.h_2<Object> property = properties[6];
-        DelegatedSetting setting = this.shouldPayForColoringInvocations;
+        KProperty<Object>[] properties = $$delegatedProperties;
+        KProperty<Object> property = properties[6];
+        SettingDelegate setting = this.shouldPayForColoringInvocations;
         int count = ((Number) setting.getValue(this, property)).intValue();
         setting.setValue(properties[6], count + 1);
         return ((Number) setting.getValue(this, properties[6])).intValue() > 10;
@@ -226,12 +235,12 @@ public final class MeditationPreferences implements CurrentMeditationSource {
      * A missing or unrecognized stored value falls back to the setting's default channel.
      */
     public final SoundChannel getSoundChannel() {
-        zb.h_2<Object> property = $$delegatedProperties[11];
+        KProperty<Object> property = $$delegatedProperties[11];
         DelegatedSoundChannelSetting soundChannelSetting = this.soundChannel;
         soundChannelSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         SoundChannel.Companion companion = SoundChannel.Companion;
-        Integer value = soundChannelSetting.settings.getInt("preferenceSoundChannel");
+        Integer value = soundChannelSetting.settings.getIntOrNull("preferenceSoundChannel");
         companion.getClass();
         SoundChannel channel = SoundChannel.Companion.fromValue(value);
         return channel == null ? soundChannelSetting.defaultValue : channel;
@@ -257,11 +266,11 @@ public final class MeditationPreferences implements CurrentMeditationSource {
      * Stores the raw int. A stored 0 reads back from getColor as null.
      */
     public final void setColor(ColorUtils color) {
-        zb.h_2<Object> property = $$delegatedProperties[9];
+        KProperty<Object> property = $$delegatedProperties[9];
         DelegatedColorSetting colorSetting = this.color;
         colorSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        colorSetting.settings.putInt("color", color.value);
+        colorSetting.settings.putInt2("color", color.value);
     }
 
     /**
@@ -270,7 +279,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
     public final void setCurrentMeditation(CurrentMeditation currentMeditation) {
         String str;
         if (currentMeditation != null) {
-            str = LazyHolder.lazyValue.b(CurrentMeditation.Companion.serializer(), currentMeditation);
+            str = LazyHolder.lazyValue.encodeToString(CurrentMeditation.Companion.serializer(), currentMeditation);
         } else {
             str = null;
         }
@@ -282,9 +291,9 @@ public final class MeditationPreferences implements CurrentMeditationSource {
      * returns false, the second sees 2 and returns true, and so on alternately.
      */
     public final boolean isEveryOtherToolbarTap() {
-        zb.h_2<Object>[] properties = $$delegatedProperties;
-        zb.h_2<Object> property = properties[14];
-        DelegatedSetting setting = this.actionClickCount;
+        KProperty<Object>[] properties = $$delegatedProperties;
+        KProperty<Object> property = properties[14];
+        SettingDelegate setting = this.actionClickCount;
         int count = ((Number) setting.getValue(this, property)).intValue();
         setting.setValue(properties[14], count + 1);
         return count % 2 == 0;

@@ -40,7 +40,7 @@ public class MeditationQueries(
       |  ORDER BY meditation.ended ASC, meditationPhase.number ASC
       """.
       trimMargin()) { cursor ->
-        factory.Impl(
+        factory.invoke(
           cursor.getString(0)!!,
           cursor.getDateTime(1)!!,
           cursor.getDateTime(2),
@@ -84,7 +84,7 @@ public class MeditationQueries(
         |INSERT OR REPLACE INTO meditation (id, started, ended, startLocalDate, startLocalTime, startTimeZone, endLocalDate, endLocalTime, endTimeZone, name)
         |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
         """.trimMargin(), 10) {
-          bindString(0, major.id)
+          bindString(0, major.meditationId)
           bindDateTime(1, major.started)
           bindDateTime(2, major.ended)
           bindLocalDate(3, major.startLocalDate)

@@ -1,7 +1,7 @@
 package app.meditation;
 
 import com.vanniktech.feature.meditationtimer.Sound;
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Unboxing position and duration throws NullPointerException if either is null.

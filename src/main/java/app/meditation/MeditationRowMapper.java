@@ -1,21 +1,27 @@
 package app.meditation;
 
+import kotlin.jvm.functions.Function10;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+
 /**
  * Adapts an untyped ten-column row into a MeditationRow. Each cast throws ClassCastException if a
  * column holds a different type than the one expected here.
  */
-public final class MeditationRowMapper implements ub.b_2 {
+public final class MeditationRowMapper implements Function10<String, Instant, Instant, LocalDate, LocalTime, Object, Comparable, Comparable, Object, Object, Object> {
 
     @Override
-    public final Object b(String meditationId, oc.g_2 meditationStarted, oc.g_2 meditationEnded,
-            oc.h_2 startLocalDate, oc.k_2 startLocalTime, Object startTimeZone, Comparable endLocalDate,
+    public final Object invoke(String meditationId, Instant meditationStarted, Instant meditationEnded,
+            LocalDate startLocalDate, LocalTime startLocalTime, Object startTimeZone, Comparable endLocalDate,
             Comparable endLocalTime, Object endTimeZone, Object meditationName) {
-        oc.l_2 startZone = (oc.l_2) startTimeZone;
-        oc.h_2 endDate = (oc.h_2) endLocalDate;
-        oc.k_2 endTime = (oc.k_2) endLocalTime;
-        oc.l_2 endZone = (oc.l_2) endTimeZone;
+        TimeZone startZone = (TimeZone) startTimeZone;
+        LocalDate endDate = (LocalDate) endLocalDate;
+        LocalTime endTime = (LocalTime) endLocalTime;
+        TimeZone endZone = (TimeZone) endTimeZone;
         String name = (String) meditationName;
-        return new MeditationRow(meditationId, meditationStarted, meditationEnded, startLocalDate, startLocalTime,
+        return new Meditation(meditationId, meditationStarted, meditationEnded, startLocalDate, startLocalTime,
                 startZone, endDate, endTime, endZone, name);
     }
 }

@@ -1,19 +1,19 @@
 package app.meditation;
 
-import app.collections.Intrinsics;
-import app.serialization.UnknownIndexException;
-import app.serialization.ValueSerializer;
-import app.serialization.descriptors.ValueDescriptor;
-import app.serialization.encoding.StructureDecoder;
-import app.serialization.encoding.StructureEncoder;
-import app.serialization.encoding.ValueDecoder;
-import app.serialization.encoding.ValueEncoder;
-import app.serialization.internal.GeneratedDescriptor;
-import app.serialization.internal.GeneratedValueSerializer;
-import app.serialization.internal.IntValueSerializer;
-import app.serialization.internal.LongValueSerializer;
-import app.serialization.internal.StringValueSerializer;
-import app.serialization.plugin.PluginExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.HashCodes;
 
 /**
@@ -32,18 +32,18 @@ public final class MeditationSessionDto {
   public final int preTimeFrequency;
   public final int timeFrequency;
 
-  public static final class MeditationSessionDtoSerializer implements GeneratedValueSerializer {
+  public static final class MeditationSessionDtoSerializer implements GeneratedSerializer {
     public static final MeditationSessionDtoSerializer instance = new MeditationSessionDtoSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-      GeneratedDescriptor desc;
+      PluginGeneratedSerialDescriptor desc;
 
       // Element indices 0–7 follow the addElement order. childSerializers, deserialize, serialize
       // and the constructor's seenMask bits all rely on that same order. The true flag is set only
       // on the two frequency elements.
-      desc = new GeneratedDescriptor("com.vanniktech.feature.meditationtimer.MeditationSessionDto", instance, 8);
+      desc = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.meditationtimer.MeditationSessionDto", instance, 8);
       desc.addElement("id", false);
       desc.addElement("pre_time", false);
       desc.addElement("time", false);
@@ -57,34 +57,34 @@ public final class MeditationSessionDto {
     }
 
     @Override
-    public final void finishDescriptor() {
+    public final KSerializer<?>[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ValueSerializer<?>[] childSerializers() {
-      ValueSerializer<?>[] result;
+    public final KSerializer<?>[] childSerializers() {
+      KSerializer<?>[] result;
       // Entry i is the serializer for element i: strings at 0 and 3, ints at 6 and 7, longs
       // everywhere else.
-      result = new ValueSerializer[8];
-      result[0] = StringValueSerializer.INSTANCE;
-      result[1] = LongValueSerializer.INSTANCE;
-      result[2] = LongValueSerializer.INSTANCE;
-      result[3] = StringValueSerializer.INSTANCE;
-      result[4] = LongValueSerializer.INSTANCE;
-      result[5] = LongValueSerializer.INSTANCE;
-      result[6] = IntValueSerializer.INSTANCE;
-      result[7] = IntValueSerializer.INSTANCE;
+      result = new KSerializer[8];
+      result[0] = StringSerializer.INSTANCE;
+      result[1] = LongSerializer.INSTANCE;
+      result[2] = LongSerializer.INSTANCE;
+      result[3] = StringSerializer.INSTANCE;
+      result[4] = LongSerializer.INSTANCE;
+      result[5] = LongSerializer.INSTANCE;
+      result[6] = IntSerializer.INSTANCE;
+      result[7] = IntSerializer.INSTANCE;
       return result;
     }
 
     @Override
-    public final ValueDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-      GeneratedDescriptor serialDesc;
+    public final Object deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor serialDesc;
       int seenMask;
       String id;
       String sound;
@@ -96,7 +96,7 @@ public final class MeditationSessionDto {
       int timeFrequency;
 
       serialDesc = descriptor;
-      StructureDecoder decoderUtils = decoder.beginStructure(serialDesc);
+      CompositeDecoder decoderUtils = decoder.beginStructure(serialDesc);
 
       // The result is not used. Elements are always read through the index loop, which accepts
       // them in any order.
@@ -172,7 +172,7 @@ public final class MeditationSessionDto {
           }
           default:
             // Any index outside 0–7 is rejected.
-            throw new UnknownIndexException(index);
+            throw new UnknownFieldException(index);
         }
       }
 
@@ -191,12 +191,12 @@ public final class MeditationSessionDto {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
-      GeneratedDescriptor serialDesc;
+    public final void serialize(Encoder encoder, Object obj) {
+      PluginGeneratedSerialDescriptor serialDesc;
       MeditationSessionDto it = (MeditationSessionDto) obj;
 
       serialDesc = descriptor;
-      StructureEncoder encoderUtils = encoder.beginStructure(serialDesc);
+      CompositeEncoder encoderUtils = encoder.beginStructure(serialDesc);
 
       encoderUtils.encodeStringElement(serialDesc, 0, it.sessionId);
       encoderUtils.encodeLongElement(serialDesc, 1, it.preTime);
@@ -206,13 +206,13 @@ public final class MeditationSessionDto {
       encoderUtils.encodeLongElement(serialDesc, 5, it.ended);
 
       // Frequencies are only written when they differ from the default of 1.
-      if (encoderUtils.shouldEncodeElementDefault(serialDesc) || it.preTimeFrequency != 1) {
+      if (encoderUtils.shouldEncodeElementDefault(serialDesc, 6) || it.preTimeFrequency != 1) {
         // This runs when the encoder asks for defaults or when the value is not 1, so in the first
         // case a frequency of 1 is written as well.
-        encoderUtils.encodeIntElement(6, it.preTimeFrequency, serialDesc);
+        encoderUtils.encodeIntElement(serialDesc, 6, it.preTimeFrequency);
       }
-      if (encoderUtils.shouldEncodeElementDefault(serialDesc) || it.timeFrequency != 1) {
-        encoderUtils.encodeIntElement(7, it.timeFrequency, serialDesc);
+      if (encoderUtils.shouldEncodeElementDefault(serialDesc, 7) || it.timeFrequency != 1) {
+        encoderUtils.encodeIntElement(serialDesc, 7, it.timeFrequency);
       }
 
       encoderUtils.endStructure(serialDesc);
@@ -220,7 +220,7 @@ public final class MeditationSessionDto {
   }
 
   public static final class Companion {
-    public final ValueSerializer<MeditationSessionDto> serializer() {
+    public final KSerializer<MeditationSessionDto> serializer() {
       return MeditationSessionDtoSerializer.instance;
     }
   }
@@ -311,7 +311,7 @@ public final class MeditationSessionDto {
   public MeditationSessionDto(int seenMask, String id, long preTime, long time, String sound, long started, long ended, int preTimeFrequency, int timeFrequency) {
     // The first six fields are required; both frequencies default to 1.
     if (63 != (seenMask & 0x3f)) {
-      PluginExceptions.throwMissingFieldException(seenMask, 63, MeditationSessionDtoSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seenMask, 63, MeditationSessionDtoSerializer.descriptor);
       // If the call above ever returns, this throws NullPointerException, so construction never
       // continues with a missing field.
       throw null;

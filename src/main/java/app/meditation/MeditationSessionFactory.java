@@ -1,7 +1,7 @@
 package app.meditation;
 
-import app.functions.OctaFunction;
-import app.time.Instant2;
+import kotlin.jvm.functions.Function8;
+import kotlinx.datetime.Instant;
 import com.vanniktech.feature.meditationtimer.Sound;
 
 /**
@@ -9,16 +9,16 @@ import com.vanniktech.feature.meditationtimer.Sound;
  * unchanged.
  */
 public final class MeditationSessionFactory
-    implements OctaFunction<String, Long, Long, Sound, Instant2, Instant2, Integer, Integer, MeditationSession> {
+    implements Function8<String, Long, Long, Sound, Instant, Instant, Integer, Integer, MeditationSession> {
 
   @Override
-  public final MeditationSession create(
+  public final MeditationSession invoke(
       String id,
       Long preTime,
       Long time,
       Sound sound,
-      Instant2 started,
-      Instant2 ended,
+      Instant started,
+      Instant ended,
       Integer preTimeFrequency,
       Integer timeFrequency) {
     return new MeditationSession(

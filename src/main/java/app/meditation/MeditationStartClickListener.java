@@ -8,6 +8,11 @@ import app.actions.ContextExtensionsKt;
 import app.actions.DisposableScrollView;
 import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.ChooseTimeData;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import io.reactivex.rxjava3.internal.operators.single.SingleHide;
+import io.reactivex.rxjava3.subjects.SingleSubject;
+import kotlin.time.Duration;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 import com.vanniktech.meditationtimer.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +28,9 @@ public final class MeditationStartClickListener implements View.OnClickListener 
     public final Context context;
     public final CalendarViewModel meditationTimer;
     public final MeditationEntryFrequencyPhase meditationEntryFrequencyPhase;
-    public final q8.a_2 adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public MeditationStartClickListener(Context context, q8.a_2 adapterDelegateScope, MeditationEntryFrequencyPhase meditationEntryFrequencyPhase, MeditationTimerConfigurationView meditationTimerConfigurationView, CalendarViewModel meditationTimer) {
+    public MeditationStartClickListener(Context context, AdapterDelegateViewHolder adapterDelegateScope, MeditationEntryFrequencyPhase meditationEntryFrequencyPhase, MeditationTimerConfigurationView meditationTimerConfigurationView, CalendarViewModel meditationTimer) {
         this.configurationView = meditationTimerConfigurationView;
         this.context = context;
         this.meditationTimer = meditationTimer;
@@ -35,7 +40,7 @@ public final class MeditationStartClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = MeditationTimerConfigurationView.DEFAULT_VALUE;
+        int defaultValue = MeditationTimerConfigurationView.DEFAULT_INDEX;
         DisposableScrollView configurationView = this.configurationView;
         // The constructor checks nothing, so a null dependency only fails here, on the first
         // click, with the quoted name.
@@ -46,23 +51,23 @@ public final class MeditationStartClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(meditationTimer, "$meditationTimer");
         MeditationEntryFrequencyPhase phase = this.meditationEntryFrequencyPhase;
         Intrinsics.checkNotNullParameter(phase, "$meditationEntryFrequencyPhase");
-        q8.a_2 adapterDelegate = this.adapterDelegate;
+        AdapterDelegateViewHolder adapterDelegate = this.adapterDelegate;
         Intrinsics.checkNotNullParameter(adapterDelegate, "$this_adapterDelegate");
-        na.b_2 compositeDisposable = configurationView.getCompositeDisposable();
+        CompositeDisposable compositeDisposable = configurationView.getCompositeDisposable();
         ChooseTimeBottomSheet bottomSheet = new ChooseTimeBottomSheet();
         String string = context.getString(R.string.meditation_timer_meditation_time);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        List<Integer> frequencies = meditationTimer.frequencies;
-        List<cc.a_2> durations = meditationTimer.durations;
+        List<Integer> frequencies = meditationTimer.repeatCounts;
+        List<Duration> durations = meditationTimer.sessionDurations;
         int frequency = phase.frequency;
         long duration = phase.duration;
         // Seeds the sheet with the phase's current frequency and duration and the timer's allowed
         // choices, so the picker opens on the existing selection.
-        bottomSheet.show(new ChooseTimeData(string, frequencies, durations, frequency, duration), ContextExtensionsKt.fragmentManager(context));
-        fb.c_2 results = bottomSheet.results;
+        bottomSheet.from(new ChooseTimeData(string, frequencies, durations, frequency, duration), ContextExtensionsKt.findActivity(context));
+        SingleSubject results = bottomSheet.timeSubject;
         results.getClass();
         // The result subscription is handed to the view's composite disposable, so its lifetime
         // follows the view rather than this listener.
-        b1.b_2.b(compositeDisposable, b1.b_2.f(new ya.g_2<>(results), new BillingPipelineFunction(configurationView, 3, adapterDelegate)));
+        b1.b_2.b(compositeDisposable, b1.b_2.f(new SingleHide<>(results), new BillingPipelineFunction(configurationView, 3, adapterDelegate)));
     }
 }

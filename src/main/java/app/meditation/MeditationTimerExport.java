@@ -3,6 +3,7 @@ package app.meditation;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import okio.Path;
 
 /**
  * Bundles an export's file name, four JSON strings and its list of audios. Only fileName and the
@@ -14,9 +15,9 @@ public final class MeditationTimerExport {
     public final String meditationJson;
     public final String meditationConfigurationJson;
     public final String meditationPhaseJson;
-    public final List<dd.o_2> meditationAudios;
+    public final List<Path> meditationAudios;
 
-    public MeditationTimerExport(String fileName, String meditationSessionJson, String meditationJson, String meditationConfigurationJson, String meditationPhaseJson, List<dd.o_2> list) {
+    public MeditationTimerExport(String fileName, String meditationSessionJson, String meditationJson, String meditationConfigurationJson, String meditationPhaseJson, List<Path> list) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(list, "meditationAudios");
         this.fileName = fileName;

@@ -1,28 +1,30 @@
 package app.meditation
 
-import com.google.android.gms.internal.ads.ce0
+import kotlinx.datetime.toLocalDateTime
 import com.vanniktech.feature.meditationtimer.Sound
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import text.nullIfBlank
 
 internal class MeditationTimerImporter(private val params: MeditationTimerExport, private val database: MeditationTimerImportExportDatabase) {
   suspend fun run() {
     // A null or blank field becomes an empty list, so an export lacking a table still imports.
     // Malformed JSON throws here, before anything is written.
     val importMeditationSessions = params.meditationSessionJson.nullIfBlank()?.let {
-      json.decodeFromString(ListSerializer(MeditationSessionDto.serializer()), it)
+      LazyHolder.lazyValue.decodeFromString(ListSerializer(MeditationSessionDto.MeditationSessionDtoSerializer.instance as KSerializer<MeditationSessionDto>), it)
     } ?: listOf()
     val importMeditations = params.meditationJson.nullIfBlank()?.let {
-      json.decodeFromString(ListSerializer(MeditationDto.serializer()), it)
+      LazyHolder.lazyValue.decodeFromString(ListSerializer(MeditationDto.MeditationDtoSerializer.serializerInstance as KSerializer<MeditationDto>), it)
     } ?: listOf()
     val importMeditationPhases = params.meditationPhaseJson.nullIfBlank()?.let {
-      json.decodeFromString(ListSerializer(MeditationPhaseDto.serializer()), it)
+      LazyHolder.lazyValue.decodeFromString(ListSerializer(MeditationPhaseDto.Serializer.instance as KSerializer<MeditationPhaseDto>), it)
     } ?: listOf()
     val importMeditationConfigurations = params.meditationConfigurationJson.nullIfBlank()?.let {
-      json.decodeFromString(ListSerializer(ConfigurationDto.serializer()), it)
+      LazyHolder.lazyValue.decodeFromString(ListSerializer(ConfigurationDto.Companion.serializer()), it)
     } ?: listOf()
 
     database.logger.log("MeditationTimerExportImport",
@@ -44,7 +46,7 @@ internal class MeditationTimerImporter(private val params: MeditationTimerExport
           database.db.meditationPhaseQueries.upsert(MeditationPhase.from(it))
         }
         importMeditationConfigurations.forEach {
-          database.db.meditationConfigurationQueries.upsert(MeditationConfiguration(it.id, it.name, it.phases.decodePhases()))
+          database.db.meditationConfigurationQueries.upsert(MeditationConfiguration(it.id, it.name, PhasesCodec.decodePhases(it.phases)))
         }
       }
     }
@@ -58,7 +60,7 @@ internal class MeditationTimerImporter(private val params: MeditationTimerExport
     return if (value.length <= 8) {
       LocalDate(value.take(4).toInt(), value.drop(4).take(2).toInt(), value.drop(6).take(2).toInt())
     } else {
-      ce0.d(Instant.fromEpochMilliseconds(this), TimeZone.currentSystemDefault()).date
+      Instant.fromEpochMilliseconds(this).toLocalDateTime(TimeZone.currentSystemDefault()).date
     }
   }
 

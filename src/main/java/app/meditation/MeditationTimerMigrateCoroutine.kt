@@ -6,19 +6,19 @@ import java.util.UUID
  * Each old session becomes one MeditationRow with the same id, its phase rows, then deletion of
  * the old session.
  */
-suspend fun MeditationTimerMigrator.migrate(items: List<MeditationSession>) {
+suspend fun MeditationTimerMigrator.migrateMeditationSessions(items: List<MeditationSession>) {
     items.forEach { old ->
-        val newMeditation = MeditationRow(
-            meditationId = old.id,
-            startedAt = old.started,
-            finishedAt = old.ended,
-            rowId = null,
-            feltAfter = null,
-            startCondition = null,
-            stopCondition = null,
-            meditatedStartedAt = null,
-            meditatedFinishedAt = null,
-            intentionId = null
+        val newMeditation = Meditation(
+            old.id,
+            old.started,
+            old.ended,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null
         )
         database.meditationQueries.upsert(newMeditation)
 
@@ -36,16 +36,16 @@ suspend fun MeditationTimerMigrator.migrate(items: List<MeditationSession>) {
         // Zero-length phases are dropped before numbering, so positions stay consecutive from 1.
         // For example, 2 pre-times of 0 and 3 times of 60 give positions 1 to 3.
         allTimeFrequencies.filter { it > 0 }.forEachIndexed { index, duration ->
-            val newTimeSession = PhaseRow(
-                phaseId = UUID.randomUUID().toString(),
-                meditationRowId = newMeditation.meditationId,
-                position = index + 1,
-                duration = duration,
-                sound = old.sound,
+            val newTimeSession = MeditationPhase(
+                UUID.randomUUID().toString(),
+                newMeditation.meditationId,
+                index + 1,
+                duration,
+                old.sound,
             )
-            database.phaseQueries.insert(newTimeSession)
+            database.meditationPhaseQueries.insert(newTimeSession)
         }
 
-        database.meditationSessionQueries.deleteById(old.id)
+        database.meditationSessionQueries.deprecatedDeleteById(old.id)
     }
 }

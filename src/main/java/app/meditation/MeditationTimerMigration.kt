@@ -1,6 +1,6 @@
 package app.meditation
 
-import com.google.android.gms.internal.ads.ce0
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.TimeZone
 
 @Suppress("unused")
@@ -18,10 +18,10 @@ internal class MeditationTimerMigration(private val migrator: MeditationTimerMig
         if (invalidMeditations.isNotEmpty()) migrator.database.transaction {
           invalidMeditations.map { meditation ->
             val zoneId = TimeZone.currentSystemDefault()
-            ce0.d(meditation.started, zoneId).let { started ->
-              ce0.d(meditation.ended, zoneId).let { ended ->
+            meditation.started.toLocalDateTime(zoneId).let { started ->
+              meditation.ended.toLocalDateTime(zoneId).let { ended ->
                 migrator.database.meditationQueries.upsert(
-                  Meditation(meditation.id, meditation.started, meditation.ended,
+                  Meditation(meditation.meditationId, meditation.started, meditation.ended,
                     started.date, started.time, zoneId,
                     ended.date, ended.time, zoneId,
                     meditation.name)

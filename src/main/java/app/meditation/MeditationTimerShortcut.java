@@ -1,5 +1,7 @@
 package app.meditation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MeditationTimerShortcut {
     public final String meditationConfigurationId;
 
@@ -9,7 +11,7 @@ public final class MeditationTimerShortcut {
      * Only meditationConfigurationId is null-checked, yet equals and hashCode cover both fields.
      */
     public MeditationTimerShortcut(String meditationConfigurationId, String text) {
-        vb.j_2.e(meditationConfigurationId, "meditationConfigurationId");
+        Intrinsics.checkNotNullParameter(meditationConfigurationId, "meditationConfigurationId");
         this.meditationConfigurationId = meditationConfigurationId;
         this.text = text;
     }
@@ -23,10 +25,10 @@ public final class MeditationTimerShortcut {
             return false;
         }
         MeditationTimerShortcut meditationTimerShortcut = (MeditationTimerShortcut) other;
-        if (!vb.j_2.a(this.meditationConfigurationId, meditationTimerShortcut.meditationConfigurationId)) {
+        if (!Intrinsics.areEqual(this.meditationConfigurationId, meditationTimerShortcut.meditationConfigurationId)) {
             return false;
         }
-        if (!vb.j_2.a(this.text, meditationTimerShortcut.text)) {
+        if (!Intrinsics.areEqual(this.text, meditationTimerShortcut.text)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package app.meditation;
 
 import app.actions.ColorUtils;
-import app.core.Unit;
-import app.functions.Mapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 pass a fixed name to the given emitter, kind 2 formats a color, and any other kind
  * returns a label.
  */
-public final class PreferenceEmitter implements Mapper {
+public final class PreferenceEmitter implements Function1 {
   public final int kind;
 
   public PreferenceEmitter(int kind) {
@@ -20,7 +20,7 @@ public final class PreferenceEmitter implements Mapper {
     switch (kind) {
       case 0:
         {
-          Mapper emit = (Mapper) item;
+          Function1 emit = (Function1) item;
           // These exact strings reach the emitter, so renaming them changes what its receivers
           // get.
           emit.invoke("meditationConfiguration");
@@ -28,7 +28,7 @@ public final class PreferenceEmitter implements Mapper {
         }
       case 1:
         {
-          Mapper emit = (Mapper) item;
+          Function1 emit = (Function1) item;
           emit.invoke("meditationPhase");
           return Unit.INSTANCE;
         }

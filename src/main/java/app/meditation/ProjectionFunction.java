@@ -1,12 +1,12 @@
 package app.meditation;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import colors.Color;
-import core.Unit;
-import database.Cursor;
-import descriptors.ClassSerialDescriptorBuilder;
-import functions.Function1;
-import app.collections.Intrinsics;
+import kotlin.Unit;
+import app.cash.sqldelight.db.SqlCursor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the function. 0 reads column 0 of a cursor as a long and fails on null. 1 counts a
@@ -25,7 +25,7 @@ public final class ProjectionFunction implements Function1 {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = (Cursor) o;
+          SqlCursor cursor = (SqlCursor) o;
           Intrinsics.checkNotNullParameter(cursor, "cursor");
           Long value = cursor.getLong(0);
           Intrinsics.checkNotNull(value);

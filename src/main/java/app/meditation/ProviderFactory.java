@@ -6,31 +6,31 @@ import app.actions.ItemInflater;
 import app.actions.QuickAmountFilter;
 import app.actions2.DynamicShortcuts;
 import app.calendar.MultiDelegate;
-import app.collections.Intrinsics;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.common.AppConfiguration;
-import app.files.FileSystems;
-import app.functions.Callback;
+import okio.FileSystem;
+import kotlin.jvm.functions.Function0;
 import app.io.RootedFileSystem;
-import app.openhelper.FrameworkOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.quickamount.QuickAmountSheet;
 import app.schema.DatabaseSchema;
 import app.settings.SharedPreferencesSettings;
-import app.sql.AfterVersion;
-import app.sqlite.SqliteDriver;
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 import com.vanniktech.meditationtimer.MeditationTimerApplication;
 import com.vanniktech.meditationtimer.R;
-import ui.adapter.AdapterDelegate;
-import ui.adapter.AdapterDelegatesManager;
-import ui.adapter.DelegatingAdapter;
-import ui.delegates.DelegateRegistry;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 /**
  * Lazy provider with three variants. 0 builds the configuration view's entry adapter. 1 builds the
  * app's view model over SQLite. Any other value builds the quick-amount sheet adapter.
  */
-public final class ProviderFactory implements Callback {
+public final class ProviderFactory implements Function0 {
     public final int variant;
     public final Object argument;
 
@@ -52,8 +52,8 @@ public final class ProviderFactory implements Callback {
                 AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
                 // Only the entry-phase delegate is registered, so every item this adapter shows
                 // must be one it handles.
-                delegatesManager.addDelegate(meditationTimerConfigurationView.entryPhaseAdapter);
-                return new DelegatingAdapter<>(diffCallback, delegatesManager);
+                delegatesManager.addDelegate(meditationTimerConfigurationView.getEntryPhaseDelegate());
+                return new AsyncListDifferDelegationAdapter<>(diffCallback, delegatesManager);
             case 1:
                 MeditationTimerApplication meditationTimerApplication = (MeditationTimerApplication) obj;
                 int i3 = MeditationTimerApplication.MARKER;
@@ -62,18 +62,18 @@ public final class ProviderFactory implements Callback {
                 Reflection.getOrCreateKotlinClass(AppComponent.class);
                 // Renaming "MeditationTimer.db" points existing installs at a different, new file.
                 // The empty AfterVersion array registers no per-version callbacks.
-                SqliteDriver database = new SqliteDriver(new FrameworkOpenHelper(meditationTimerApplication, "MeditationTimer.db", new MeditationTimerApplication.DatabaseCallback(new SqliteDriver.SchemaCallback(new DatabaseSchema(), new AfterVersion[0])), false, false), null, 20, null);
+                AndroidSqliteDriver database = new AndroidSqliteDriver(new FrameworkSQLiteOpenHelper(meditationTimerApplication, "MeditationTimer.db", new MeditationTimerApplication.DatabaseCallback(new AndroidSqliteDriver.Callback(new DatabaseSchema(), new AfterVersion[0])), false, false));
                 // File storage is rooted at the application's files directory.
-                return new CalendarViewModel(database, new SharedPreferencesSettings.SharedPreferencesFactory(meditationTimerApplication), new AppConfiguration(), new RootedFileSystem(meditationTimerApplication.getFilesDir().getAbsolutePath(), FileSystems.SYSTEM), new DynamicShortcuts(meditationTimerApplication));
+                return new CalendarViewModel(database, new SharedPreferencesSettings.SharedPreferencesFactory(meditationTimerApplication), new AppConfiguration(), new RootedFileSystem(meditationTimerApplication.getFilesDir().getAbsolutePath(), FileSystem.SYSTEM), new DynamicShortcuts(meditationTimerApplication));
             default:
                 QuickAmountSheet quickAmountSheet = (QuickAmountSheet) obj;
                 int i4 = QuickAmountSheet.MARKER;
                 Intrinsics.checkNotNullParameter(quickAmountSheet, "this$0");
                 DispatchLambda dispatchLambda = new DispatchLambda(quickAmountSheet, 3, quickAmountSheet);
-                DelegateRegistry delegateRegistry = new DelegateRegistry<>(R.layout.adapter_item_quick_amount, new QuickAmountFilter(3), dispatchLambda, ItemInflater.INSTANCE);
+                DslListAdapterDelegate delegateRegistry = new DslListAdapterDelegate<>(R.layout.adapter_item_quick_amount, new QuickAmountFilter(3), dispatchLambda, ItemInflater.INSTANCE);
                 // The quick-amount adapter has a single delegate, bound to the
                 // adapter_item_quick_amount layout.
-                return new DelegatingAdapter<>(new ItemDiffCallback(new MultiDelegate(2)), new AdapterDelegate[]{delegateRegistry});
+                return new AsyncListDifferDelegationAdapter<>(new ItemDiffCallback(new MultiDelegate(2)), new AdapterDelegate[]{delegateRegistry});
         }
     }
 }

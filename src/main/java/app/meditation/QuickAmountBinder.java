@@ -1,12 +1,12 @@
 package app.meditation;
 
 import android.content.Context;
-import androidx.lifecycle.LifecycleExtensions;
+import androidx.core.view.ViewKt;
 import app.actions.ContextExtensionsKt;
 import app.android.AndroidExtensions;
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.functions.Mapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.theme.ThemeColors;
 import com.google.android.gms.internal.ads.ViewBindingHolder;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
@@ -16,19 +16,19 @@ import com.vanniktech.ui.DotView;
 import com.vanniktech.ui.PrimaryTextView;
 import com.vanniktech.ui.TextIconView;
 import java.util.List;
-import ui.delegates.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Binds one entry-phase row. The title, dot, sound wave and delete button are each set from the
  * current item, and each clickable view gets a fresh listener.
  */
-public final class QuickAmountBinder implements Mapper {
-    public final AdapterDelegateScope delegateScope;
+public final class QuickAmountBinder implements Function1 {
+    public final AdapterDelegateViewHolder delegateScope;
     public final Context context;
     public final ViewBindingHolder binding;
     public final MeditationTimerConfigurationView view;
 
-    public QuickAmountBinder(AdapterDelegateScope adapterDelegateScope, Context context, ViewBindingHolder viewBinding, MeditationTimerConfigurationView meditationTimerConfigurationView) {
+    public QuickAmountBinder(AdapterDelegateViewHolder adapterDelegateScope, Context context, ViewBindingHolder viewBinding, MeditationTimerConfigurationView meditationTimerConfigurationView) {
         this.delegateScope = adapterDelegateScope;
         this.context = context;
         this.binding = viewBinding;
@@ -46,16 +46,16 @@ public final class QuickAmountBinder implements Mapper {
         Intrinsics.checkNotNullParameter(list, "it");
         // Read on every bind, so each new listener captures the phase of the item being bound now,
         // not one from an earlier bind.
-        MeditationEntryFrequencyPhase meditationEntryFrequencyPhase = ((EntryState) this.delegateScope.getItem()).frequencyPhase;
+        MeditationEntryFrequencyPhase meditationEntryFrequencyPhase = ((EntryState) this.delegateScope.getItem()).meditationEntryFrequencyPhase;
         CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(this.context);
         ((PrimaryTextView) this.binding.title).setText(CalendarViewModel.formatFrequency(AndroidExtensions.localeOf(this.context), meditationEntryFrequencyPhase));
         ((PrimaryTextView) this.binding.title).setOnClickListener(new MeditationStartClickListener(this.context, this.delegateScope, meditationEntryFrequencyPhase, this.view, appComponent));
         // Theme colors come from the activity found through the row's context. The dot takes the
         // accent color, and the wave takes the neutral color.
-        ThemeColors themeColors = appComponent.getThemeColors(ContextExtensionsKt.findActivity(this.context));
+        ThemeColors themeColors = appComponent.resolveBarStyle(ContextExtensionsKt.findActivity(this.context));
         ((DotView) this.binding.dot).setColor_XxRhnUA(themeColors.getAccentColor());
         // The wave is drawn from the sound's percentage list.
-        List<Float> percentages = meditationEntryFrequencyPhase.sound.getPercentages();
+        List<Float> percentages = meditationEntryFrequencyPhase.sound.getFrequencies();
         ((SoundWaveView) this.binding.soundWave).setPercentages(themeColors.getNeutralColor(), percentages);
         ((SoundWaveView) this.binding.soundWave).setOnClickListener(new SoundPickerClickListener(this.context, this.delegateScope, meditationEntryFrequencyPhase, this.view, appComponent));
         ((TextIconView) this.binding.delete).setOnClickListener(new RemoveEntryClickListener(this.view, this.delegateScope));
@@ -63,7 +63,7 @@ public final class QuickAmountBinder implements Mapper {
         Intrinsics.checkNotNullExpressionValue(delete, "delete");
         // Set on every bind, both shown and hidden. A reused row must not keep the previous item's
         // delete visibility.
-        LifecycleExtensions.setVisible(delete, ((EntryState) this.delegateScope.getItem()).canDelete);
+        ViewKt.setVisible(delete, ((EntryState) this.delegateScope.getItem()).canDelete);
         return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,17 @@ import android.view.View;
 import com.vanniktech.feature.meditationtimer.DefaultMeditationPhases;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RemoveEntryClickListener implements View.OnClickListener {
     public final MeditationTimerConfigurationView configurationView;
-    public final q8.a_2 adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public RemoveEntryClickListener(MeditationTimerConfigurationView meditationTimerConfigurationView, q8.a_2 adapterDelegate) {
+    public RemoveEntryClickListener(MeditationTimerConfigurationView meditationTimerConfigurationView, AdapterDelegateViewHolder adapterDelegate) {
         this.configurationView = meditationTimerConfigurationView;
         this.adapterDelegate = adapterDelegate;
     }
@@ -21,25 +23,25 @@ public final class RemoveEntryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int DEFAULT_INDEX = MeditationTimerConfigurationView.DEFAULT_INDEX;
-        vb.j_2.e(configurationView, "this$0");
-        vb.j_2.e(adapterDelegate, "$this_adapterDelegate");
+        Intrinsics.checkNotNullParameter(configurationView, "this$0");
+        Intrinsics.checkNotNullParameter(adapterDelegate, "$this_adapterDelegate");
         MeditationEntryPhaseEditor meditationEntryPhaseEditor = configurationView.editor;
         List value = null;
         if (meditationEntryPhaseEditor == null) {
             // Without an editor the click stops here by throwing.
-            vb.j_2.k("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
 
         // The clicked row is the adapter's current item.
-        EntryState entry = (EntryState) adapterDelegate.v();
+        EntryState entry = (EntryState) adapterDelegate.getItem();
 
-        vb.j_2.e(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         Iterable<EntryState> iterate = (Iterable) meditationEntryPhaseEditor.entries;
         ArrayList remaining = new ArrayList<>();
         for (EntryState element : iterate) {
             // Keep every entry except the clicked one
-            if (!vb.j_2.a(element.entryId, entry.entryId)) {
+            if (!Intrinsics.areEqual(element.id, entry.id)) {
                 remaining.add(element);
             }
         }

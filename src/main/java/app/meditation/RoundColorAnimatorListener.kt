@@ -7,7 +7,7 @@ class RoundColorAnimatorListener(private val view: RoundColorView) : ValueAnimat
   override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
     // The animator must emit Float values or this cast throws; invalidate redraws the view with
     // the new progress.
-    view.animationProgress = valueAnimator.getAnimatedValue() as Float
+    view.fraction = valueAnimator.getAnimatedValue() as Float
     view.invalidate()
   }
 }

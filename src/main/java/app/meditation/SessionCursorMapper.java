@@ -3,9 +3,10 @@ package app.meditation;
 import adapters.LocalDateAdapter;
 import app.cash.sqldelight.db.SqlCursor;
 import com.vanniktech.feature.meditationtimer.Sound;
-import j$.time.DateTimeException;
-import j$.time.LocalTime;
+import java.time.DateTimeException;
+import java.time.LocalTime;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDate;
@@ -15,7 +16,7 @@ import kotlinx.datetime.LocalDate;
  * match these indices.
  */
 public final class SessionCursorMapper implements Function1 {
-    public final ub.b_2 $mapper;
+    public final Function10 $mapper;
     public final MeditationQueries this$0;
 
     public SessionCursorMapper(JoinedMeditationFactory joinedMeditationFactory, MeditationQueries meditationQueries) {
@@ -26,7 +27,7 @@ public final class SessionCursorMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SqlCursor sqlCursor = (SqlCursor) obj;
-        ub.b_2 mapper = this.$mapper;
+        Function10 mapper = this.$mapper;
         Intrinsics.checkNotNullParameter(mapper, "$mapper");
         MeditationQueries meditationQueries = this.this$0;
         Intrinsics.checkNotNullParameter(meditationQueries, "this$0");
@@ -80,6 +81,6 @@ public final class SessionCursorMapper implements Function1 {
         String phaseSound = sqlCursor.getString(9);
         Intrinsics.checkNotNull(phaseSound);
         // The raw sound string is wrapped in Sound without further checks.
-        return mapper.b(id, started, ended, startLocalDate, startLocalTime, endLocalDate, endLocalTime, name, phaseDuration, new Sound(phaseSound));
+        return mapper.invoke(id, started, ended, startLocalDate, startLocalTime, endLocalDate, endLocalTime, name, phaseDuration, new Sound(phaseSound));
     }
 }

@@ -1,5 +1,6 @@
 package app.meditation;
 
+import kotlin.jvm.functions.Function10;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalTime;
@@ -9,9 +10,9 @@ import kotlinx.datetime.TimeZone;
  * Row factory. The untyped trailing arguments are cast to zones, end date, end time and name, so a
  * wrongly typed value throws ClassCastException.
  */
-public final class SessionFactory implements ub.b_2 {
+public final class SessionFactory implements Function10<String, Instant, Instant, LocalDate, LocalTime, Object, Comparable, Comparable, Object, Object, Object> {
     @Override
-    public final Object b(String id, Instant started, Instant ended, LocalDate startLocalDate, LocalTime startLocalTime, Object startTimeZoneValue,
+    public final Object invoke(String id, Instant started, Instant ended, LocalDate startLocalDate, LocalTime startLocalTime, Object startTimeZoneValue,
             Comparable endLocalDateValue, Comparable endLocalTimeValue, Object endTimeZoneValue, Object nameValue) {
         TimeZone startTimeZone = (TimeZone) startTimeZoneValue;
         LocalDate endLocalDate = (LocalDate) endLocalDateValue;

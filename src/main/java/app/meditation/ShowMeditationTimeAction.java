@@ -4,15 +4,15 @@ import app.action.ViewBindingLambda;
 import app.actions.HostActivity;
 import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.ChooseTimeData;
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.disposables.CompositeDisposable;
-import app.functions.Mapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 import app.reactive.RxUtils;
-import app.rx.ObservableWrapper;
-import app.time.DurationUnit;
-import app.time.DurationValue;
-import app.time.Durations;
+import io.reactivex.rxjava3.internal.operators.single.SingleHide;
+import kotlin.time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 import com.vanniktech.meditationtimer.R;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Opens the time picker sheet for the meditation time and feeds the picked time back to the view.
  */
-public final class ShowMeditationTimeAction implements Mapper {
+public final class ShowMeditationTimeAction implements Function1 {
     public final CalendarViewModel meditationTimer;
     public final HostActivity activity;
     public final MeditationTimerConfigurationView view;
@@ -43,14 +43,14 @@ public final class ShowMeditationTimeAction implements Mapper {
         String string = this.view.getContext().getString(R.string.meditation_timer_meditation_time);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         List<Integer> repeatCounts = this.meditationTimer.repeatCounts;
-        List<DurationValue> sessionDurations = this.meditationTimer.sessionDurations;
-        int marker = DurationValue.MARKER;
+        List<Duration> sessionDurations = this.meditationTimer.sessionDurations;
+        Duration.Companion marker = Duration.Companion;
         // The sheet is prefilled with the view model's repeat counts and session durations, with
         // 15 minutes passed as the default duration.
-        chooseTimeBottomSheet.show(new ChooseTimeData(string, repeatCounts, sessionDurations, 1, Durations.toDuration(15, DurationUnit.MINUTES)), this.activity);
+        chooseTimeBottomSheet.from(new ChooseTimeData(string, repeatCounts, sessionDurations, 1, DurationKt.toDuration(15, DurationUnit.MINUTES)), this.activity);
         // The subscription is added to the view's composite disposable, so disposing that
         // container also ends it.
-        RxUtils.add(compositeDisposable, RxUtils.subscribe(new ObservableWrapper<>(chooseTimeBottomSheet.timeSubject), new ViewBindingLambda(2, this.view)));
+        RxUtils.add(compositeDisposable, RxUtils.subscribe(new SingleHide<>(chooseTimeBottomSheet.timeSubject), new ViewBindingLambda(2, this.view)));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.meditation;
 
+import okio.Path;
+
 public final class SoundPaths {
-    public static final dd.o_2 soundsPath;
+    public static final Path soundsPath;
 
     static {
         // Relative directory that loadSounds lists for custom sounds.
-        soundsPath = dd.o_2.a_2.a("sounds/", false);
+        soundsPath = Path.Companion.get("sounds/", false);
     }
 }

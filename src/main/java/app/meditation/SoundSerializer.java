@@ -1,25 +1,25 @@
 package app.meditation;
 
-import app.serialization.ValueSerializer;
-import app.serialization.descriptors.Descriptors;
-import app.serialization.descriptors.PrimitiveKind;
-import app.serialization.descriptors.ValueDescriptor;
-import app.serialization.encoding.ValueDecoder;
-import app.serialization.encoding.ValueEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import com.vanniktech.feature.meditationtimer.Sound;
 
 // Stores a sound as its database value string.
-public final class SoundSerializer implements ValueSerializer {
+public final class SoundSerializer implements KSerializer {
   public static final SoundSerializer instance = new SoundSerializer();
 
   @Override
-  public final ValueDescriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     // A new primitive text descriptor named "Sound" is built on every call.
-    return Descriptors.primitive("Sound", PrimitiveKind.Text.INSTANCE);
+    return SerialDescriptorsKt.PrimitiveSerialDescriptor("Sound", PrimitiveKind.STRING.INSTANCE);
   }
 
   @Override
-  public final Object deserialize(ValueDecoder decoder) {
+  public final Object deserialize(Decoder decoder) {
     String databaseValue;
     Sound delegateObj;
 
@@ -32,9 +32,9 @@ public final class SoundSerializer implements ValueSerializer {
   }
 
   @Override
-  public final void serialize(ValueEncoder encoder, Object obj) {
+  public final void serialize(Encoder encoder, Object obj) {
     Sound sound = (Sound) obj;
 
-    encoder.encodeString(sound.databaseValue);
+    encoder.encodeString(sound.identifier);
   }
 }

@@ -1,10 +1,10 @@
 package app.meditation;
 
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.lists.ListExtensions;
-import app.stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 import java.util.ArrayList;
@@ -33,12 +33,12 @@ public final class SwapItemsAction implements Function2 {
             int marker = ListExtensions.MARKER;
             List list = editor.entries;
             Intrinsics.checkNotNullParameter(list, "<this>");
-            ArrayList arrayList = CollectionsKt.toMutableList((Collection) list);
+            List arrayList = CollectionsKt.toMutableList((Collection) list);
             // Both items are read from the list before either set, so equal positions leave the
             // order unchanged. A missing position throws before the editor is replaced.
-            Object fromItem = CollectionsKt.getOrNull(intValue, list);
+            Object fromItem = CollectionsKt.getOrNull(list, intValue);
             if (fromItem != null) {
-                Object toItem = CollectionsKt.getOrNull(intValue2, list);
+                Object toItem = CollectionsKt.getOrNull(list, intValue2);
                 if (toItem != null) {
                     arrayList.set(intValue, toItem);
                     arrayList.set(intValue2, fromItem);

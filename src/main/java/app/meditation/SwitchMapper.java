@@ -1,8 +1,10 @@
 package app.meditation;
 
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SwitchMapper implements ub.l_2 {
+public final class SwitchMapper implements Function1 {
     public final int mode;
 
     public SwitchMapper(int mode) {
@@ -11,13 +13,13 @@ public final class SwitchMapper implements ub.l_2 {
     }
 
     @Override
-    public final Object m(Object meditationConfig) {
+    public final Object invoke(Object meditationConfig) {
         // Mode 0 returns the configuration's total duration negated, so ascending comparison
         // orders the longest first.
         switch (mode) {
             case 0:
                 MeditationConfiguration meditationConfiguration = (MeditationConfiguration) meditationConfig;
-                vb.j_2.e(meditationConfiguration, "it");
+                Intrinsics.checkNotNullParameter(meditationConfiguration, "it");
                 return -app.datetime.DateTimeHelper.totalDuration(meditationConfiguration);
             // Every other mode expects a ColorItem and returns its toString. Any other input type
             // throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.meditation;
 
+import com.vanniktech.meditationtimer.R;
+
 public final class ThemeAttributes {
     /**
      * Single-entry theme attribute array; index 0 refers to backdropColor.

@@ -1,8 +1,8 @@
 package app.meditation;
 
 import app.timepicker.DurationFormatter;
-import functions.Function1;
-import app.collections.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a MeditationEntryFrequencyPhase through CalendarViewModel.formatFrequency. Each call

@@ -22,7 +22,7 @@ class UpsertMeditationRunner(
 
     // Runs on the main dispatcher after the transaction, and is skipped if the transaction throws.
     withContext(Dispatchers.Main) {
-      database.dataStore.clear()
+      database.dataStore.updateShortcuts()
     }
   }
 }

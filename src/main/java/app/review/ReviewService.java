@@ -2,13 +2,13 @@ package app.review;
 
 import app.actions.HostActivity;
 
-import o5.y_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Launching the flow takes a host activity and a ReviewInfo.
  */
 public interface ReviewService {
-	y_2 requestReview();
+	Task requestReview();
 
-	y_2 launchReviewFlow(HostActivity activity, ReviewInfo reviewInfo);
+	Task launchReviewFlow(HostActivity activity, ReviewInfo reviewInfo);
 }

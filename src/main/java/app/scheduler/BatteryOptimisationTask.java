@@ -13,9 +13,9 @@ import app.actions2.OpenDontKillMyAppTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.Serializable;
 
@@ -45,7 +45,7 @@ public final class BatteryOptimisationTask implements SynchronizationGuard.Criti
         if(Intrinsics.areEqual(serializable, Boolean.FALSE)) {
             // The app name is read through the fragment and inserted into the battery optimisation
             // message and the more-information action.
-            final String appName = this0.s().getString(R.string.meditation_timer_app_name);
+            final String appName = this0.getResources().getString(R.string.meditation_timer_app_name);
             Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
             final String keepScreenOn = $activity.getString(R.string.meditation_timer_keep_screen_on);
             Intrinsics.checkNotNullExpressionValue(keepScreenOn, "getString(...)");

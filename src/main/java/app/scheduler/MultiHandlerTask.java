@@ -17,23 +17,23 @@ import concurrency.ExecutorHolder;
 
 import core.AppComponents;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
-import persistence.MetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
-import remoteconfig.RemoteConfigInterop;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * handlers is a BillingState for apply, a MetricsStore for execute and a TaskCompletionSource for
  * then. handle does not use it.
  */
-public final class MultiHandlerTask implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Mapper {
+public final class MultiHandlerTask implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Function {
 
     public final Object handlers;
 
@@ -70,12 +70,12 @@ public final class MultiHandlerTask implements SynchronizationGuard.CriticalSect
 
     @Override
     public final Object execute() {
-        return ((MetricsStore)handlers).loadMetrics();
+        return ((ClientHealthMetricsStore)handlers).loadClientMetrics();
     }
 
     @Override
     public final void handle(Provider provider) {
-        ((RemoteConfigInterop) provider.get()).registerRolloutsSubscriber();
+        ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber();
         // 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);

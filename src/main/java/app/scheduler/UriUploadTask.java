@@ -19,22 +19,22 @@ import actions.FileInfo;
 import app.actions.HostActivity;
 import callbacks.UriFileResolver;
 import callbacks.UriLoader;
-import emitters.SingleEmitters;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import files.FileType;
-import io.FileSystem;
+import okio.FileSystem;
 import app.io.FileWriteException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sources.SingleSource;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import streams.BufferedFileSink;
-import streams.FilePath;
-import streams.FileSink;
-import streams.InputStreamSource;
-import streams.Timeout;
+import okio.Okio;
+import okio.Path;
+import okio.RealBufferedSink;
+import okio.Sink;
+import okio.Source;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import text.util.TextUtils2;
 
@@ -46,7 +46,7 @@ import java.util.UUID;
  * LanguagesPreference for d, UriLoader and Uri for subscribe. A mismatch throws
  * ClassCastException.
  */
-public final class UriUploadTask implements SynchronizationGuard.CriticalSection, SingleSource, Preference.e_2 {
+public final class UriUploadTask implements SynchronizationGuard.CriticalSection, SingleOnSubscribe, Preference.OnPreferenceClickListener {
     public final Object upload;
     public final Object events;
 
@@ -65,7 +65,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
     }
 
     @Override
-    public final void d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         final Context $context = (Context) upload;
         final LanguagesPreference this$0 = (LanguagesPreference) events;
 
@@ -76,7 +76,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
         final AnimationType animationType = AnimationType.NORMALLY;
         final Intent intent = new Intent((Context)activity, LocalesActivity.class).putExtra("arg-ui-animation-type", 0);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        final String languages = this$0.languages;
+        final String languages = this$0.language;
 
         // languages must be set before the preference is clicked. Otherwise an
         // uninitialized-property exception is thrown and no activity starts.
@@ -90,12 +90,13 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
                 // The transition is applied after startActivity so it affects the launch just
                 // made.
                 ActivityHelpersKt.applyTransitionAnimation(activity, animationType);
+                return true;
             }
 
     }
 
     @Override
-    public final void subscribe(SingleEmitters.Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         try {
             final UriLoader $this$internalLoadFrom = (UriLoader) upload;
             final Uri $uri = (Uri) events;
@@ -179,13 +180,13 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
             // unknown.
             if(fileType != null && FileType.SUPPORTED_TYPES.contains(fileType)) {
                 final UriFileResolver uriFileResolver = $this$internalLoadFrom.resolver;
-                final FilePath resolve = uriFileResolver.resolve(fileType, fileInfo);
+                final Path resolve = uriFileResolver.resolve(fileType, fileInfo);
                 final InputStream openInputStream = context.getContentResolver().openInputStream($uri);
 
                 // If the resolver opens no stream, nothing is written, but the resolved path is
                 // still emitted as success.
                 if(openInputStream != null) {
-                    final InputStreamSource source = new InputStreamSource(openInputStream, new Timeout());
+                    final Source source = Okio.source(openInputStream);
                     final FileSystem fileSystem = uriFileResolver.fileSystem();
                     Intrinsics.checkNotNullParameter(fileSystem, "<this>");
                     Intrinsics.checkNotNullParameter(resolve, "path");
@@ -195,15 +196,15 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
                     try {
                         Long written;
                         try {
-                            final FileSink sink = fileSystem.sink(resolve);
+                            final Sink sink = fileSystem.sink(resolve);
                             Intrinsics.checkNotNullParameter(sink, "<this>");
-                            final BufferedFileSink bufferedSink = new BufferedFileSink(sink);
+                            final RealBufferedSink bufferedSink = new RealBufferedSink(sink);
                             long total = 0L;
                             try {
                                 while (true) {
                                     // Reads at most 8192 bytes per pass into the sink's buffer. -1
                                     // marks end of stream.
-                                    final long read = source.read(bufferedSink.buffer, 8192L);
+                                    final long read = source.read(bufferedSink.bufferField, 8192L);
                                     if (read == -1L) {
                                         break;
                                     }

@@ -2,9 +2,9 @@ package app.selection;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative-button handler; unlike the confirm handler it never calls the delegate, so no selection
@@ -20,8 +20,8 @@ public final class DialogCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
-        n_2 fragment = this.dialog;
-        j_2.e(fragment, "this$0");
-        fragment.V(false, false);
+        DialogFragment fragment = this.dialog;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 }

@@ -2,10 +2,10 @@ package app.selection;
 
 import android.view.View;
 
-import ib.b0_2;
-import ib.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,14 +30,14 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
         SelectionDialogFragment selectionDialogFragment = this.dialog;
-        j_2.e(selectionDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selectionDialogFragment, "this$0");
         SelectionDialog selectionDialog = this.selectionDialog;
-        j_2.e(selectionDialog, "$selectionDialog");
+        Intrinsics.checkNotNullParameter(selectionDialog, "$selectionDialog");
         List list = this.items;
-        j_2.e(list, "$items");
+        Intrinsics.checkNotNullParameter(list, "$items");
         SelectionDelegate selectionDelegate = selectionDialogFragment.delegate;
         if (selectionDelegate == null) {
-            j_2.k("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             // throw null raises a NullPointerException, so nothing below runs while delegate is
             // unset.
             throw null;
@@ -50,11 +50,11 @@ public final class DialogConfirmListener implements View.OnClickListener {
         for (Object next : iterable) {
             // Checked state comes from the fragment's selectedItems map, not from
             // SelectionItem.checked, so toggles made in this dialog count.
-            if (((Boolean) b0_2.W(((SelectionItem) next).id, selectionDialogFragment.selectedItems)).booleanValue()) {
+            if (((Boolean) MapsKt.getValue(selectionDialogFragment.selectedItems, ((SelectionItem) next).id)).booleanValue()) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(l_2.G(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((SelectionItem) it.next()).id);
@@ -62,16 +62,16 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // Ids of the unchecked items
         ArrayList arrayList3 = new ArrayList();
         for (Object next2 : iterable) {
-            if (!((Boolean) b0_2.W(((SelectionItem) next2).id, selectionDialogFragment.selectedItems)).booleanValue()) {
+            if (!((Boolean) MapsKt.getValue(selectionDialogFragment.selectedItems, ((SelectionItem) next2).id)).booleanValue()) {
                 arrayList3.add(next2);
             }
         }
-        ArrayList arrayList4 = new ArrayList(l_2.G(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it2 = arrayList3.iterator();
         while (it2.hasNext()) {
             arrayList4.add(((SelectionItem) it2.next()).id);
         }
         selectionDelegate.confirm();
-        selectionDialogFragment.V(false, false);
+        selectionDialogFragment.dismiss();
     }
 }

@@ -2,18 +2,18 @@ package app.selection;
 
 import android.widget.CompoundButton;
 
-import delegates.AdapterDelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items sharing an id share one entry in selectedItems.
  */
 public final class ItemCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final SelectionDialogFragment dialog;
-    public final AdapterDelegateScope adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public ItemCheckedChangeListener(SelectionDialogFragment selectionDialogFragment, AdapterDelegateScope adapterDelegateScope) {
+    public ItemCheckedChangeListener(SelectionDialogFragment selectionDialogFragment, AdapterDelegateViewHolder adapterDelegateScope) {
         this.dialog = selectionDialogFragment;
         this.adapterDelegate = adapterDelegateScope;
     }
@@ -22,11 +22,11 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
         SelectionDialogFragment selectionDialogFragment = this.dialog;
-        j_2.e(selectionDialogFragment, "this$0");
-        AdapterDelegateScope adapterDelegateScope = this.adapterDelegate;
-        j_2.e(adapterDelegateScope, "$this_adapterDelegate");
+        Intrinsics.checkNotNullParameter(selectionDialogFragment, "this$0");
+        AdapterDelegateViewHolder adapterDelegateScope = this.adapterDelegate;
+        Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
         // Writes the toggle under the item's id, overwriting the previous value; the confirm
         // handler and row binding read this same map.
-        selectionDialogFragment.selectedItems.put(((SelectionItem) adapterDelegateScope.item()).id, Boolean.valueOf(isChecked));
+        selectionDialogFragment.selectedItems.put(((SelectionItem) adapterDelegateScope.getItem()).id, Boolean.valueOf(isChecked));
     }
 }

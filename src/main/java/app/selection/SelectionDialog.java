@@ -8,7 +8,7 @@ import java.util.List;
 
 import util.HashCodes;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog model passed between components in a Parcel; the field order written here is the order
@@ -22,10 +22,10 @@ public final class SelectionDialog implements Parcelable {
     public final String negativeButton;
 
     public SelectionDialog(String title, String positiveButton, String negativeButton, List<SelectionItem> items) {
-        j_2.e(title, "title");
-        j_2.e(items, "items");
-        j_2.e(positiveButton, "positiveButton");
-        j_2.e(negativeButton, "negativeButton");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(positiveButton, "positiveButton");
+        Intrinsics.checkNotNullParameter(negativeButton, "negativeButton");
         this.title = title;
         // The list is stored as given, not copied.
         this.items = items;
@@ -48,7 +48,7 @@ public final class SelectionDialog implements Parcelable {
             return false;
         }
         SelectionDialog selectionDialog = (SelectionDialog) other;
-        return j_2.a(this.title, selectionDialog.title) && j_2.a(this.items, selectionDialog.items) && j_2.a(this.positiveButton, selectionDialog.positiveButton) && j_2.a(this.negativeButton, selectionDialog.negativeButton);
+        return Intrinsics.areEqual(this.title, selectionDialog.title) && Intrinsics.areEqual(this.items, selectionDialog.items) && Intrinsics.areEqual(this.positiveButton, selectionDialog.positiveButton) && Intrinsics.areEqual(this.negativeButton, selectionDialog.negativeButton);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class SelectionDialog implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Order is title, item count, each item, positive, negative; createFromParcel must read
         // the same sequence.
         parcel.writeString(this.title);
@@ -85,7 +85,7 @@ public final class SelectionDialog implements Parcelable {
 
         @Override
         public final SelectionDialog createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             int readInt = parcel.readInt();
             // A negative count makes the ArrayList constructor throw; zero yields an empty list.

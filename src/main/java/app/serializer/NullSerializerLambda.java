@@ -2,21 +2,22 @@ package app.serializer;
 
 import java.util.List;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
 
-import app.collections.j_2;
-import app.collections.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that ignores its list and always returns the serializer field, which the
  * constructor sets to null.
  */
-public final class NullSerializerLambda extends k_2 implements l_2 {
-    public final vc.b_2<Object> serializer;
+public final class NullSerializerLambda extends Lambda implements Function1 {
+    public final KSerializer<Object> serializer;
 
     @Override
-    public final Object m(Object o) {
-        j_2.e((List) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((List) o, "it");
         return this.serializer;
     }
 

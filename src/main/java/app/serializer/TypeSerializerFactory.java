@@ -2,18 +2,20 @@ package app.serializer;
 
 import java.util.List;
 
-import app.collections.j_2;
+import kotlinx.serialization.KSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a serializer for a type from the serializers of its type arguments.
  */
 public abstract class TypeSerializerFactory {
-    public abstract vc.b_2<?> createSerializer(List<? extends vc.b_2<?>> typeArgumentsSerializers);
+    public abstract KSerializer<?> createSerializer(List<? extends KSerializer<?>> typeArgumentsSerializers);
 
     public final static class EmptyTypeFactory extends TypeSerializerFactory {
         @Override
-        public final vc.b_2<?> createSerializer(List<? extends vc.b_2<?>> list) {
-            j_2.e(list, "typeArgumentsSerializers");
+        public final KSerializer<?> createSerializer(List<? extends KSerializer<?>> list) {
+            Intrinsics.checkNotNullParameter(list, "typeArgumentsSerializers");
             // Always yields null, whatever the argument list holds.
             return null;
         }
@@ -23,7 +25,7 @@ public abstract class TypeSerializerFactory {
             // Any two EmptyTypeFactory instances are equal, and nothing of another type is.
             if (obj instanceof EmptyTypeFactory) {
                 // both instances wrap a null serializer
-                return j_2.a(null, null);
+                return Intrinsics.areEqual((Object) null, (Object) null);
             }
             return false;
         }
@@ -37,8 +39,8 @@ public abstract class TypeSerializerFactory {
 
     public final static class UnsupportedTypeFactory extends TypeSerializerFactory {
         @Override
-        public final vc.b_2<?> createSerializer(List<? extends vc.b_2<?>> list) {
-            j_2.e(list, "typeArgumentsSerializers");
+        public final KSerializer<?> createSerializer(List<? extends KSerializer<?>> list) {
+            Intrinsics.checkNotNullParameter(list, "typeArgumentsSerializers");
             // throw null raises a NullPointerException, so this factory never returns a
             // serializer.
             throw null;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatedBooleanSetting extends SettingDelegate<Object> {
 
@@ -9,7 +9,7 @@ public final class DelegatedBooleanSetting extends SettingDelegate<Object> {
 
     public DelegatedBooleanSetting(SettingsStore settings, String key, boolean defaultValue) {
         super(key);
-        Intrinsics.e(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
         this.defaultValue = defaultValue;
     }
@@ -19,7 +19,7 @@ public final class DelegatedBooleanSetting extends SettingDelegate<Object> {
      */
     @Override
     public final Object read(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return settings.getBoolean(key, defaultValue);
     }
 
@@ -29,7 +29,7 @@ public final class DelegatedBooleanSetting extends SettingDelegate<Object> {
         // removes the key.
         var row = (boolean) object;
 
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         settings.putBoolean2(key, row);
     }
 

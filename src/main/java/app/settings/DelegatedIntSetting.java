@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatedIntSetting extends SettingDelegate<Object> {
 
@@ -9,14 +9,14 @@ public final class DelegatedIntSetting extends SettingDelegate<Object> {
 
     public DelegatedIntSetting(SettingsStore settings, String key, int defaultValue) {
         super(key);
-        Intrinsics.e(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
         this.defaultValue = defaultValue;
     }
 
     @Override
     public final Object read(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // An absent key yields defaultValue, never null.
         return settings.getInt(key, defaultValue);
     }
@@ -27,7 +27,7 @@ public final class DelegatedIntSetting extends SettingDelegate<Object> {
         // throws.
         var row = ((Number)object).intValue();
 
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         settings.putInt2(key, row);
     }
 }

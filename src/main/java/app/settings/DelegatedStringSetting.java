@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.collections.Intrinsics;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class DelegatedStringSetting extends SettingDelegate<Object> {
 
@@ -10,27 +10,27 @@ public final class DelegatedStringSetting extends SettingDelegate<Object> {
     public DelegatedStringSetting(SettingsStore settings) {
         // A fixed key, so the property's name is never used.
         super("current-meditation");
-        Intrinsics.e(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
     }
 
     @Override
     public final Object read(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object value;
         // Every test compares String with a type. Only the String branch matches, so reads go to
         // getStringOrNull and an absent key yields null.
-        if (Intrinsics.a(Reflection.a(String.class), Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(int.class))) {
             value = settings.getIntOrNull(key);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(long.class))) {
             value = settings.getLongOrNull(key);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(String.class))) {
             return settings.getStringOrNull(key);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(float.class))) {
             value = settings.getFloatOrNull(key);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(double.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(double.class))) {
             value = settings.getDoubleOrNull(key);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = settings.getBooleanOrNull(key);
         } else {
             throw new IllegalArgumentException("Invalid type!");
@@ -42,24 +42,24 @@ public final class DelegatedStringSetting extends SettingDelegate<Object> {
     public final void write(final Object object, final String key) {
         var row = (String) object;
 
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Null removes the key instead of storing a value, so the next read returns null again.
         if (row == null) {
             settings.remove2(key);
             return;
         }
         // As in read, only the String branch matches, so values are stored with putString2.
-        if (Intrinsics.a(Reflection.a(String.class), Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(int.class))) {
             settings.putInt2(key, (Integer) (Object) row);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(long.class))) {
             settings.putLong2(key, (Long) (Object) row);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(String.class))) {
             settings.putString2(key, row);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(float.class))) {
             settings.putFloat2(key, (Float) (Object) row);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(double.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(double.class))) {
             settings.putDouble(key, (Double) (Object) row);
-        } else if (Intrinsics.a(Reflection.a(String.class), Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(boolean.class))) {
             settings.putBoolean2(key, (Boolean) (Object) row);
         } else {
             throw new IllegalArgumentException("Invalid type!");

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate. A null key makes each property store under its own name, so renaming the
@@ -19,7 +19,7 @@ public abstract class SettingDelegate<T> {
             Object thisRef,
             KProperty<?> property
     ) {
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         var defaultKey = key;
         if (defaultKey == null) {
             defaultKey = property.getName();
@@ -32,7 +32,7 @@ public abstract class SettingDelegate<T> {
             KProperty property,
             Object value
     ) {
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         var defaultKey = key;
         if (defaultKey == null) {
             defaultKey = property.getName();

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.vanniktech.meditationtimer.MeditationTimerApplication;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SettingsStore over one SharedPreferences file. Getters throw ClassCastException when a key holds
@@ -28,7 +28,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
      * stored false.
      */
     public final Boolean getBooleanOrNull(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
             return preferences.getBoolean(
                     key,
@@ -40,7 +40,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final int getInt(String key, int defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferences.getInt(
                 key,
                 defaultValue
@@ -49,13 +49,13 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void putString2(final String key, final String value) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit =
                 preferences
                         .edit()
                         .putString(key, value);
-        Intrinsics.d(edit, "putString(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "putString(...)");
         if (this.commitImmediately) {
             edit.commit();
         } else {
@@ -65,10 +65,10 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void putDouble(final String key, final double value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit =
                 preferences.edit().putLong(key, Double.doubleToRawLongBits(value));
-        Intrinsics.d(edit, "putLong(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "putLong(...)");
         if (this.commitImmediately) {
             edit.commit();
         } else {
@@ -77,7 +77,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferences.getBoolean(
                 key,
                 defaultValue
@@ -85,7 +85,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final Double getDoubleOrNull(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
             // The default is never used after contains. A key written by putLong2 reads back as a
             // reinterpreted double.
@@ -107,11 +107,11 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void putLong2(String key, long value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit =
                 preferences.edit()
                         .putLong(key, value);
-        Intrinsics.d(edit, "putLong(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "putLong(...)");
         if (this.commitImmediately) {
             edit.commit();
         } else {
@@ -120,7 +120,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final Integer getIntOrNull(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
             return preferences.getInt(key, 0);
         } else {
@@ -130,10 +130,10 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void remove2(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         var edit =
                 preferences.edit().remove(key);
-        Intrinsics.d(edit, "remove(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "remove(...)");
         if (commitImmediately) {
             edit.commit();
         } else {
@@ -143,11 +143,11 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void putBoolean2(final String key, final boolean value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         var edit =
                 preferences.edit()
                         .putBoolean(key, value);
-        Intrinsics.d(edit, "putBoolean(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "putBoolean(...)");
         if (commitImmediately) {
             edit.commit();
         } else {
@@ -157,10 +157,10 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void putInt2(String key, int value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         var edit =
                 preferences.edit().putInt(key, value);
-        Intrinsics.d(edit, "putInt(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "putInt(...)");
         if (this.commitImmediately) {
             edit.commit();
         } else {
@@ -169,7 +169,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final Float getFloatOrNull(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
             return preferences.getFloat(key, 0.0F);
         } else {
@@ -179,11 +179,11 @@ public final class SharedPreferencesSettings implements SettingsStore {
 
     @SuppressLint("CommitPrefEdits")
     public final void putFloat2(final String key, final float value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit =
                 preferences.edit()
                         .putFloat(key, value);
-        Intrinsics.d(edit, "putFloat(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "putFloat(...)");
         if (this.commitImmediately) {
             edit.commit();
         } else {
@@ -192,7 +192,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final String getStringOrNull(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
             // The "" default is never used, because contains has already passed.
             return preferences.getString(key, "");
@@ -202,7 +202,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     public final Long getLongOrNull(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
             return preferences.getLong(key, 0L);
         } else {
@@ -231,7 +231,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
             // A null name gives package + "_preferences", the default preferences file; for
             // package a.b that is a.b_preferences. Mode 0 is MODE_PRIVATE.
             var sharedPreferences = this.context.getSharedPreferences(name == null ? this.context.getPackageName() + "_preferences" : name, 0);
-            Intrinsics.b(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             return new SharedPreferencesSettings(sharedPreferences);
         }
     }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
 
 import design.Color;
 import design.ColorComponents;
@@ -10,10 +10,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.e_2;
-import yb.f_2;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Colours derived from one background, a night flag, a light-mode flag and a toolbar choice. Each
@@ -34,7 +36,7 @@ public final class ThemeColors {
     public final int themeId;
 
     public ThemeColors(int themeId, boolean night, Color background, boolean lightMode, ToolbarColor toolbarColor) {
-        j_2.e(toolbarColor, "toolbarColor");
+        Intrinsics.checkNotNullParameter(toolbarColor, "toolbarColor");
         this.themeId = themeId;
         this.night = night;
         this.background = background;
@@ -100,11 +102,11 @@ public final class ThemeColors {
                     // The cast truncates. For example, a channel of 200 becomes 150, and 201
                     // (150.75) also becomes 150. Alpha is kept unchanged.
                     int scaledRed = (int) (Color.red(value) * 0.75F);
-                    e_2 range = ColorComponents.RANGE;
-                    int red = f_2.U(scaledRed, range);
-                    int green = f_2.U((int) (Color.green(value) * 0.75F), range);
+                    IntRange range = ColorComponents.RANGE;
+                    int red = RangesKt.coerceIn(scaledRed, range);
+                    int green = RangesKt.coerceIn((int) (Color.green(value) * 0.75F), range);
                     // Blue is taken directly from the low byte of the value.
-                    int blue = f_2.U((int) ((value & 0xff) * 0.75F), range);
+                    int blue = RangesKt.coerceIn((int) ((value & 0xff) * 0.75F), range);
                     Objects.requireNonNull(colorCompanion);
                     contrast = Color.Companion.argb(alpha, red, green, blue);
                 }
@@ -122,7 +124,7 @@ public final class ThemeColors {
                 navigation = tertiaryPair();
                 break;
             default:
-                throw new h32();
+                throw new NoWhenBranchMatchedException();
         }
         navigationColor = navigation;
         Objects.requireNonNull(Color.Companion);
@@ -135,7 +137,7 @@ public final class ThemeColors {
      * Fixed pair that does not depend on instance state.
      */
     public static ThemeColor secondaryPair() {
-        e_2 range = ColorComponents.RANGE;
+        IntRange range = ColorComponents.RANGE;
         Color.Companion colorCompanion = Color.Companion;
         return new ThemeColor((int) 4293980400L, (int) 4280295456L);
     }
@@ -151,7 +153,7 @@ public final class ThemeColors {
     }
 
     public static ThemeColor neutralPair() {
-        e_2 range = ColorComponents.RANGE;
+        IntRange range = ColorComponents.RANGE;
         Objects.requireNonNull(Color.Companion);
         int white = Color.WHITE;
         return new ThemeColor((int) 4281742902L, white);
@@ -165,7 +167,7 @@ public final class ThemeColors {
         if (this.lightMode) {
             second = Color.BLACK;
         } else {
-            e_2 range = ColorComponents.RANGE;
+            IntRange range = ColorComponents.RANGE;
             second = (int) 4281742902L;
         }
         return new ThemeColor(white, second);
@@ -178,7 +180,7 @@ public final class ThemeColors {
                 // A null background gets a fixed pair. Otherwise the accent is used, which equals
                 // the background.
                 if (this.background == null) {
-                    e_2 range = ColorComponents.RANGE;
+                    IntRange range = ColorComponents.RANGE;
                     Color.Companion colorCompanion = Color.Companion;
                     pair = new ThemeColor((int) 4280361249L, (int) 4293980400L);
                 } else {
@@ -195,13 +197,13 @@ public final class ThemeColors {
                 pair = tertiaryPair();
                 break;
             default:
-                throw new h32();
+                throw new NoWhenBranchMatchedException();
         }
         return pair;
     }
 
     public final ThemeColor tertiaryPair() {
-        e_2 range = ColorComponents.RANGE;
+        IntRange range = ColorComponents.RANGE;
         int first = (int) 4292927712L;
         Color.Companion colorCompanion = Color.Companion;
         int second = (int) (this.lightMode ? 4281742902L : 4279374354L);
@@ -231,10 +233,10 @@ public final class ThemeColors {
      */
     public final boolean hasLightToolbar() {
         if (this.toolbarColor == ToolbarColor.COLOR_SECONDARY) {
-            ob.a_2 presets = ThemePreset.ALL;
+            EnumEntries presets = ThemePreset.ALL;
             // An empty preset collection skips the loop and yields false.
             if (!(presets instanceof Collection) || !presets.isEmpty()) {
-                ib.c_2.b_2 iterator = presets.new b_2();
+                Iterator iterator = presets.iterator();
                 while (iterator.hasNext()) {
                     int presetColor = ((ThemePreset) iterator.next()).color;
                     Color.Companion colorCompanion = Color.Companion;
@@ -273,7 +275,7 @@ public final class ThemeColors {
     }
 
     public final int getDividerColor() {
-        e_2 range = ColorComponents.RANGE;
+        IntRange range = ColorComponents.RANGE;
         Color.Companion colorCompanion = Color.Companion;
         return new ThemeColor(872415231, 520093696).color(this.night);
     }
@@ -301,7 +303,7 @@ public final class ThemeColors {
         ThemeColors themeColors = (ThemeColors) other;
         // Compares every constructor input plus surface. The derived pairs are left out because
         // they follow from these fields.
-        if (this.themeId != themeColors.themeId || this.night != themeColors.night || !j_2.a(this.background, themeColors.background) || !j_2.a(this.surface, themeColors.surface) || this.lightMode != themeColors.lightMode || this.toolbarColor != themeColors.toolbarColor) {
+        if (this.themeId != themeColors.themeId || this.night != themeColors.night || !Intrinsics.areEqual(this.background, themeColors.background) || !Intrinsics.areEqual(this.surface, themeColors.surface) || this.lightMode != themeColors.lightMode || this.toolbarColor != themeColors.toolbarColor) {
             z = false;
         }
         return z;
@@ -348,10 +350,10 @@ public final class ThemeColors {
         String toolbarHex = Color.toHex(toolbarPair().color(night));
         String toolbarOnHex = Color.toHex(this.toolbarOnColor.color(night));
         String toolbarOnFadedHex = Color.toHex(this.toolbarOnColorFaded.color(night));
-        e_2 range = ColorComponents.RANGE;
+        IntRange range = ColorComponents.RANGE;
         // The window flags report light bars when the toolbar is light. Navigation bars are also
         // light in day mode, and status bars whenever the toolbar colour is light.
-        return bc.e_2.w("\n      Night: " + night + "\n      Backgrounds: " + primaryHex + ", " + secondaryHex + ", " + tertiaryHex
+        return StringsKt.trimIndent("\n      Night: " + night + "\n      Backgrounds: " + primaryHex + ", " + secondaryHex + ", " + tertiaryHex
                 + "\n      Colors: " + backgroundHex + ", " + accentHex + "\n      Colors on: " + onBackgroundHex + ", " + onAccentHex + "\n      Toolbar: "
                 + toolbarHex + ", " + toolbarOnHex + ", " + toolbarOnFadedHex + "\n      Bottom Navigation: "
                 + Color.toHex(new ThemeColor((int) 4293980400L, (int) 4280163870L).color(night)) + "\n      WindowLightNavigationBars: "

@@ -1,25 +1,26 @@
 package app.timepicker;
 
-import com.google.android.gms.internal.ads.ce0;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.TimeZoneKt;
 
-import j$.time.LocalDate;
-import j$.time.Month;
+import java.time.LocalDate;
+import java.time.Month;
 
 public final class DateKt {
-    public static final oc.h_2 firstDayOfMonth(oc.h_2 date) {
-        LocalDate localDate = date.w;
+    public static final kotlinx.datetime.LocalDate firstDayOfMonth(kotlinx.datetime.LocalDate date) {
+        LocalDate localDate = ConvertersKt.toJavaLocalDate(date);
         int n10 = localDate.getYear();
         Month month = localDate.getMonth();
-        vb.j_2.d(month, "getMonth(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(month, "getMonth(...)");
         // Month.ordinal() is zero-based, so adding 1 gives the month number from 1 to 12.
         int n11 = month.ordinal() + 1;
-        return new oc.h_2(n10, n11, 1);
+        return new kotlinx.datetime.LocalDate(n10, n11, 1);
     }
 
-    public static final oc.h_2 fromInstant(oc.a_2 clock) {
-        oc.g_2 instant = clock.a();
-        oc.l_2.Companion.getClass();
+    public static final kotlinx.datetime.LocalDate fromInstant(kotlinx.datetime.Clock clock) {
+        kotlinx.datetime.Instant instant = clock.now();
+        kotlinx.datetime.TimeZone.Companion.getClass();
         // The result depends on the zone from oc.l_2.a_2.a() as well as on the clock.
-        return ce0.d(instant, oc.l_2.a_2.a()).f();
+        return TimeZoneKt.toLocalDateTime(instant, kotlinx.datetime.TimeZone.Companion.currentSystemDefault()).getDate();
     }
 }

@@ -2,17 +2,20 @@ package app.timepicker;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.h32;
+import com.google.android.material.datepicker.CalendarConstraints;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This validator for the material date picker lets through days on or before limit, or on or after
  * limit when inverted.
  */
-public final class DateRangeValidator implements com.google.android.material.datepicker.a_2.c_2 {
+public final class DateRangeValidator implements CalendarConstraints.DateValidator {
     public final boolean inverted;
     public final LocalDate limit;
     public final ZoneId zone;
@@ -33,7 +36,7 @@ public final class DateRangeValidator implements com.google.android.material.dat
      * same instant can fall on different days in different zones.
      */
     @Override
-    public final boolean s(long l10) {
+    public final boolean isValid(long l10) {
         boolean bl;
         boolean bl2 = false;
         if (!this.inverted) {
@@ -45,7 +48,7 @@ public final class DateRangeValidator implements com.google.android.material.dat
                     n10 = 0;
                 }
             } else {
-                throw new h32();
+                throw new NoWhenBranchMatchedException();
             }
             if (n10 != 0) {
                 return true;
@@ -65,6 +68,6 @@ public final class DateRangeValidator implements com.google.android.material.dat
 
     @Override
     public final void writeToParcel(Parcel parcel, int n10) {
-        vb.j_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
     }
 }

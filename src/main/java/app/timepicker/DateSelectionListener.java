@@ -2,20 +2,23 @@ package app.timepicker;
 
 import app.picker.DateSelectionCallback;
 
-import com.google.android.material.datepicker.z_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-public final class DateSelectionListener implements z_2 {
-    public final ub.l_2 callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final Function1 callback;
 
     public DateSelectionListener(DateSelectionCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object object) {
-        ub.l_2 callback = this.callback;
-        vb.j_2.e(callback, "$tmp0");
+    public final void onPositiveButtonClick(Object object) {
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // The picker's selection is passed on unchanged, with no cast.
-        callback.m(object);
+        callback.invoke(object);
     }
 }

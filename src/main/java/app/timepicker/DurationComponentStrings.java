@@ -3,6 +3,8 @@ package app.timepicker;
 import a4.i0;
 import a4.u0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DurationComponentStrings {
     public final String plural;
     public final String singular;
@@ -27,13 +29,13 @@ public final class DurationComponentStrings {
             return false;
         }
         DurationComponentStrings other = (DurationComponentStrings) object;
-        if (!vb.j_2.a(this.suffix, other.suffix)) {
+        if (!Intrinsics.areEqual(this.suffix, other.suffix)) {
             return false;
         }
-        if (!vb.j_2.a(this.singular, other.singular)) {
+        if (!Intrinsics.areEqual(this.singular, other.singular)) {
             return false;
         }
-        if (!vb.j_2.a(this.plural, other.plural)) {
+        if (!Intrinsics.areEqual(this.plural, other.plural)) {
             return false;
         }
         return true;

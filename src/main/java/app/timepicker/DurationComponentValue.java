@@ -8,7 +8,7 @@ public final class DurationComponentValue {
      * The value comes before the component, which is the reverse of the field order.
      */
     public DurationComponentValue(long l10, DurationComponent durationComponent) {
-        vb.j_2.e(durationComponent, "durationComponent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(durationComponent, "durationComponent");
         this.value = l10;
         this.durationComponent = durationComponent;
     }

@@ -4,14 +4,18 @@ import app.action.BillingMapper;
 import app.action.LocaleAndListLambda;
 import app.formatting.ComponentLabelMapper;
 import app.meditation.FloatPairAverager;
-import app.strings.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.TextFormatter;
 
-import com.google.android.gms.internal.ads.h32;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import ib.s_2;
-import ib.u_2;
-import ib.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,13 +38,13 @@ public final class DurationFormatterImpl implements DurationFormatter {
     public final DurationComponentStrings years;
 
     public DurationFormatterImpl(String string, DurationComponentStrings durationComponentStrings, DurationComponentStrings durationComponentStrings2, DurationComponentStrings durationComponentStrings3, DurationComponentStrings durationComponentStrings4, DurationComponentStrings durationComponentStrings5, TextFormatter textFormatter) {
-        vb.j_2.e(string, "never");
-        vb.j_2.e(durationComponentStrings, "seconds");
-        vb.j_2.e(durationComponentStrings2, "minutes");
-        vb.j_2.e(durationComponentStrings3, "hours");
-        vb.j_2.e(durationComponentStrings4, "days");
-        vb.j_2.e(durationComponentStrings5, "years");
-        vb.j_2.e(textFormatter, "concatenator");
+        Intrinsics.checkNotNullParameter(string, "never");
+        Intrinsics.checkNotNullParameter(durationComponentStrings, "seconds");
+        Intrinsics.checkNotNullParameter(durationComponentStrings2, "minutes");
+        Intrinsics.checkNotNullParameter(durationComponentStrings3, "hours");
+        Intrinsics.checkNotNullParameter(durationComponentStrings4, "days");
+        Intrinsics.checkNotNullParameter(durationComponentStrings5, "years");
+        Intrinsics.checkNotNullParameter(textFormatter, "concatenator");
         this.never = string;
         this.seconds = durationComponentStrings;
         this.minutes = durationComponentStrings2;
@@ -57,10 +61,10 @@ public final class DurationFormatterImpl implements DurationFormatter {
             return this.never;
         }
         int ordinal = meditationSessions.ordinal();
-        u_2 noExclusions = u_2.w;
+        Set noExclusions = SetsKt.emptySet();
         Iterable components;
         String separator;
-        ub.l_2 transform;
+        Function1 transform;
         if (ordinal != 0) {
             if (ordinal == 1) {
                 DurationComponent.Companion.getClass();
@@ -73,14 +77,14 @@ public final class DurationFormatterImpl implements DurationFormatter {
                         nonZero.add(value);
                     }
                 }
-                return ib.q_2.S((Iterable) (nonZero.isEmpty() ? androidx.lifecycle.k_2.q(new DurationComponentValue(0L, DurationComponent.SECONDS)) : nonZero),
-                        " ", null, null, new LocaleAndListLambda(4, this), 30);
+                return CollectionsKt.joinToString((Iterable) (nonZero.isEmpty() ? androidx.lifecycle.k_2.q(new DurationComponentValue(0L, DurationComponent.SECONDS)) : nonZero),
+                        " ", "", "", -1, "...", new LocaleAndListLambda(4, this));
             }
             if (ordinal == 2) {
                 DurationComponent.Companion companion = DurationComponent.Companion;
                 // Style 2 gives clock-like text. Years and days are excluded from the
                 // decomposition.
-                Set excluded = b7.b_2.f(new DurationComponent[]{DurationComponent.YEARS, DurationComponent.DAYS});
+                Set excluded = SetsKt.setOf(new DurationComponent[]{DurationComponent.YEARS, DurationComponent.DAYS});
                 companion.getClass();
                 ArrayList list = DurationComponent.Companion.decompose(l10, excluded);
                 ArrayList nonZero = new ArrayList<>();
@@ -106,7 +110,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                         throw null;
                     }
                     DurationComponentValue current = (DurationComponentValue) value;
-                    DurationComponentValue next = (DurationComponentValue) ib.q_2.P(nextIndex, shown);
+                    DurationComponentValue next = (DurationComponentValue) CollectionsKt.getOrNull(shown, nextIndex);
                     Collection single = (Collection) androidx.lifecycle.k_2.q(current);
                     DurationComponent nextComponent;
                     Object gap;
@@ -115,21 +119,21 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     if (next != null && (nextComponent = next.durationComponent).ordinal() != current.durationComponent.ordinal() + 1) {
                         // The range covers the ordinals between the two components. For example,
                         // HOURS (2) to SECONDS (4) adds MINUTES (3) with value 0.
-                        yb.c_2 range = yb.f_2.W(current.durationComponent.ordinal() + 1, nextComponent.ordinal());
-                        ArrayList zeros = new ArrayList<>(ib.l_2.G(range, 10));
+                        IntRange range = RangesKt.until(current.durationComponent.ordinal() + 1, nextComponent.ordinal());
+                        ArrayList zeros = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                         gap = zeros;
                         Iterator rangeIterator = range.iterator();
-                        while (((yb.d_2) rangeIterator).y) {
-                            int componentIndex = ((y_2) rangeIterator).a();
+                        while (rangeIterator.hasNext()) {
+                            int componentIndex = ((IntIterator) rangeIterator).nextInt();
                             zeros.add(new DurationComponentValue(0L, (DurationComponent) DurationComponent.ENTRIES.get(componentIndex)));
                         }
                     } else {
-                        gap = s_2.w;
+                        gap = CollectionsKt.emptyList();
                     }
-                    ib.n_2.H(ib.q_2.V((Iterable) gap, single), padded);
+                    CollectionsKt.addAll(padded, CollectionsKt.plus(single, (Iterable) gap));
                     index = nextIndex;
                 }
-                ArrayList parts = new ArrayList<>(ib.l_2.G(padded, 10));
+                ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(padded, 10));
                 int position = 0;
                 for (Object value : padded) {
                     int nextPosition = position + 1;
@@ -144,12 +148,12 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     if (position == 0) {
                         text = String.valueOf(componentValue.value);
                     } else {
-                        text = bc.l_2.T(String.valueOf(componentValue.value), 2);
+                        text = StringsKt.padStart(String.valueOf(componentValue.value), 2, '0');
                     }
                     parts.add(text);
                     position = nextPosition;
                 }
-                String joined = ib.q_2.S(parts, ":", null, null, null, 62);
+                String joined = CollectionsKt.joinToString(parts, ":", "", "", -1, "...", null);
                 Iterator iterator = shown.iterator();
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException();
@@ -164,13 +168,13 @@ public final class DurationFormatterImpl implements DurationFormatter {
                         leadingComponent = candidate;
                     }
                 }
-                return StringConcat.concat(joined, getComponentStrings(leadingComponent).suffix);
+                return Intrinsics.stringPlus(joined, getComponentStrings(leadingComponent).suffix);
             }
             if (ordinal != 3) {
                 if (ordinal != 4) {
                     // Style 5 is handled entirely by cc.a_2.t, and any ordinal above 5 throws h32.
                     if (ordinal != 5) {
-                        throw new h32();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return cc.a_2.t(l10);
                 }
@@ -178,7 +182,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                 // seconds, even at zero. For example, 125 seconds gives only minutes 2 and seconds
                 // 5.
                 DurationComponent.Companion companion = DurationComponent.Companion;
-                Set excluded = b7.b_2.f(new DurationComponent[]{DurationComponent.YEARS, DurationComponent.DAYS});
+                Set excluded = SetsKt.setOf(new DurationComponent[]{DurationComponent.YEARS, DurationComponent.DAYS});
                 companion.getClass();
                 ArrayList list = DurationComponent.Companion.decompose(l10, excluded);
                 ArrayList kept = new ArrayList<>();
@@ -189,7 +193,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     if (componentOrdinal != 0 && componentOrdinal != 1) {
                         if (componentOrdinal != 2) {
                             if (componentOrdinal != 3 && componentOrdinal != 4) {
-                                throw new h32();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else if (componentValue.value <= 0L) {
                             continue;
@@ -197,11 +201,11 @@ public final class DurationFormatterImpl implements DurationFormatter {
                         kept.add(value);
                     }
                 }
-                return ib.q_2.S(kept, ":", null, null, new ComponentLabelMapper(3), 30);
+                return CollectionsKt.joinToString(kept, ":", "", "", -1, "...", new ComponentLabelMapper(3));
             }
             // Style 3 keeps hours, minutes and seconds, including zeros, and joins them with ":".
             DurationComponent.Companion companion = DurationComponent.Companion;
-            Set excluded = b7.b_2.f(new DurationComponent[]{DurationComponent.YEARS, DurationComponent.DAYS});
+            Set excluded = SetsKt.setOf(new DurationComponent[]{DurationComponent.YEARS, DurationComponent.DAYS});
             companion.getClass();
             components = DurationComponent.Companion.decompose(l10, excluded);
             separator = ":";
@@ -219,7 +223,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
             separator = " ";
             transform = new BillingMapper(1, this);
         }
-        return ib.q_2.S(components, separator, null, null, transform, 30);
+        return CollectionsKt.joinToString(components, separator, "", "", -1, "...", transform);
     }
 
     @Override
@@ -248,7 +252,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                 return this.seconds;
             }
             default: {
-                throw new h32();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,16 +1,21 @@
 package app.timepicker;
 
-import com.google.android.gms.internal.ads.ce0;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 public final class DurationKt {
-    public static final oc.j_2 fromComponents(oc.h_2 localDate, oc.k_2 localTime, oc.g_2 instant) {
-        vb.j_2.e(instant, "instant");
+    public static final LocalDateTime fromComponents(LocalDate localDate, LocalTime localTime, Instant instant) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
         // The instant is used only when the date or the time is null. It is then read in the zone
         // from oc.l_2.a_2.a().
         if (localDate != null && localTime != null) {
-            return new oc.j_2(localDate, localTime);
+            return new LocalDateTime(localDate, localTime);
         }
-        oc.l_2.Companion.getClass();
-        return ce0.d(instant, oc.l_2.a_2.a());
+        TimeZone.Companion.getClass();
+        return TimeZoneKt.toLocalDateTime(instant, TimeZone.Companion.currentSystemDefault());
     }
 }

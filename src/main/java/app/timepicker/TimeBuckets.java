@@ -1,5 +1,9 @@
 package app.timepicker;
 
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 /**
  * Holds a duration as an hours count followed by four single digits: tens and units of minutes,
  * then tens and units of seconds.
@@ -21,19 +25,19 @@ public final class TimeBuckets {
     public final boolean isInWindow() {
         long lower;
         if (this.overnight) {
-            lower = cc.c_2.s(0, cc.d_2.MILLISECONDS);
+            lower = DurationKt.toDuration(0, DurationUnit.MILLISECONDS);
         } else {
-            lower = cc.c_2.s(1, cc.d_2.MILLISECONDS);
+            lower = DurationKt.toDuration(1, DurationUnit.MILLISECONDS);
         }
-        cc.a_2 lowerBound = new cc.a_2(lower);
-        cc.a_2 upperBound = new cc.a_2(cc.c_2.s(10, cc.d_2.HOURS));
-        cc.a_2 total = new cc.a_2(this.getTotalSeconds());
+        Duration lowerBound = new cc.a_2(lower);
+        Duration upperBound = new cc.a_2(DurationKt.toDuration(10, DurationUnit.HOURS));
+        Duration total = new cc.a_2(this.getTotalSeconds());
         return total.compareTo(lowerBound) >= 0 && total.compareTo(upperBound) < 0;
     }
 
     // Splits the duration into the digits of an h:mm:ss display.
     public final void setSeconds(long l10) {
-        long totalSeconds = cc.a_2.s(l10, cc.d_2.SECONDS);
+        long totalSeconds = cc.a_2.s(l10, DurationUnit.SECONDS);
         // For example, 3725 seconds gives 1, 0, 2, 0, 5 and prints as 1:02:05. The hours slot has
         // no upper limit.
         this.buckets[4] = totalSeconds % 10L;
@@ -47,7 +51,7 @@ public final class TimeBuckets {
         long[] lArray = this.buckets;
         // This is the inverse of setSeconds. A slot holding a value above 9 is still added by its
         // weight.
-        return cc.c_2.t(lArray[0] * 3600L + lArray[1] * 600L + lArray[2] * 60L + lArray[3] * 10L + lArray[4], cc.d_2.SECONDS);
+        return DurationKt.toDuration(lArray[0] * 3600L + lArray[1] * 600L + lArray[2] * 60L + lArray[3] * 10L + lArray[4], DurationUnit.SECONDS);
     }
 
     @Override

@@ -3,18 +3,22 @@ package app.timepicker;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final ub.l_2 callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.LocalTime;
 
-    public TimeSetListener(ub.l_2 callback) {
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final Function1 callback;
+
+    public TimeSetListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int n, int n2) {
-        ub.l_2 callback = this.callback;
-        vb.j_2.e(callback, "$onLocalTimeChanged");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$onLocalTimeChanged");
         // Hour and minute come from the dialog, and the two remaining fields are always 0.
-        callback.m(new oc.k_2(n, n2, 0, 0));
+        callback.invoke(new LocalTime(n, n2, 0, 0));
     }
 }

@@ -1,17 +1,19 @@
 package crashlytics.session;
 
-import o7.g0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the openSession arguments so the call can run later, once a bridge is provided.
  */
-public final class DeferredOpenSession implements d8.a_2.a_3 {
+public final class DeferredOpenSession implements Deferred.DeferredHandler {
     public final String appId;
     public final long startedAt;
-    public final g0_2 unityMetadata;
+    public final StaticSessionData unityMetadata;
     public final String sessionId;
 
-    public DeferredOpenSession(String sessionId, String appId, long startedAt, g0_2 unityMetadata) {
+    public DeferredOpenSession(String sessionId, String appId, long startedAt, StaticSessionData unityMetadata) {
         this.sessionId = sessionId;
         this.appId = appId;
         this.startedAt = startedAt;
@@ -22,7 +24,7 @@ public final class DeferredOpenSession implements d8.a_2.a_3 {
      * Replays the stored arguments on the provided bridge.
      */
     @Override
-    public final void e(d8.b_2 sessionFileProvider) {
+    public final void handle(Provider sessionFileProvider) {
         ((NativeSessionBridge) sessionFileProvider.get()).openSession(this.sessionId, this.appId, this.startedAt, this.unityMetadata);
     }
 }

@@ -1,16 +1,17 @@
 package crashlytics.session;
 
-import o7.g0_2;
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 /**
  * Operations on a native crash session, each keyed by session id.
  */
 public interface NativeSessionBridge {
-    SessionFile getSessionFile(String sessionId);
+    NativeSessionFileProvider getSessionFile(String sessionId);
 
     boolean isReady();
 
-    void openSession(String sessionId, String appId, long startedAt, g0_2 sessionData);
+    void openSession(String sessionId, String appId, long startedAt, StaticSessionData sessionData);
 
     boolean hasSession(String sessionId);
 }

@@ -2,11 +2,12 @@ package crashlytics.session;
 
 import android.util.Log;
 
-import g7.u_2;
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import o7.g0_2;
 
 /**
  * Forwards to the bridge in bridgeRef once it is set. Until then, reads return NO_OP or false, and
@@ -15,19 +16,19 @@ import o7.g0_2;
 public final class NativeSessionController implements NativeSessionBridge {
     public static final NoOpSession NO_OP = new NoOpSession();
     public final AtomicReference<NativeSessionBridge> bridgeRef = new AtomicReference<>(null);
-    public final d8.a_2<NativeSessionBridge> deferredBridge;
+    public final Deferred<NativeSessionBridge> deferredBridge;
 
-    public static final class NoOpSession implements SessionFile {
+    public static final class NoOpSession implements NativeSessionFileProvider {
     }
 
-    public NativeSessionController(d8.a_2<NativeSessionBridge> deferredBridge) {
+    public NativeSessionController(Deferred<NativeSessionBridge> deferredBridge) {
         this.deferredBridge = deferredBridge;
         g7.a_2 availableHandler = new g7.a_2(this);
-        ((u_2) deferredBridge).a(availableHandler);
+        deferredBridge.whenAvailable(availableHandler);
     }
 
     @Override
-    public final SessionFile getSessionFile(String sessionId) {
+    public final NativeSessionFileProvider getSessionFile(String sessionId) {
         NativeSessionBridge sessionBridge = this.bridgeRef.get();
         return sessionBridge == null ? NO_OP : sessionBridge.getSessionFile(sessionId);
     }
@@ -39,14 +40,14 @@ public final class NativeSessionController implements NativeSessionBridge {
     }
 
     @Override
-    public final void openSession(String sessionId, String appId, long startedAt, g0_2 unityMetadata) {
+    public final void openSession(String sessionId, String appId, long startedAt, StaticSessionData unityMetadata) {
         // Logged only at VERBOSE (2). The open always goes through deferredBridge, even when
         // bridgeRef is already set.
         String message = androidx.activity.result.d_2.a("Deferring native open session: ", sessionId);
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        ((u_2) this.deferredBridge).a(new DeferredOpenSession(sessionId, appId, startedAt, unityMetadata));
+        this.deferredBridge.whenAvailable(new DeferredOpenSession(sessionId, appId, startedAt, unityMetadata));
     }
 
     @Override

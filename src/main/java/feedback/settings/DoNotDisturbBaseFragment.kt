@@ -6,7 +6,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.vanniktech.feature.preferences.DoNotDisturbPreference
 import com.vanniktech.feature.preferences.NotificationMode
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import modes.summary
 
 abstract class DoNotDisturbBaseFragment : PreferenceFragmentCompat() {
@@ -16,24 +16,24 @@ abstract class DoNotDisturbBaseFragment : PreferenceFragmentCompat() {
    */
   val lifecycleObserver = DisposableBag()
 
-  final override fun F() {
-    super.F()
+  final override fun onDestroy() {
+    super.onDestroy()
     // Clearing runs after the superclass call.
     lifecycleObserver.clear()
   }
 
-  final override fun I() {
-    super.I()
+  final override fun onResume() {
+    super.onResume()
     // Without notification policy access the preference is shown as off.
     findPreference<Preference>("preferenceDoNotDisturb").let { doNotDisturbPreference ->
       (doNotDisturbPreference as? DoNotDisturbPreference)?.let {
         val mNotificationManager = it.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (!mNotificationManager.isNotificationPolicyAccessGranted) {
-          it.L(1)
+          it.persistInt(1)
           val customViewTargetReplaceNotificationMode = NotificationMode.OFF
           // The summary shows the OFF text whatever mode is stored, matching the off state.
           val summaryWithPermissionMissing = customViewTargetReplaceNotificationMode.summary(it.context)
-          it.P(summaryWithPermissionMissing)
+          it.summary = summaryWithPermissionMissing
         }
       }
     }

@@ -23,9 +23,9 @@ internal class SendReportClickListener(
   private val activity: HostActivity,
   private val appConfiguration: AppConfiguration,
   private val contactPreference: ContactPreference
-) : Preference.e_2 {
+) : Preference.OnPreferenceClickListener {
 
-  override fun d(preference: Preference) {
+  override fun onPreferenceClick(preference: Preference): Boolean {
     val powerManager = context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
     val isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(context.packageName)
 
@@ -89,5 +89,6 @@ Device: ${Build.MODEL} (${Build.MANUFACTURER}/${Build.BRAND})
     }
 
     activity.sendEmail("Contact", bodyWithDebugInfo, emptyList<Uri?>() + attachments)
+    return true
   }
 }

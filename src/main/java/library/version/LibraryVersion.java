@@ -1,6 +1,6 @@
 package library.version;
 
-public final class LibraryVersion extends LibraryVersionBase {
+public final class LibraryVersion extends com.google.firebase.platforminfo.LibraryVersion {
     public final String libraryName;
     public final String version;
 
@@ -36,10 +36,10 @@ public final class LibraryVersion extends LibraryVersionBase {
             return true;
         }
         // Equal to any LibraryVersionBase with the same name and version, not only to this class.
-        if (!(o instanceof LibraryVersionBase)) {
+        if (!(o instanceof com.google.firebase.platforminfo.LibraryVersion)) {
             return false;
         }
-        LibraryVersionBase that = (LibraryVersionBase) o;
+        com.google.firebase.platforminfo.LibraryVersion that = (com.google.firebase.platforminfo.LibraryVersion) o;
         if (!this.libraryName.equals(that.getLibraryName()) || !this.version.equals(that.getVersion())) {
             return false;
         }

@@ -2,9 +2,10 @@ package library.version;
 
 import android.content.Context;
 
-import g7.w_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponent implements g7.e_2 {
+public final class LibraryVersionComponent implements ComponentFactory {
     public final String libraryName;
     public final LibraryVersionComponents.VersionProvider<Context> versionProvider;
 
@@ -18,8 +19,8 @@ public final class LibraryVersionComponent implements g7.e_2 {
      * NullPointerException here.
      */
     @Override
-    public final Object c(w_2 container) {
-        Context context = container.a(Context.class);
+    public final Object create(ComponentContainer container) {
+        Context context = container.get(Context.class);
         String version = this.versionProvider.getVersion(context);
         return new LibraryVersion(this.libraryName, version);
     }

@@ -1,6 +1,7 @@
 package text.util;
 
-import bc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -11,10 +12,10 @@ public final class TextUtils2 {
 	 * Returns null for null input or when l_2.Q reports true; otherwise the same string.
 	 */
 	public static final String nullIfBlank(String $this$nullIfBlank) {
-		return $this$nullIfBlank == null || !!l_2.Q($this$nullIfBlank) ? null : $this$nullIfBlank;
+		return $this$nullIfBlank == null || !!StringsKt.isBlank($this$nullIfBlank) ? null : $this$nullIfBlank;
 	}
 
 	static {
-		vb.j_2.d(Pattern.compile(" {2,}"), "compile(...)");
+		Intrinsics.checkNotNullExpressionValue(Pattern.compile(" {2,}"), "compile(...)");
 	}
 }

@@ -1,8 +1,9 @@
 package ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import delegates.AdapterDelegateScope
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateScope
 import delegates.DelegateRegistry
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemDelegate
 
 /**
  * Contains the logic of how to bind data in an [I] with an [AdapterDelegateScope].
@@ -19,7 +20,7 @@ abstract class DelegateAdapter<I : T, T, out VH : RecyclerView.ViewHolder> : Ite
    * to create and bind the ViewHolder of that item.
    */
   @Suppress("UNCHECKED_CAST") // Matching is done by the DelegateRegistry predicate.
-  final override fun isForViewType(position: Int, items: List<T>): Boolean {
+  final override fun isForViewType(items: List<T>, position: Int): Boolean {
     // The unchecked cast only works if every subclass is also a DelegateRegistry; otherwise it
     // throws ClassCastException.
     return (this as DelegateRegistry<I, T>).delegate(items[position], items, position)
@@ -31,7 +32,7 @@ abstract class DelegateAdapter<I : T, T, out VH : RecyclerView.ViewHolder> : Ite
 
   /** @suppress */
   @Suppress("UNCHECKED_CAST")
-  final override fun bindItem(items: List<T>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+  final override fun onBindViewHolder(items: List<T>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
     val item: T = items[position]
     // The holder must be an AdapterDelegateScope, as created for this delegate; any other holder
     // makes this cast throw.

@@ -5,7 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import l.a1_2;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.ContextCompat;
 
 public final class AttributeResolver {
 
@@ -17,7 +18,7 @@ public final class AttributeResolver {
       if (typedArray.hasValue(index)) {
          int resourceId = typedArray.getResourceId(index, 0);
          if (resourceId != 0) {
-            ColorStateList colors = c0.a_2.b(context, resourceId);
+            ColorStateList colors = ContextCompat.getColorStateList(context, resourceId);
             if (colors != null) {
                return colors;
             }
@@ -30,19 +31,19 @@ public final class AttributeResolver {
    /**
     * Same order as above, but the last fallback comes from the holder instead of its TypedArray.
     */
-   public static ColorStateList resolveColorStateListFromHolder(Context context, a1_2 holder, int index) {
-      TypedArray typedArray = holder.b;
+   public static ColorStateList resolveColorStateListFromHolder(Context context, TintTypedArray holder, int index) {
+      TypedArray typedArray = holder.getWrappedTypeArray();
       if (typedArray.hasValue(index)) {
          int resourceId = typedArray.getResourceId(index, 0);
          if (resourceId != 0) {
-            ColorStateList colors = c0.a_2.b(context, resourceId);
+            ColorStateList colors = ContextCompat.getColorStateList(context, resourceId);
             if (colors != null) {
                return colors;
             }
          }
       }
 
-      ColorStateList fallback = holder.a(index);
+      ColorStateList fallback = holder.getColorStateList(index);
       return fallback;
    }
 

@@ -9,9 +9,10 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import e0.g_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import p5.a_2;
+import com.google.android.material.R;
+import com.google.android.material.resources.TypefaceUtils;
 
 public final class TextAppearance {
 
@@ -24,7 +25,7 @@ public final class TextAppearance {
     * recycle.
     */
    public TextAppearance(Context context, int styleResId) {
-      TypedArray attributes = context.obtainStyledAttributes(styleResId, a_2.A);
+      TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
       this.textSize = attributes.getDimension(0, 0.0F);
       this.textColor = AttributeResolver.resolveColorStateList(context, attributes, 3);
       AttributeResolver.resolveColorStateList(context, attributes, 4);
@@ -47,7 +48,7 @@ public final class TextAppearance {
       this.shadowDy = attributes.getFloat(8, 0.0F);
       this.shadowRadius = attributes.getFloat(9, 0.0F);
       attributes.recycle();
-      TypedArray spacingAttributes = context.obtainStyledAttributes(styleResId, a_2.s);
+      TypedArray spacingAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
       // Tracked separately so letter spacing reaches the paint only when the style sets it.
       this.hasLetterSpacing = spacingAttributes.hasValue(0);
       this.letterSpacing = spacingAttributes.getFloat(0, 0.0F);
@@ -94,7 +95,7 @@ public final class TextAppearance {
       } else {
          if (!context.isRestricted()) {
             try {
-               this.typeface = g_2.b(context, this.fontResourceId);
+               this.typeface = ResourcesCompat.getFont(context, this.fontResourceId);
                Typeface loaded = this.typeface;
                if (loaded != null) {
                   this.typeface = Typeface.create(loaded, this.textStyle);
@@ -121,7 +122,7 @@ public final class TextAppearance {
     * A settled font is reported at once through Q0 with synchronous true; otherwise the result
     * arrives later through fontCallback.
     */
-   public final void requestFont(Context context, androidx.activity.result.c_2 callback) {
+   public final void requestFont(Context context, com.google.android.material.resources.TextAppearanceFontCallback callback) {
       if (this.hasFontResource(context)) {
          this.loadTypeface(context);
       } else {
@@ -135,41 +136,41 @@ public final class TextAppearance {
       }
 
       if (this.fontLoaded) {
-         callback.Q0(this.typeface, true);
+         callback.onFontRetrieved(this.typeface, true);
       } else {
          try {
-            g_2.e_2 fontCallback = new g_2.e_2() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                @Override
-               public final void c(final int reason) {
+               public final void onFontRetrievalFailed(final int reason) {
                   // Marked loaded even on failure, so later requests do not fetch again.
                   TextAppearance.this.fontLoaded = true;
-                  callback.P0(reason);
+                  callback.onFontRetrievalFailed(reason);
                }
 
                @Override
-               public final void d(final Typeface retrieved) {
+               public final void onFontRetrieved(final Typeface retrieved) {
                   TextAppearance.this.typeface = Typeface.create(retrieved, TextAppearance.this.textStyle);
                   TextAppearance.this.fontLoaded = true;
-                  androidx.activity.result.c_2 target = callback;
-                  target.Q0(TextAppearance.this.typeface, false);
+                  com.google.android.material.resources.TextAppearanceFontCallback target = callback;
+                  target.onFontRetrieved(TextAppearance.this.typeface, false);
                }
             };
             if (context.isRestricted()) {
                // Restricted contexts skip the fetch and go straight to fontCallback.a with -4.
-               fontCallback.a(-4);
+               fontCallback.callbackFailAsync(-4, null);
             } else {
-               g_2.c(context, resourceId, new TypedValue(), 0, fontCallback, false, false);
+               ResourcesCompat.getFont(context, resourceId, fontCallback, null);
             }
          } catch (Resources.NotFoundException e) {
             // Every error path marks the font loaded before calling P0, with reason 1 or -3.
             this.fontLoaded = true;
-            callback.P0(1);
+            callback.onFontRetrievalFailed(1);
          } catch (Exception e) {
             StringBuilder message = new StringBuilder("Error loading font ");
             message.append(this.fontFamilyName);
             Log.d("TextAppearance", message.toString(), e);
             this.fontLoaded = true;
-            callback.P0(-3);
+            callback.onFontRetrievalFailed(-3);
          }
 
       }
@@ -184,7 +185,7 @@ public final class TextAppearance {
       Typeface found = null;
       if (this.fontResourceId != 0) {
          if (!context.isRestricted()) {
-            found = g_2.c(context, this.fontResourceId, new TypedValue(), 0, (g_2.e_2)null, false, true);
+            found = ResourcesCompat.getCachedFont(context, this.fontResourceId);
          }
       }
 
@@ -195,7 +196,7 @@ public final class TextAppearance {
       return hasFont;
    }
 
-   public final void applyToPaint(Context context, TextPaint textPaint, androidx.activity.result.c_2 callback) {
+   public final void applyToPaint(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
       applyToPaintWithFont(context, textPaint, callback);
       ColorStateList colors = this.textColor;
       // Opaque black when no text color is set.
@@ -228,7 +229,7 @@ public final class TextAppearance {
     * A font that is already available is applied directly; otherwise the fallback is applied now
     * and requestFont may apply the fetched face later through TextAppearanceFontCallback.
     */
-   public final void applyToPaintWithFont(Context context, TextPaint textPaint, androidx.activity.result.c_2 callback) {
+   public final void applyToPaintWithFont(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
       if (this.hasFontResource(context)) {
          this.applyTypefaceToPaint(context, textPaint, this.loadTypeface(context));
       } else {
@@ -241,7 +242,7 @@ public final class TextAppearance {
 
    public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
       // A configuration-adjusted typeface replaces the given one; null keeps it.
-      Typeface adjusted = TypefaceAdjuster.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+      Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
       if (adjusted != null) {
          typeface = adjusted;
       }

@@ -8,15 +8,15 @@ import android.text.TextPaint;
  * Applies a delivered typeface to the paint before passing it on, so the outer callback sees the
  * paint already updated; failures pass straight through unchanged.
  */
-public final class TextAppearanceFontCallback extends androidx.activity.result.c_2 {
+public final class TextAppearanceFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
 
-   public final androidx.activity.result.c_2 callback;
+   public final com.google.android.material.resources.TextAppearanceFontCallback callback;
    public final Context context;
    public final TextPaint paint;
    public final TextAppearance appearance;
 
-   public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint paint, androidx.activity.result.c_2 callback) {
-      super(0);
+   public TextAppearanceFontCallback(TextAppearance appearance, Context context, TextPaint paint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
+      super();
       this.appearance = appearance;
       this.context = context;
       this.paint = paint;
@@ -24,14 +24,14 @@ public final class TextAppearanceFontCallback extends androidx.activity.result.c
    }
 
    @Override
-   public final void P0(int reason) {
-      callback.P0(reason);
+   public final void onFontRetrievalFailed(int reason) {
+      callback.onFontRetrievalFailed(reason);
    }
 
    @Override
-   public final void Q0(Typeface typeface, boolean synchronous) {
+   public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
       this.appearance.applyTypefaceToPaint(context, this.paint, typeface);
-      androidx.activity.result.c_2 target = callback;
-      target.Q0(typeface, synchronous);
+      com.google.android.material.resources.TextAppearanceFontCallback target = callback;
+      target.onFontRetrieved(typeface, synchronous);
    }
 }

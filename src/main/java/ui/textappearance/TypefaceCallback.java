@@ -3,9 +3,9 @@ package ui.textappearance;
 import android.graphics.Typeface;
 
 import h6.b_2;
-import h6.c_2;
+import com.google.android.material.internal.CollapsingTextHelper;
 
-public final class TypefaceCallback extends androidx.activity.result.c_2 {
+public final class TypefaceCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
 
    public final TypefaceHost host;
    public final Typeface typeface;
@@ -15,29 +15,29 @@ public final class TypefaceCallback extends androidx.activity.result.c_2 {
    public boolean cancelled;
 
    public TypefaceCallback(b_2 host, Typeface typeface) {
-      super(0);
+      super();
       this.typeface = typeface;
       this.host = host;
    }
 
    @Override
-   public final void P0(int reason) {
+   public final void onFontRetrievalFailed(int reason) {
       // On failure the typeface given at construction is offered instead of a retrieved one.
       if (!cancelled) {
-         c_2 helper = ((b_2)host).a;
+         CollapsingTextHelper helper = ((b_2)host).a;
          if (helper.j(typeface)) {
-            helper.h(false);
+            helper.recalculate(false);
          }
       }
 
    }
 
    @Override
-   public final void Q0(Typeface retrieved, boolean synchronous) {
+   public final void onFontRetrieved(Typeface retrieved, boolean synchronous) {
       if (!cancelled) {
-         c_2 helper = ((b_2)host).a;
+         CollapsingTextHelper helper = ((b_2)host).a;
          if (helper.j(retrieved)) {
-            helper.h(false);
+            helper.recalculate(false);
          }
       }
 

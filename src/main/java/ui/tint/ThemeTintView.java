@@ -8,12 +8,13 @@ import b5.b_2;
 
 import com.vanniktech.meditationtimer.R;
 
-import l.t_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Class with tint support that falls back to MDC theme colors.
  */
-public final class ThemeTintView extends t_2 {
+public final class ThemeTintView extends AppCompatRadioButton {
 
   /**
    * Rows are matched in order and line up by index with colorsList: enabled+checked,
@@ -36,16 +37,16 @@ public final class ThemeTintView extends t_2 {
 
   @Override public final void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // On attach, the theme tint is applied again only when the flag is set and t0.b_2.a(this)
+    // On attach, the theme tint is applied again only when the flag is set and CompoundButtonCompat.getButtonTintList(this)
     // yields null.
-    if (useMaterialThemeColors && t0.b_2.a(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
 
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    t0.b_2.c(
+    CompoundButtonCompat.setButtonTintList(
         this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null
     );
   }

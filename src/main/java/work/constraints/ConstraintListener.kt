@@ -2,7 +2,7 @@ package work.constraints
 
 import kotlinx.coroutines.channels.ProducerScope
 import status.ConstraintStatus
-import status.ValueListener
+import androidx.work.impl.constraints.ConstraintListener as ValueListener
 
 /**
  * Sends a [ConstraintStatus] for each changed value to the [ProducerScope].
@@ -12,7 +12,7 @@ internal class ConstraintListener(
   private val producerScope: ProducerScope<ConstraintStatus>
 ) : ValueListener<Any> {
 
-  override fun onChanged(value: Any) {
+  override fun onConstraintChanged(value: Any) {
     // trySend never suspends; when the channel is full or closed, the status is dropped instead of
     // thrown.
     producerScope.channel.trySend(

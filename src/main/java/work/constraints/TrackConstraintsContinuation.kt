@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import status.ConstraintStatus
 import trackers.TRACKER_TAG
-import worklogging.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 /**
  * Registers a [ConstraintListener] on the controller's tracker, which feeds the [ProducerScope]
@@ -26,14 +26,14 @@ internal suspend fun ProducerScope<ConstraintStatus>.trackConstraints(
         // reuse the current state.
         if (listeners.size == 1) {
           state = initialState()
-          WorkLogger.instance().debug(
+          WorkLogger.get().debug(
               TRACKER_TAG,
               "${javaClass.simpleName}: initial state = $state"
           )
           startTracking()
         }
         // Send the initial state immediately to the channel.
-        listener.onChanged(state)
+        listener.onConstraintChanged(state)
       }
     }
   }

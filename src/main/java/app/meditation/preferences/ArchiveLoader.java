@@ -6,23 +6,23 @@ import android.net.Uri;
 import actions.ContentResolvers;
 import app.actions.HostActivity;
 import app.io.AppUtils;
-import meditation.ImportParams;
+import app.meditation.MeditationTimerExport;
 import app.meditation.MediaPathResolver;
 
-import text.Charsets;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import bytes.MaterialColors;
+import kotlin.io.ByteStreamsKt;
 
-import closeables.Closeables;
+import kotlin.io.CloseableKt;
 
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
-import helpers.FilePath;
+import okio.Path;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,37 +75,37 @@ public final class ArchiveLoader implements Callable {
             String name = displayName != null ? displayName : "";
             // All JSON fields start empty, so a missing entry leaves its field blank for the check
             // below.
-            ImportParams importParams = new ImportParams(name, "", "", "", "", EmptyListSingleton.INSTANCE);
+            MeditationTimerExport importParams = new MeditationTimerExport(name, "", "", "", "", EmptyList.INSTANCE);
             try {
                 ZipInputStream zipInputStream = new ZipInputStream(inputStream);
                 try {
                     for (ZipEntry zipEntry = zipInputStream.getNextEntry(); zipEntry != null; zipEntry = zipInputStream.getNextEntry()) {
                         String name2 = zipEntry.getName();
-                        Charset charset = Charsets.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         block5:
                         {
                             if (name2 != null) {
                                 switch (name2) {
                                     case "meditationPhase.json": {
-                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
+                                        byte[] zipEntryBytes = ByteStreamsKt.readBytes(zipInputStream);
                                         // A repeated entry name overwrites the earlier content, so
                                         // the last copy in the archive wins.
-                                        importParams = ImportParams.copy(importParams, null, null, null, new String(zipEntryBytes, charset), 47);
+                                        importParams = MeditationTimerExport.copy(importParams, null, null, null, new String(zipEntryBytes, charset), 47);
                                         break block5;
                                     }
                                     case "meditationConfiguration.json": {
-                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
-                                        importParams = ImportParams.copy(importParams, null, null, new String(zipEntryBytes, charset), null, 55);
+                                        byte[] zipEntryBytes = ByteStreamsKt.readBytes(zipInputStream);
+                                        importParams = MeditationTimerExport.copy(importParams, null, null, new String(zipEntryBytes, charset), null, 55);
                                         break block5;
                                     }
                                     case "meditationSession.json": {
-                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
-                                        importParams = ImportParams.copy(importParams, new String(zipEntryBytes, charset), null, null, null, 61);
+                                        byte[] zipEntryBytes = ByteStreamsKt.readBytes(zipInputStream);
+                                        importParams = MeditationTimerExport.copy(importParams, new String(zipEntryBytes, charset), null, null, null, 61);
                                         break block5;
                                     }
                                     case "meditation.json": {
-                                        byte[] zipEntryBytes = MaterialColors.readBytes(zipInputStream);
-                                        importParams = ImportParams.copy(importParams, null, new String(zipEntryBytes, charset), null, null, 59);
+                                        byte[] zipEntryBytes = ByteStreamsKt.readBytes(zipInputStream);
+                                        importParams = MeditationTimerExport.copy(importParams, null, new String(zipEntryBytes, charset), null, null, 59);
                                         break block5;
                                     }
                                     // Only the four JSON names skip audio handling; every other
@@ -120,12 +120,12 @@ public final class ArchiveLoader implements Callable {
                             String name3 = zipEntry.getName();
                             String entryName = name3;
                             mediaPathResolver.getClass();
-                            FilePath fileName = MediaPathResolver.parseAudioFile(entryName);
+                            Path fileName = MediaPathResolver.parseAudioFile(entryName);
                             // The entry is written only if it parses as an audio file and its name
                             // passes the relative-name check.
                             if (fileName != null && isRelativeEntryName(entryName)) {
                                 ZipInputStream stream2 = zipInputStream;
-                                AppUtils.writeStreamToFile(MeditationTimerSoundKt.getAppComponent(activity).storage, fileName, stream2);
+                                AppUtils.writeStreamToFile(MeditationTimerSoundKt.getAppComponent(activity).fileSystem, fileName, stream2);
                             }
                         }
                         // Closing the entry moves the stream to the next one, whether or not its
@@ -137,18 +137,18 @@ public final class ArchiveLoader implements Callable {
                     try {
                         throw throwable;
                     } finally {
-                        Closeables.closeFinally(zipInputStream, throwable);
+                        CloseableKt.closeFinally(zipInputStream, throwable);
                     }
                 }
-                Closeables.closeFinally(zipInputStream, null);
+                CloseableKt.closeFinally(zipInputStream, null);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
                 } finally {
-                    Closeables.closeFinally(inputStream, throwable);
+                    CloseableKt.closeFinally(inputStream, throwable);
                 }
             }
-            Closeables.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             // Valid if the session JSON is present, or both meditation and phase JSON are.
             // Configuration JSON alone is not enough. Audio files written above stay even if this
             // check throws.

@@ -1,17 +1,17 @@
 package app.meditation.preferences;
 
-import functional.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both tag values apply the function to the value and discard its result.
  */
-public final class CallbackConsumer implements Function {
+public final class CallbackConsumer implements Consumer {
     public final int tag;
-    public final Mapper function;
+    public final Function1 function;
 
-    public CallbackConsumer(int tag, Mapper function) {
+    public CallbackConsumer(int tag, Function1 function) {
         this.tag = tag;
         this.function = function;
     }
@@ -21,13 +21,13 @@ public final class CallbackConsumer implements Function {
         // The tag does not change the behaviour here.
         switch(this.tag) {
             case 0: {
-                Mapper function = this.function;
-                function.apply(obj);
+                Function1 function = this.function;
+                function.invoke(obj);
                 return;
             }
             default: {
-                Mapper function = this.function;
-                function.apply(obj);
+                Function1 function = this.function;
+                function.invoke(obj);
                 return;
             }
         }

@@ -7,17 +7,17 @@ import app.actions.LoadingDialog;
 
 import com.vanniktech.feature.meditationtimer.preferences.DeleteAndDismissJob;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows a loading dialog, then hands it with the activity to a DeleteAndDismissJob in the
  * activity's lifecycle scope.
  */
-public final class DeleteDataAction implements Callback {
+public final class DeleteDataAction implements Function0 {
 
     public final HostActivity activity;
 
@@ -28,7 +28,7 @@ public final class DeleteDataAction implements Callback {
     @Override
     public final Object invoke() {
         final LoadingDialog loadingDialog = LoadingDialog.Factory.show(activity);
-        k_2.p(LifecycleScopes.of(activity), null, new DeleteAndDismissJob(activity, loadingDialog, null), 3);
+        k_2.p(LifecycleOwnerKt.getLifecycleScope(activity), null, new DeleteAndDismissJob(activity, loadingDialog, null), 3);
         return Unit.INSTANCE;
     }
 }

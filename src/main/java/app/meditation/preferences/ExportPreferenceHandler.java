@@ -17,27 +17,26 @@ import rx.RxUtils;
 import com.vanniktech.feature.meditationtimer.preferences.MeditationTimerExportPreference;
 import com.vanniktech.feature.preferences.VanniktechPreference;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import listeners.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import operators.CallableSource;
-import operators.ObservableObserveOn;
+import io.reactivex.rxjava3.core.Single;
 
-import schedulers.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import tasks.ActivityCallable;
 
-import work.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The fields serve two roles: d() treats target as the export preference, while onFailure() needs
  * context to be a HostActivity and target a Callback.
  */
-public final class ExportPreferenceHandler implements Preference.e_2, FailureListener {
+public final class ExportPreferenceHandler implements Preference.OnPreferenceClickListener, OnFailureListener {
     public final Context context;
     public final Object target;
 
@@ -47,7 +46,7 @@ public final class ExportPreferenceHandler implements Preference.e_2, FailureLis
     }
 
     @Override
-    public final void d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         VanniktechPreference target = (MeditationTimerExportPreference) this.target;
         Context context = this.context;
 
@@ -55,21 +54,22 @@ public final class ExportPreferenceHandler implements Preference.e_2, FailureLis
 
         final LoadingDialog loadingDialog = LoadingDialog.Factory.show(activity);
 
-        Scheduler scheduler = Schedulers.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // The callable runs on the background work scheduler, and its result or error is delivered
         // on the main thread.
-        ObservableObserveOn source = new ObservableObserveOn(new CallableSource(new ActivityCallable(1, activity)).subscribeOn(WorkSchedulers.BACKGROUND), scheduler);
-        ConsumerPair disposable = new ConsumerPair(new CallbackConsumer(0, new MeditationActionLambda(loadingDialog, 1, activity)), new ChainedFunction(3, new ActionFunction(loadingDialog, 2, activity)));
+        Single source = Single.fromCallable(new ActivityCallable(1, activity)).subscribeOn(Schedulers.io()).observeOn(scheduler);
+        ConsumerSingleObserver disposable = new ConsumerSingleObserver(new CallbackConsumer(0, new MeditationActionLambda(loadingDialog, 1, activity)), new ChainedFunction(3, new ActionFunction(loadingDialog, 2, activity)));
         source.subscribe(disposable);
         // The subscription joins the preference's disposables, so disposing them cancels a running
         // export.
         RxUtils.addTo(target.disposables, disposable);
+        return true;
     }
 
     @Override
     public final void onFailure(Exception exception) {
         HostActivity activity = (HostActivity) this.context;
-        Callback callback = (Callback) this.target;
+        Function0 callback = (Function0) this.target;
         BarStyleFactory.of(activity).logger().error("Rating", "Failed to start", exception);
         // A null callback only skips the follow-up; the failure is still logged.
         if (callback != null) {

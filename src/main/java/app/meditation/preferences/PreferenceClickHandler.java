@@ -18,7 +18,7 @@ import files.FileType;
 /**
  * Tag 0 opens the import file picker; any other tag opens the store listing.
  */
-public final class PreferenceClickHandler implements Preference.e_2 {
+public final class PreferenceClickHandler implements Preference.OnPreferenceClickListener {
     public final int tag;
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class PreferenceClickHandler implements Preference.e_2 {
     }
 
     @Override
-    public final void d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         switch(this.tag) {
             case 0: {
                 Context context = this.context;
@@ -47,7 +47,7 @@ public final class PreferenceClickHandler implements Preference.e_2 {
                 // The result comes back to the activity under request code 631, which its result
                 // handling must match.
                 activity.startActivityForResult(baseIntent, 631, null);
-                return;
+                return true;
             }
             default: {
                 Context context1 = this.context;
@@ -66,7 +66,7 @@ public final class PreferenceClickHandler implements Preference.e_2 {
                     // ActivityNotFoundException reaches the caller.
                     activity1.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
-                return;
+                return true;
             }
         }
     }

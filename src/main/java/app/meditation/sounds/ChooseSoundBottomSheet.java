@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.action.CallbackWrapper;
 import app.action.ConvertFunction;
-import callbacks.CustomSoundBinder;
+import app.action.MultiStepBillingHandler;
 import app.action.SwitchedSubscriber;
 
 import com.google.android.gms.internal.measurement.x8_2;
@@ -54,7 +54,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import xa.r_2;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
 /**
  * Sheet for picking a sound. It shows a grid of built-in sounds from the arguments and a list of
@@ -66,7 +71,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
 
     public MeditationTimerBottomSheetChooseSoundBinding binding;
     public Sound selectedSound;
-    public final fb.c_2<Sound> result = new fb.c_2<>();
+    public final SingleSubject<Sound> result = SingleSubject.create();
     public final Lazy soundAdapter;
     /**
      * Position of selectedSound in the built-in adapter. It is -1 when the selection is not in
@@ -77,13 +82,13 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
     public final Lazy customSoundAdapter;
     public final DslListAdapterDelegate customSoundDelegate;
 
-    public final na.b_2 disposables = new na.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ChooseSoundBottomSheet() {
         // NONE means the lazies are not synchronized, so the adapters must be created and read
         // from a single thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.soundAdapter = AppUtils.createStrategy(mode, new SoundAdapterProvider(0, this));
+        this.soundAdapter = AppUtils.createStrategy(mode, new DeferredValueSupplier(0, this));
         selectedIndex = -1;
 
         // Built-in delegate: it claims only items that are a Sound.
@@ -99,7 +104,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
                 SoundViewFactory.INSTANCE
         );
 
-        this.customSoundAdapter = AppUtils.createStrategy(mode, new CustomSoundAdapterProvider(this));
+        this.customSoundAdapter = AppUtils.createStrategy(mode, new LazyListProvider(this));
 
         // Custom delegate: it claims only CustomSound items.
         this.customSoundDelegate = new DslListAdapterDelegate<>(
@@ -107,7 +112,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
                 new CustomSoundPredicate(
                         3
                 ),
-                new CustomSoundBinder(
+                new MultiStepBillingHandler(
                         2,
                         this
                 ),
@@ -116,32 +121,32 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
-        this.disposables.d();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.disposables.clear();
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         final Dialog dialog = super.onCreateDialog(bundle);
-        final HostActivity context = ContextExtensionsKt.toHostActivity(P());
+        final HostActivity context = ContextExtensionsKt.findActivity(requireContext());
 
         // Required children are looked up one at a time, with i tracking the current id. The first
         // missing one falls through to the exception at the end, which names that resource.
         View inflate = View.inflate(context, R.layout.meditation_timer_bottom_sheet_choose_sound, null);
         int i = R.id.customSound;
-        OutlineButton outlineButton = (OutlineButton) AppUtils.findChildViewById(inflate, R.id.customSound);
+        OutlineButton outlineButton = (OutlineButton) AppUtils.findViewByIdRecursive(inflate, R.id.customSound);
         if (outlineButton != null) {
             i = R.id.customSoundRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(inflate, R.id.customSoundRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(inflate, R.id.customSoundRecyclerView);
             if (recyclerView != null) {
                 i = R.id.header;
-                if (((PrimaryTextView) AppUtils.findChildViewById(inflate, R.id.header)) != null) {
+                if (((PrimaryTextView) AppUtils.findViewByIdRecursive(inflate, R.id.header)) != null) {
                     i = R.id.save;
-                    Button button = (Button) AppUtils.findChildViewById(inflate, R.id.save);
+                    Button button = (Button) AppUtils.findViewByIdRecursive(inflate, R.id.save);
                     if (button != null) {
                         i = R.id.soundRecyclerView;
-                        RecyclerView recyclerView2 = (RecyclerView) AppUtils.findChildViewById(inflate, R.id.soundRecyclerView);
+                        RecyclerView recyclerView2 = (RecyclerView) AppUtils.findViewByIdRecursive(inflate, R.id.soundRecyclerView);
                         if (recyclerView2 != null) {
                             this.binding = new MeditationTimerBottomSheetChooseSoundBinding((LinearLayout) inflate, outlineButton, recyclerView, button, recyclerView2);
 
@@ -178,16 +183,16 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
 
                             // Save clicks go through CustomSoundCallback, and the outcome reaches
                             // result's onSuccess or onError. The observer is kept in disposables.
-                            t8.a_2 onClickObservable = new t8.a_2(button2);
+                            Observable onClickObservable = RxView.clicks(button2);
                             CallbackWrapper callbackWrapper = new CallbackWrapper(2, new CustomSoundCallback(3, this));
-                            ka.f_2 saveClicks = new r_2<>(onClickObservable, callbackWrapper);
+                            Observable saveClicks = onClickObservable.map(callbackWrapper);
 
-                            ta.e_2 observer = new ta.e_2<>(new SwitchedSubscriber(
+                            LambdaObserver observer = new LambdaObserver<>(new SwitchedSubscriber(
                                     2,
                                     new SuccessReference(
                                             1,
                                             this.result,
-                                            fb.c_2.class,
+                                            SingleSubject.class,
                                             "onSuccess",
                                             "onSuccess(Ljava/lang/Object;)V",
                                             0
@@ -196,13 +201,13 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
                                     new ErrorReference(
                                             1,
                                             this.result,
-                                            fb.c_2.class,
+                                            SingleSubject.class,
                                             "onError",
                                             "onError(Ljava/lang/Throwable;)V",
                                             0
                                     )
-                            ), ra.a_2.c);
-                            saveClicks.b(observer);
+                            ), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            saveClicks.subscribe(observer);
                             RxUtils.add(this.disposables, observer);
 
                             MeditationTimerBottomSheetChooseSoundBinding layoutBinding = this.binding;
@@ -213,7 +218,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
 
                             // The column count comes from a resource integer, so it can differ by
                             // configuration.
-                            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(context.getResources().getInteger(R.integer.meditation_timer_sound_row));
+                            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(context.getResources().getInteger(R.integer.meditation_timer_sound_row), StaggeredGridLayoutManager.VERTICAL);
 
                             layoutBinding.soundRecyclerView.setLayoutManager(layoutManager);
                             MeditationTimerBottomSheetChooseSoundBinding adapterBinding = this.binding;
@@ -273,7 +278,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
                             // Clicks on the custom-sound button go to CustomSoundClickHandler
                             // along with the host activity. The subscription is kept in
                             // disposables.
-                            RxUtils.add(this.disposables, RxUtils.subscribe(x8_2.b(outlineButton2), new CustomSoundClickHandler(this, 0, context)));
+                            RxUtils.add(this.disposables, RxUtils.subscribe(x8_2.b(outlineButton2), new DialogResultHandler(this, 0, context)));
 
                             List<CustomSound> customSounds = MeditationTimerSoundKt.getAppComponent(context).loadSounds();
                             ((AsyncListDifferDelegationAdapter) this.customSoundAdapter.getValue()).setItems(customSounds);
@@ -340,7 +345,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (Intrinsics.areEqual(((Sound) next).name, sound.name)) {
+                if (Intrinsics.areEqual(((Sound) next).identifier, sound.identifier)) {
                     break;
                 } else {
                     selectedIndex2++;
@@ -374,7 +379,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
      * so calling it before onCreateDialog throws UninitializedPropertyAccessException.
      */
     public final void refreshCustomSounds() {
-        List<CustomSound> customSounds = MeditationTimerSoundKt.getAppComponent(R()).loadSounds();
+        List<CustomSound> customSounds = MeditationTimerSoundKt.getAppComponent(requireActivity()).loadSounds();
 
         ((AsyncListDifferDelegationAdapter) this.customSoundAdapter.getValue()).setItems(customSounds);
         ((AsyncListDifferDelegationAdapter) this.customSoundAdapter.getValue()).notifyDataSetChanged();

@@ -24,7 +24,7 @@ public final class CustomSoundViewFactory extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ViewGroup parent = (ViewGroup) obj;
 
-        View view = ViewUtils.inflate(parent, "parent", ((Number) obj2).intValue(), parent, false);
+        View view = ViewUtils.inflateView(parent, "parent", ((Number) obj2).intValue(), parent, false);
 
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…          false\n        )");
         return view;

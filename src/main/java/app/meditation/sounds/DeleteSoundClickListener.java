@@ -37,7 +37,7 @@ public final class DeleteSoundClickListener implements View.OnClickListener {
 
         final ChooseSoundBottomSheet sheet = this.sheet;
 
-        HostActivity context = ContextExtensionsKt.toHostActivity(
+        HostActivity context = ContextExtensionsKt.findActivity(
                 this_adapterDelegate.getContext());
 
         // SoundAction type 0 casts its target back to the view holder and its argument to the

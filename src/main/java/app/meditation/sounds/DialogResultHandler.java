@@ -6,15 +6,21 @@ import app.actions.HostActivity;
 import com.vanniktech.feature.billing.PurchaseObservables;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.ConvertersKt;
 
 /**
  * kind 0 starts the entitlement flow for picking a sound file; any other kind turns picked epoch
  * millis into a LocalDate. zoneId holds a HostActivity for kind 0 and a ZoneId otherwise.
  */
-public final class DialogResultHandler implements ub.l_2 {
+public final class DialogResultHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final Object zoneId;
@@ -26,33 +32,33 @@ public final class DialogResultHandler implements ub.l_2 {
     }
 
     @Override
-    public final Object m(Object input) {
+    public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
                 ChooseSoundBottomSheet chooseSoundBottomSheet = (ChooseSoundBottomSheet) target;
                 HostActivity hostActivity = (HostActivity) zoneId;
-                hb.x_2 unit = (hb.x_2) input;
+                Unit unit = (Unit) input;
                 int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
-                vb.j_2.e(chooseSoundBottomSheet, "this$0");
-                vb.j_2.e(hostActivity, "$activity");
-                na.c_2 disposable = PurchaseObservables.observeEntitlement(ContextExtensionsKt.findActivity(hostActivity), true, MeditationTimerSoundKt.BILLING_PRODUCTS, MeditationTimerSoundKt.BILLING_FEATURES, new SoundPickerLauncher(chooseSoundBottomSheet, hostActivity));
+                Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+                Disposable disposable = PurchaseObservables.observeEntitlement(ContextExtensionsKt.findActivity(hostActivity), true, MeditationTimerSoundKt.products, MeditationTimerSoundKt.unlimitedAudios, new SoundPickerLauncher(chooseSoundBottomSheet, hostActivity));
                 b1.b_2.b(chooseSoundBottomSheet.disposables, disposable);
-                return hb.x_2.a;
+                return Unit.INSTANCE;
             default:
-                ub.l_2 mapper = (ub.l_2) target;
+                Function1 mapper = (Function1) target;
                 ZoneId zone = (ZoneId) this.zoneId;
                 Long epochMillis = (Long) input;
-                vb.j_2.e(mapper, "$onLocalDateChanged");
+                Intrinsics.checkNotNullParameter(mapper, "$onLocalDateChanged");
                 // epochMillis is unboxed next, so a null value is not accepted.
-                vb.j_2.b(epochMillis);
+                Intrinsics.checkNotNull(epochMillis);
                 long longValue = epochMillis.longValue();
                 Instant ofEpochMilli = Instant.ofEpochMilli(longValue);
                 // The date depends on zone. For example, millis 0 is 1970-01-01 in UTC but
                 // 1969-12-31 in any zone west of UTC.
                 LocalDate localDate = ofEpochMilli.atZone(zone).toLocalDate();
-                vb.j_2.d(localDate, "showDatePicker$asLocalDate(...)");
-                mapper.m(new oc.h_2(localDate));
-                return hb.x_2.a;
+                Intrinsics.checkNotNullExpressionValue(localDate, "showDatePicker$asLocalDate(...)");
+                mapper.invoke(ConvertersKt.toKotlinLocalDate(localDate));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.meditation.sounds;
 
+import io.reactivex.rxjava3.subjects.SingleSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +19,7 @@ public final class ErrorReference extends FunctionReferenceImpl implements Funct
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "p0");
-        ((fb.c_2) this.receiver).onError(th);
+        ((SingleSubject) this.receiver).onError(th);
         return Unit.INSTANCE;
     }
 }

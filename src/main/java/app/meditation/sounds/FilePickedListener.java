@@ -5,7 +5,7 @@ import app.actions.HostActivity;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.feature.meditationtimer.Sound;
 
-import dd.o_2;
+import okio.Path;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,14 +29,14 @@ public final class FilePickedListener implements FilePickListener {
     }
 
     @Override
-    public final void onFilePicked(o_2 path) {
+    public final void onFilePicked(Path path) {
         Intrinsics.checkNotNullParameter(path, "path");
 
         this.sheet.refreshCustomSounds();
 
         MeditationTimerSoundKt.getAppComponent(this.activity);
-        path.k();
+        path.name();
 
-        this.sheet.selectSound(new Sound(path.w.x()));
+        this.sheet.selectSound(new Sound(path.toString()));
     }
 }

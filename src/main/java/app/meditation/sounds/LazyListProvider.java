@@ -2,11 +2,15 @@ package app.meditation.sounds;
 
 import app.actions.ItemDiffCallback;
 import app.meditation.AdapterLambda;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new adapter over the owner's customSoundList on every call to c().
  */
-public final class LazyListProvider implements ub.a_2 {
+public final class LazyListProvider implements Function0 {
     public final ChooseSoundBottomSheet owner;
 
     public LazyListProvider(ChooseSoundBottomSheet owner) {
@@ -14,14 +18,14 @@ public final class LazyListProvider implements ub.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
-        vb.j_2.e(chooseSoundBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
         AdapterLambda adapterLambda = new AdapterLambda(1);
         ItemDiffCallback itemDiffCallback = new ItemDiffCallback(adapterLambda);
-        p8.c_2 delegatesManager = new p8.c_2<>();
-        delegatesManager.b(chooseSoundBottomSheet.customSoundList);
-        return new p8.d_2<>(itemDiffCallback, delegatesManager);
+        AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
+        delegatesManager.addDelegate(chooseSoundBottomSheet.customSoundDelegate);
+        return new AsyncListDifferDelegationAdapter<>(itemDiffCallback, delegatesManager);
     }
 }

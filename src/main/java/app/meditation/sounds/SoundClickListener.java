@@ -2,7 +2,9 @@ package app.meditation.sounds;
 
 import android.view.View;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import com.vanniktech.feature.meditationtimer.Sound;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the sound held by adapterDelegateScope at click time, not the one held when the listener
@@ -10,9 +12,9 @@ import com.vanniktech.feature.meditationtimer.Sound;
  */
 public final class SoundClickListener implements View.OnClickListener {
     public final ChooseSoundBottomSheet owner;
-    public final q8.a_2 adapterItem;
+    public final AdapterDelegateViewHolder adapterItem;
 
-    public SoundClickListener(q8.a_2 adapterDelegateScope, ChooseSoundBottomSheet chooseSoundBottomSheet) {
+    public SoundClickListener(AdapterDelegateViewHolder adapterDelegateScope, ChooseSoundBottomSheet chooseSoundBottomSheet) {
         this.owner = chooseSoundBottomSheet;
         this.adapterItem = adapterDelegateScope;
     }
@@ -21,9 +23,9 @@ public final class SoundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
-        vb.j_2.e(chooseSoundBottomSheet, "this$0");
-        q8.a_2 adapterDelegateScope = this.adapterItem;
-        vb.j_2.e(adapterDelegateScope, "$this_adapterDelegate");
-        chooseSoundBottomSheet.selectSound((Sound) adapterDelegateScope.v());
+        Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
+        AdapterDelegateViewHolder adapterDelegateScope = this.adapterItem;
+        Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
+        chooseSoundBottomSheet.selectSound((Sound) adapterDelegateScope.getItem());
     }
 }

@@ -6,16 +6,20 @@ import android.content.Intent;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
 import app.filepicker.FilePickRequest;
-import app.callbacks.JsonWriterHolder;
+import app.callbacks.AudioPickerHolder;
 import app.filetype.FileType;
 
 import com.vanniktech.meditationtimer.R;
+
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system picker for a single audio file and hands the result to the sheet through the
  * writer's callback.
  */
-public final class SoundPickerLauncher implements ub.a_2 {
+public final class SoundPickerLauncher implements Function0 {
     public final HostActivity activity;
     public final ChooseSoundBottomSheet owner;
 
@@ -25,14 +29,14 @@ public final class SoundPickerLauncher implements ub.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         HostActivity hostActivity = this.activity;
-        vb.j_2.e(hostActivity, "$activity");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
-        vb.j_2.e(chooseSoundBottomSheet, "this$0");
-        FilePickRequest writer = ((JsonWriterHolder) hostActivity).getWriter();
-        ChooseSoundBottomSheet$FilePickedListener filePickedListener = new ChooseSoundBottomSheet$FilePickedListener(chooseSoundBottomSheet, hostActivity);
+        Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
+        FilePickRequest writer = ((AudioPickerHolder) hostActivity).getAudioPicker();
+        FilePickedListener filePickedListener = new FilePickedListener(chooseSoundBottomSheet, hostActivity);
         String title = hostActivity.getString(R.string.sound);
         HostActivity requestActivity = writer.activity;
         // The callback is set before launching so it is in place whenever a result arrives.
@@ -41,19 +45,19 @@ public final class SoundPickerLauncher implements ub.a_2 {
         FileType.Companion companion = FileType.Companion;
         // Accepts any audio MIME type with single selection only.
         Intent pickIntent = intent.setType("audio/*").putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-        vb.j_2.d(pickIntent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(pickIntent, "putExtra(...)");
         // The pick intent is wrapped in a chooser titled with the sound string.
         if (title != null) {
             pickIntent = Intent.createChooser(pickIntent, title);
         }
         try {
-            androidx.activity.result.e_2 launcher = writer.launcher;
-            vb.j_2.e(launcher, "<this>");
-            vb.j_2.e(requestActivity, "activity");
+            ActivityResultLauncher launcher = writer.launcher;
+            Intrinsics.checkNotNullParameter(launcher, "<this>");
+            Intrinsics.checkNotNullParameter(requestActivity, "activity");
             boolean isIntent = pickIntent instanceof Intent;
-            launcher.V0(pickIntent);
+            launcher.launch(pickIntent);
         } catch (ActivityNotFoundException exception) {
-            ContextExtensionsKt.toast(requestActivity, R.string.error_http_status_code_404);
+            ContextExtensionsKt.showToast(requestActivity, R.string.error_http_status_code_404);
         }
         return writer.result;
     }

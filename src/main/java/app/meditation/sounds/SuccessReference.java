@@ -2,6 +2,7 @@ package app.meditation.sounds;
 
 import com.vanniktech.feature.meditationtimer.Sound;
 
+import io.reactivex.rxjava3.subjects.SingleSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +21,7 @@ public final class SuccessReference extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object obj) {
         Sound sound = (Sound) obj;
         Intrinsics.checkNotNullParameter(sound, "p0");
-        ((fb.c_2) this.receiver).b(sound);
+        ((SingleSubject) this.receiver).onSuccess(sound);
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.k_2;
 import com.google.android.gms.internal.ads.fr2;
 import com.google.android.gms.internal.ads.lt2;
 import com.google.android.gms.internal.ads.rt2;
-import com.vanniktech.feature.billing.BillingFlow;
+import com.vanniktech.feature.billing.PurchaseObservables;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import common.BillingHost;
 
 import app.actions.HostActivity;
 
-import database.MeditationDatabase;
+import app.database.MeditationDatabaseImpl;
 
-import dd.o_2;
+import okio.Path;
 
 import app.meditation.CalendarViewModel;
 import di.DatabaseSetupTask;
@@ -28,7 +28,8 @@ import app.meditation.MeditationDatabaseFactory;
 import app.meditation.ProviderFactory;
 import app.meditation.SoundPaths;
 
-import hb.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ib.q_2;
 
@@ -48,34 +49,41 @@ import app.actions2.OpenMainActivityTask;
 
 import trees.CompositeTree;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import timber.log.Timber;
+
 public final class MeditationTimerApplication extends Application implements BillingHost {
-    public final hb.g_2 dependencies$delegate = f9.b_2.d(h_2.NONE, new ProviderFactory(1, this));
-    public final hb.g_2 fileLoggingTree$delegate = f9.b_2.d(h_2.NONE, new CreateLoggerTask(this));
+    public final Lazy dependencies$delegate = f9.b_2.d(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
+    public final Lazy fileLoggingTree$delegate = f9.b_2.d(LazyThreadSafetyMode.NONE, new CreateLoggerTask(this));
 
     /**
      * Forwards both callbacks to delegate. On creation it also runs DatabaseSetupTask against a
      * database that wraps db.
      */
-    public static final class DatabaseCallback extends a2.c_2.a_2 {
-        public final c3.e_2.a_2 delegate;
+    public static final class DatabaseCallback extends SupportSQLiteOpenHelper.Callback {
+        public final AndroidSqliteDriver.Callback delegate;
 
-        public DatabaseCallback(final c3.e_2.a_2 delegate) {
+        public DatabaseCallback(final AndroidSqliteDriver.Callback delegate) {
             // database schema version
             super(7);
             this.delegate = delegate;
         }
 
         @Override
-        public final void f(final b2.c_2 db, final int i, final int i1) {
-            this.delegate.f(db, i, i1);
+        public final void onUpgrade(final SupportSQLiteDatabase db, final int i, final int i1) {
+            this.delegate.onUpgrade(db, i, i1);
         }
 
         @Override
-        public final void c(final b2.c_2 db) {
+        public final void onCreate(final SupportSQLiteDatabase db) {
             // The delegate handles db first, and the setup task works on that same db afterwards.
-            this.delegate.c(db);
-            final MeditationDatabase database = MeditationDatabaseFactory.create(new c3.e_2(null, db, 20, null));
-            final o_2 scope = SoundPaths.scope;
+            this.delegate.onCreate(db);
+            final MeditationDatabaseImpl database = MeditationDatabaseFactory.createDatabase(new AndroidSqliteDriver(null, db, 20, null));
+            final Path scope = SoundPaths.soundsPath;
             k_2.w(new DatabaseSetupTask(database, null));
         }
     }
@@ -83,16 +91,16 @@ public final class MeditationTimerApplication extends Application implements Bil
     static {
         // Runs once at class load, before any instance exists or onCreate runs.
         FunctionAdapter adapter = new FunctionAdapter(2);
-        db.a_2.a_5 = new CallbackWrapper(3, adapter);
+        RxJavaPlugins.setErrorHandler(new CallbackWrapper(3, adapter));
     }
 
     @Override
-    public final na.c_2 createBilling(final HostActivity activity, final int i) {
+    public final Disposable createBilling(final HostActivity activity, final int i) {
         // Purchases are checked only when i is nonzero. When i == 0, false is always passed,
         // whatever was bought.
-        return BillingFlow.start(activity,
-                i != 0 && MeditationTimerSoundKt.get(activity).purchases.isPurchased(),
-                MeditationTimerSoundKt.BILLING_PRODUCTS, MeditationTimerSoundKt.BILLING_SETTINGS,
+        return PurchaseObservables.observeEntitlement(activity,
+                i != 0 && MeditationTimerSoundKt.getAppComponent(activity).purchases.isPurchased(),
+                MeditationTimerSoundKt.products, MeditationTimerSoundKt.unlimitedColors,
                 new OpenMainActivityTask(activity, i));
     }
 
@@ -110,7 +118,7 @@ public final class MeditationTimerApplication extends Application implements Bil
                 return (FileLoggingTree) this.fileLoggingTree$delegate.getValue();
             }
         } else if (str.equals("system-service-ad-delegate-factory")) {
-            return DefaultAdControllerFactory.instance;
+            return DefaultAdControllerFactory.INSTANCE;
         }
         return super.getSystemService(str);
     }
@@ -119,8 +127,8 @@ public final class MeditationTimerApplication extends Application implements Bil
     public final void onCreate() {
         super.onCreate();
         // StrictMode is set up only in debug builds.
-        if (((CalendarViewModel) this.dependencies$delegate.getValue()).buildConfig.isDebug) {
-            gd.a_2.a.j(new DebugLogTree());
+        if (((CalendarViewModel) this.dependencies$delegate.getValue()).appConfiguration.isDebug) {
+            Timber.Forest.plant(new DebugLogTree());
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build());
             final var vmPolicyBuilder = new StrictMode.VmPolicy.Builder()
                     .detectActivityLeaks()
@@ -146,13 +154,13 @@ public final class MeditationTimerApplication extends Application implements Bil
             // up, each applying only at or above its API level.
             StrictMode.setVmPolicy(vmPolicyBuilder.penaltyDeath().penaltyLog().build());
         }
-        gd.a_2.b_2 logger = gd.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         Collection collection = (Collection) k_2.q(LogTrees.EXTRA_TREES);
         ArrayList trees = q_2.W(DefaultLogTree.INSTANCE, collection);
-        logger.j(new CompositeTree(trees));
+        logger.plant(new CompositeTree(trees));
         // The file tree is created here at the latest and is planted after the composite tree.
-        logger.j((FileLoggingTree) this.fileLoggingTree$delegate.getValue());
+        logger.plant((FileLoggingTree) this.fileLoggingTree$delegate.getValue());
         // Runs last, once every tree is planted, so anything it logs reaches them.
-        MeditationTimerSoundKt.get(this).soundPlayer.prepare();
+        MeditationTimerSoundKt.getAppComponent(this).soundPlayer.prepare();
     }
 }

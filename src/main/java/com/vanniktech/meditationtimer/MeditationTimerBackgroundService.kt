@@ -21,18 +21,18 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
-import com.vanniktech.feature.meditationtimer.MeditationDefaults
+import com.vanniktech.feature.meditationtimer.DefaultMeditationPhases as MeditationDefaults
 import com.vanniktech.feature.meditationtimer.Sound
 import com.vanniktech.feature.meditationtimer.appComponent
-import com.vanniktech.feature.meditationtimer.playSound
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.playSound
 import com.vanniktech.feature.preferences.NotificationMode
 import com.vanniktech.feature.preferences.applyNotificationMode
 import common.colorScheme
 import common.getStringExtraOrNull
 import common.textFormatter
 import io.reactivex.rxjava3.core.Observable
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -45,7 +45,7 @@ import kotlinx.datetime.toLocalDateTime
 import app.meditation.CurrentMeditation
 import app.meditation.CurrentMeditationState
 import app.meditation.MeditationChange
-import app.meditation.MeditationEntryPhase
+import app.meditation.MeditationPhaseDto
 import sound.audioAttributes
 import text.twoDigits
 import theme.ColorResolver
@@ -118,18 +118,18 @@ class MeditationTimerBackgroundService : Service() {
     // Actions are added only while the binder exists, which is from onCreate until onDestroy.
     val backgroundBinder = this@MeditationTimerBackgroundService.binder
 
-    if (backgroundBinder != null && currentMeditationState.isFinishing) {
+    if (backgroundBinder != null && currentMeditationState.finishing) {
       val editIntent: Intent
       val text: String
       val requestCode: Int
       if (currentMeditationState.isRunning) {
-        editIntent = backgroundBinder.createEdit(this@MeditationTimerBackgroundService, reason = "Paused from notification")
+        editIntent = backgroundBinder.createEditIntent(this@MeditationTimerBackgroundService, "Paused from notification")
         text = this@MeditationTimerBackgroundService.getString(R.string.pause)
         // Each PendingIntent gets its own request code so the system keeps them apart instead of
         // treating them as one.
         requestCode = 1234
       } else {
-        editIntent = backgroundBinder.createDelete(this@MeditationTimerBackgroundService, reason = "Resumed from notification")
+        editIntent = backgroundBinder.createDeleteIntent(this@MeditationTimerBackgroundService, "Resumed from notification")
         text = this@MeditationTimerBackgroundService.getString(R.string.resume)
         requestCode = 3456
       }
@@ -146,7 +146,7 @@ class MeditationTimerBackgroundService : Service() {
       )
 
       val viewIntent =
-        backgroundBinder.createView(this@MeditationTimerBackgroundService, reason = "Cancelled from notification")
+        backgroundBinder.createViewIntent(this@MeditationTimerBackgroundService, "Cancelled from notification")
       notificationBuilder.addAction(
         0,
         this@MeditationTimerBackgroundService.getString(R.string.cancel),
@@ -178,11 +178,11 @@ class MeditationTimerBackgroundService : Service() {
     sound: Sound,
     onAlarmFinished: () -> Unit,
   ) {
-    val soundTiming = application.playSound(sound)
+    val soundTiming = playSound(application, sound)
 
-    if (appComponent.preferences.isVibrationEnabled()) {
+    if (appComponent.userSettings.vibrate) {
       val context: Context = application
-      val channel = appComponent.preferences.soundChannel()
+      val channel = appComponent.userSettings.soundChannel
 
       try {
         val vibrator: Vibrator
@@ -310,7 +310,7 @@ class MeditationTimerBackgroundService : Service() {
       this@MeditationTimerBackgroundService.wakeLock.get()?.acquire(timeLeft.inWholeMilliseconds)
     }.onFailure {
       this@MeditationTimerBackgroundService.wakeLock = WeakReference(null)
-      appComponent.logger.error("Meditation", "start foreground wakelocking failed", it)
+      appComponent.errorLogger.error("Meditation", "start foreground wakelocking failed", it)
     }
 
     // The channel must exist before the notification is posted on O and later. It is silent
@@ -356,9 +356,9 @@ class MeditationTimerBackgroundService : Service() {
         }
 
         val message = "No tick at ${clock.now()}, action=$serviceAction, reason=$reason for ${currentMeditation.describe()}"
-        appComponent.logger.error("Meditation", message, UnsupportedOperationException(message))
+        appComponent.errorLogger.error("Meditation", message, UnsupportedOperationException(message))
       }
-      buildNotification(currentMeditation.idleState())
+      buildNotification(currentMeditation.toIdleState())
     }
 
     startForeground(NOTIFICATION_ID, notification)
@@ -373,16 +373,16 @@ class MeditationTimerBackgroundService : Service() {
       // Emits a final empty, not running state so observers see the meditation end.
       stateSubject.onNext(
         CurrentMeditationState(
-          name = currentMeditation.name,
-          date = null,
-          isRunning = false,
-          items = emptyList(),
-          nextCoordinates = null,
+          currentMeditation.name,
+          null,
+          false,
+          emptyList(),
+          null,
         ),
       )
     }
 
-    appComponent.logger.info("Meditation", "Stopping service because $reason & stopForeground=$dismissNotification")
+    appComponent.errorLogger.info("Meditation", "Stopping service because $reason & stopForeground=$dismissNotification")
     // With false the notification stays visible after the service stops.
     if (dismissNotification) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -425,7 +425,7 @@ class MeditationTimerBackgroundService : Service() {
         -1
       }
       val dnd = NotificationMode.fromInterruptionFilter(interruptionFilter, NotificationMode.OFF)
-      val innerWhitelogists = appComponent.preferences
+      val innerWhitelogists = appComponent.userSettings
       val shouldAlsoPayForColoring = innerWhitelogists.shouldPayForColoring()
       val clock = appComponent.clock
       val sessionId = UUID.randomUUID().toString()
@@ -436,14 +436,14 @@ class MeditationTimerBackgroundService : Service() {
       // Phases of zero length are dropped, and if none remain the default phases are used, so
       // first() below always has an element.
       val phases = meditationConfiguration.phases
-        .filter { it.durationMillis > 0L }
+        .filter { it.duration > 0L }
         .takeIf { it.isNotEmpty() }
-        ?: MeditationDefaults.CONFIGURATION.phases
+        ?: MeditationDefaults.DEFAULT_PHASES.phases
 
       // Each change marks the end of a phase, counted from now.
       val changes = meditationConfiguration.phases
         .runningFold(MeditationChange(now, Sound.DEFAULT)) { change, phase ->
-          MeditationChange(change.instant + phase.durationMillis.toDuration(DurationUnit.MILLISECONDS), phase.sound)
+          MeditationChange(change.now + phase.duration.toDuration(DurationUnit.MILLISECONDS), phase.sound)
         }
         .drop(1)
 
@@ -453,10 +453,10 @@ class MeditationTimerBackgroundService : Service() {
       }
 
       val entries = phases.mapIndexed { index, phase ->
-        MeditationEntryPhase(
+        MeditationPhaseDto(
           UUID.randomUUID().toString(),
           sessionId,
-          phase.durationMillis,
+          phase.duration,
           index + 1,
           phase.sound.identifier,
         )
@@ -480,7 +480,7 @@ class MeditationTimerBackgroundService : Service() {
       }
       createdMeditation
     } else {
-      appComponent.preferences.currentMeditation()
+      appComponent.userSettings.currentMeditation
     }
 
     val reason = intent?.getStringExtraOrNull("arg-reason")
@@ -507,7 +507,7 @@ class MeditationTimerBackgroundService : Service() {
 
         append(intent?.extras)
       }
-      appComponent.logger.error("Meditation", message, IllegalStateException(message))
+      appComponent.errorLogger.error("Meditation", message, IllegalStateException(message))
 
       // Even when nothing can run, startForeground is called once before stopping, so a foreground
       // start request is always answered.
@@ -515,11 +515,11 @@ class MeditationTimerBackgroundService : Service() {
         NOTIFICATION_ID,
         buildNotification(
           CurrentMeditationState(
-            name = null,
-            date = null,
-            isRunning = false,
-            items = emptyList(),
-            nextCoordinates = null,
+            null,
+            null,
+            false,
+            emptyList(),
+            null,
           ),
         ),
       )
@@ -532,21 +532,21 @@ class MeditationTimerBackgroundService : Service() {
 
     when (serviceAction) {
       null -> {
-        val resumedMeditation = appComponent.resumeMeditation(currentMeditation)
+        val resumedMeditation = appComponent.withCurrentTime(currentMeditation)
         val message = "$reason -> Null action meditation ${currentMeditation.describe()}"
-        appComponent.logger.info("Meditation", message)
+        appComponent.errorLogger.info("Meditation", message)
         startForegroundWithWakeLock(serviceAction, reason, resumedMeditation)
         scheduleTicks(resumedMeditation, false)
       }
 
       ServiceAction.PAUSE -> {
         val appComponent = this.appComponent
-        val pausedMeditation = currentMeditation.copy(pausedAt = appComponent.clock.now())
-        appComponent.preferences.setCurrentMeditation(pausedMeditation)
+        val pausedMeditation = CurrentMeditation.copy(currentMeditation, appComponent.clock.now(), null, 0x7fd)
+        appComponent.userSettings.setCurrentMeditation(pausedMeditation)
         val message = "$reason -> Pausing meditation ${pausedMeditation.describe()}"
-        this.appComponent.logger.info("Meditation", message)
+        this.appComponent.errorLogger.info("Meditation", message)
         startForegroundWithWakeLock(serviceAction, reason, pausedMeditation)
-        this.appComponent.logger.info("Meditation", "Pausing service")
+        this.appComponent.errorLogger.info("Meditation", "Pausing service")
 
         // Unlike the START and RESUME paths, no ticks are scheduled. releaseWakeLock drops the
         // lock acquired just above and cancels running ticks, so the paused notification stays
@@ -559,29 +559,29 @@ class MeditationTimerBackgroundService : Service() {
           releaseWakeLock()
           val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
           // Applies the notification mode recorded when the meditation started.
-          notificationManager.applyNotificationMode(pausedMeditation.mode)
+          notificationManager.applyNotificationMode(pausedMeditation.initialDoNotDisturb)
           postNotification(buildNotification(currentMeditationState))
         }
       }
 
       ServiceAction.CANCEL -> {
         val message = "$reason -> Cancelling meditation ${currentMeditation.describe()}"
-        appComponent.logger.info("Meditation", message)
+        appComponent.errorLogger.info("Meditation", message)
         startForegroundWithWakeLock(serviceAction, reason, currentMeditation)
         stopMeditationService(currentMeditation, "manual cancel", true)
       }
 
       ServiceAction.RESUME -> {
-        val resumedMeditation = appComponent.resumeMeditation(currentMeditation)
+        val resumedMeditation = appComponent.withCurrentTime(currentMeditation)
         val message = "$reason -> Resuming meditation ${resumedMeditation.describe()}"
-        appComponent.logger.info("Meditation", message)
+        appComponent.errorLogger.info("Meditation", message)
         startForegroundWithWakeLock(serviceAction, reason, resumedMeditation)
         scheduleTicks(resumedMeditation, true)
       }
 
       ServiceAction.START -> {
         val message = "$reason -> Starting meditation ${currentMeditation.describe()}"
-        val logger = appComponent.logger
+        val logger = appComponent.errorLogger
         logger.info("Meditation", message)
         startForegroundWithWakeLock(serviceAction, reason, currentMeditation)
         scheduleTicks(currentMeditation, true)
@@ -589,7 +589,7 @@ class MeditationTimerBackgroundService : Service() {
 
       ServiceAction.RECOVER -> {
         val message = "$reason -> Recovering meditation ${currentMeditation.describe()}"
-        appComponent.logger.info("Meditation", message)
+        appComponent.errorLogger.info("Meditation", message)
         startForegroundWithWakeLock(serviceAction, reason, currentMeditation)
         scheduleTicks(currentMeditation, false)
       }
@@ -609,14 +609,14 @@ class MeditationTimerBackgroundService : Service() {
 
   override fun onDestroy() {
     super.onDestroy()
-    appComponent.logger.info("Meditation", "onDestroy")
+    appComponent.errorLogger.info("Meditation", "onDestroy")
     running = false
     binder = null
 
     releaseWakeLock()
 
     // Restores the notification mode recorded on the meditation before it is cleared below.
-    appComponent.preferences.currentMeditation()?.mode?.let { dndWhileRunning ->
+    appComponent.userSettings.currentMeditation?.initialDoNotDisturb?.let { dndWhileRunning ->
       val notificationManager = this@MeditationTimerBackgroundService.getSystemService(
         Context.NOTIFICATION_SERVICE,
       ) as NotificationManager
@@ -628,7 +628,7 @@ class MeditationTimerBackgroundService : Service() {
     notificationManager.cancel(NOTIFICATION_ID)
 
     // Cleared last, because the mode above is read from it.
-    appComponent.preferences.setCurrentMeditation(null)
+    appComponent.userSettings.setCurrentMeditation(null)
   }
 
   /**
@@ -639,15 +639,15 @@ class MeditationTimerBackgroundService : Service() {
   ) : Binder(), ActionIntentFactory {
     private val serviceRef = WeakReference(service)
 
-    override val settings: Observable<CurrentMeditationState>
-      get() {
+    override fun getSettingsFlow(): Observable<CurrentMeditationState>
+      {
         val service = serviceRef.get()
         // hide() keeps callers from casting back to the subject; once the service is gone an empty
         // stream is returned.
         return service?.stateSubject?.hide() ?: Observable.empty()
       }
 
-    override fun createEdit(
+    override fun createEditIntent(
       context: Context,
       reason: String,
     ): Intent {
@@ -657,7 +657,7 @@ class MeditationTimerBackgroundService : Service() {
       }
     }
 
-    override fun createDelete(
+    override fun createDeleteIntent(
       context: Context,
       reason: String,
     ): Intent {
@@ -667,7 +667,7 @@ class MeditationTimerBackgroundService : Service() {
       }
     }
 
-    override fun createView(
+    override fun createViewIntent(
       context: Context,
       reason: String,
     ): Intent {

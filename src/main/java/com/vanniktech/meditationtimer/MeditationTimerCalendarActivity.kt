@@ -7,8 +7,8 @@ import app.actions2.CalendarSessionLauncher
 import app.actions2.DeleteAction
 import app.actions2.DuplicateAction
 import app.actions2.SessionTimeSelector
-import adapter.DelegateAdapter
-import adapter.DelegateManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as DelegateManager
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -39,15 +39,15 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.vanniktech.feature.calendar.CalendarLayoutManager
 import com.vanniktech.feature.meditationtimer.meditationTimerComponent
-import common.BaseActivity
+import app.actions.HostActivity as BaseActivity
 import app.actions.BottomSheetAction
 import app.actions.BottomSheetActionListener
-import common.DiffUtilItemCallback
+import app.actions.ItemDiffCallback as DiffUtilItemCallback
 import app.actions.EmptyCallback
 import common.applyTitle
-import common.navigationIcon
-import common.navigationTitleRes
-import common.showConfirmDialog
+import app.actions.ActivityHelpersKt.getNavigationIcon
+import app.actions.ActivityHelpersKt.getNavigationTitleRes
+import app.actions.ActivityHelpersKt.showConfirmDialog
 import app.common.BarStyleFactory
 import core.Separator
 import core.setUpWindowBars
@@ -55,7 +55,7 @@ import app.meditation.CalendarMeditationSessionEntry
 import app.binding.ListScreenBinding
 import app.timepicker.DateRangeValidator
 import app.timepicker.DateSelectionListener
-import delegates.DelegateRegistry
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as DelegateRegistry
 import formatting.LocalDateFormatter
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -66,7 +66,7 @@ import kotlinx.datetime.toJavaLocalDate
 import pickers.SelectedDateHandler
 import reactive.register
 import reactive.subscribeWith
-import relay.ActionRelay
+import io.reactivex.rxjava3.subjects.PublishSubject as ActionRelay
 
 class MeditationTimerCalendarActivity : BaseActivity() {
 
@@ -86,27 +86,27 @@ class MeditationTimerCalendarActivity : BaseActivity() {
     binding = ListScreenBinding.inflate(layoutInflater)
     // The screen and bars use the app bar style. The calendar dots use the meditation component's
     // style instead.
-    val colors = BarStyleFactory.getAppComponent(this).resolveBarStyle(this)
+    val colors = meditationTimerComponent().resolveBarStyle(this)
     binding.root.setBackgroundColor(colors.primaryColor)
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
     supportActionBar?.applyTitle(getString(R.string.meditation_timer_history))
-    supportActionBar?.setHomeAsUpIndicator(navigationIcon)
-    supportActionBar?.setHomeActionContentDescription(navigationTitleRes)
+    supportActionBar?.setHomeAsUpIndicator(getNavigationIcon(this))
+    supportActionBar?.setHomeActionContentDescription(getNavigationTitleRes(this))
 
     setUpWindowBars()
 
-    val actionCallback = ActionRelay<CalendarDayEntry>()
+    val actionCallback = ActionRelay.create<CalendarDayEntry>()
     val meditationColors = meditationTimerComponent().resolveBarStyle(this)
     val calendarDateFormatter = LocalDateFormatter.from(this)
 
     val diffUtil = DiffUtilItemCallback(SafeInvoker())
-    val delegateManager = DelegateManager<CalendarEntry>()
-    delegateManager.add(4, DelegateRegistry(R.layout.calendar_adapter_item_day, MonthItemMatcher(), EmptyDayBinder(), DayViewFactory))
-    delegateManager.add(3, DelegateRegistry(R.layout.calendar_adapter_item_day, DayEntryMatcher(), DayDotDelegate(meditationColors, actionCallback), WeekViewFactory))
-    delegateManager.add(2, DelegateRegistry(R.layout.calendar_adapter_item_month, MonthEntryMatcher(), ItemDelegate(calendarDateFormatter), MonthViewFactory))
-    delegateManager.add(1, DelegateRegistry(R.layout.calendar_adapter_item_year, WeekEntryMatcher(), MultiDelegate(), YearViewFactory))
+    val delegateManager = DelegateManager<List<CalendarEntry>>()
+    delegateManager.addDelegate(4, DelegateRegistry(R.layout.calendar_adapter_item_day, MonthItemMatcher(), EmptyDayBinder(), DayViewFactory))
+    delegateManager.addDelegate(3, DelegateRegistry(R.layout.calendar_adapter_item_day, DayEntryMatcher(), DayDotDelegate(meditationColors, actionCallback), WeekViewFactory))
+    delegateManager.addDelegate(2, DelegateRegistry(R.layout.calendar_adapter_item_month, MonthEntryMatcher(), ItemDelegate(calendarDateFormatter), MonthViewFactory))
+    delegateManager.addDelegate(1, DelegateRegistry(R.layout.calendar_adapter_item_year, WeekEntryMatcher(), MultiDelegate(), YearViewFactory))
     val items = DelegateAdapter<CalendarEntry>(diffUtil, delegateManager)
 
     val recyclerView = binding.recyclerView
@@ -171,7 +171,7 @@ class MeditationTimerCalendarActivity : BaseActivity() {
     val binder = CalendarDayBinder(this, dateFormatter, accentColor, items, actionCallback)
 
     // Registered in disposables so the binder subscription shares that collection's lifetime.
-    disposables.register(actionCallback.subscribeWith(binder))
+    compositeDisposable.register(actionCallback.subscribeWith(binder))
   }
 
   /**
@@ -231,7 +231,7 @@ class MeditationTimerCalendarActivity : BaseActivity() {
      * Only duplicate and delete actions are expected. Any other action throws
      * IllegalStateException.
      */
-    override fun onActionClicked(action: BottomSheetAction) = when (action) {
+    override fun onActionSelected(action: BottomSheetAction) = when (action) {
       is DuplicateAction -> {
         val dateTime = calendarItem.meditationInstanceTime
         val startTitle = activity.getString(R.string.action_duplicate)
@@ -284,7 +284,7 @@ class MeditationTimerCalendarActivity : BaseActivity() {
         completionRelay,
       )
 
-      activity.showConfirmDialog(
+      showConfirmDialog(activity,
           titleLabel,
           msgLabel,
           yesButton,

@@ -6,24 +6,24 @@ import android.view.MenuItem
 import androidx.lifecycle.k_2
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.x8_2
-import com.vanniktech.feature.meditationtimer.getAppComponent
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.getAppComponent
 import com.vanniktech.meditationtimer.databinding.ActivityMeditationTimerConfigurationBinding
-import core.BaseActivity
-import core.NegativeAction
-import core.homeAsUpIndicator
-import core.homeContentDescription
-import core.showDialog
+import app.actions.HostActivity
+import app.actions.EmptyCallback as NegativeAction
+import app.actions.ActivityHelpersKt.getNavigationIcon
+import app.actions.ActivityHelpersKt.getNavigationTitleRes
+import app.actions.ActivityHelpersKt.showConfirmDialog as showDialog
 import app.actions2.MeditationDependencies
 import formatting.formatter
 import kotlinx.coroutines.launch
-import app.callbacks.JsonWriterHolder
-import presenter.WriterPresenter
+import app.callbacks.AudioPickerHolder
+import app.callbacks.AudioPicker
 import theme.ThemeProvider
 import theme.applySystemBars
 import app.meditation.MeditationConfiguration
 
-public class MeditationTimerConfigurationActivity : BaseActivity(), JsonWriterHolder {
-  public override val writerPresenter: WriterPresenter = WriterPresenter(this, MeditationDependencies(this))
+public class MeditationTimerConfigurationActivity : HostActivity(), AudioPickerHolder {
+  public override val audioPicker: AudioPicker = AudioPicker(this, MeditationDependencies(this))
   /**
    * Null when the intent carries no configuration. A null value hides the delete item and makes a
    * delete tap do nothing.
@@ -43,8 +43,8 @@ public class MeditationTimerConfigurationActivity : BaseActivity(), JsonWriterHo
 
     setSupportActionBar(binding.toolbar)
     supportActionBar?.let { k_2.y(it, getString(R.string.configuration)) }
-    supportActionBar?.q(homeAsUpIndicator(this))
-    supportActionBar?.p(homeContentDescription(this))
+    supportActionBar?.setHomeAsUpIndicator(getNavigationIcon(this))
+    supportActionBar?.setHomeActionContentDescription(getNavigationTitleRes(this))
     applySystemBars(this)
 
     binding.configurationView.setUp(configuration)
@@ -68,7 +68,7 @@ public class MeditationTimerConfigurationActivity : BaseActivity(), JsonWriterHo
       item.getItemId() == R.id.menuConfigurationActivityDelete -> {
         // With no configuration the tap is still consumed (returns true), but no dialog appears.
         if (configuration != null) {
-          val name: String = getAppComponent(this).displayName(formatter(this), configuration)
+          val name: String = getAppComponent(this).describeConfiguration(formatter(this), configuration)
 
           showDialog(this, getString(R.string.dialog_delete_generic_title, name),
               getString(R.string.dialog_delete_generic_message, name), getString(R.string.yes),
@@ -77,7 +77,7 @@ public class MeditationTimerConfigurationActivity : BaseActivity(), JsonWriterHo
                 // finish() runs only after delete returns, so the screen stays open until the
                 // removal completes.
                 lifecycleScope.launch {
-                  getAppComponent(this@MeditationTimerConfigurationActivity).configurations.delete(configuration)
+                  getAppComponent(this@MeditationTimerConfigurationActivity).configurationStore.delete(configuration)
                   finish()
                 }
               }, NegativeAction())

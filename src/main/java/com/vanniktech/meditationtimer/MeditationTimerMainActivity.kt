@@ -4,7 +4,7 @@ import a4.q2_2
 import a4.r2_2
 import a4.r_2
 import a4.s2_2
-import ads.BannerLoader
+import app.ads.AdController as BannerLoader
 import ads.BannerPurchaseStateConsumer
 import android.content.ComponentName
 import android.content.Context
@@ -29,7 +29,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import backup.BackupImport
+import app.meditation.preferences.ArchiveLoader as BackupImport
 import com.google.android.gms.internal.ads.er
 import com.google.android.gms.internal.ads.nz
 import com.google.android.gms.internal.ads.qp
@@ -39,50 +39,60 @@ import com.vanniktech.feature.billing.PurchaseInteractor
 import com.vanniktech.feature.billing.PurchaseInteractorFactory
 import com.vanniktech.feature.meditationtimer.meditationTimer
 import com.vanniktech.feature.meditationtimer.upsaleOffer
-import common.AnimationType
-import common.BaseActivity
-import common.DiffCallback
+import app.actions.WindowInsetsData as AnimationType
+import app.actions.HostActivity as BaseActivity
+import app.actions.ItemDiffCallback as DiffCallback
 import app.actions.LoadingDialog
 import common.SharingData
-import common.applyActivityTransition
+import app.actions.ActivityHelpersKt.applyTransitionAnimation
 import common.setTint
-import common.showToast
+import app.actions.ContextExtensionsKt.showToast
 import configuration.CancelMeditationClickListener
-import configuration.HomeAddBinder
-import core.appComponent
+import app.choosetime.DelegateCallback as HomeAddBinder
+import io.reactivex.rxjava3.disposables.Disposable
 import core.setUpWindow
 import core.stringExtra
 import databinding.ActivityMeditationTimerMainBinding
 import dialog.ImportErrorHandler
 import dialog.RxErrorConsumer
-import home.HomeConfigurationBinder
+import app.action.LocaleAndListLambda as HomeConfigurationBinder
 import home.PurchaseStateConsumer
 import home.PurchaseStateMapper
 import home.RxConsumer
 import home.RxFunction
-import home.UpsaleDialogHandler
+import app.action.MaybeUpSaleHandler as UpsaleDialogHandler
 import importing.ImportSuccessHandler
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import meditation.HomeAddItem
-import meditation.HomeConfigurationItem
-import meditation.HomeHeaderBinder
-import meditation.HomeHeaderItem
+import app.meditation.AddHomeItem as HomeAddItem
+import app.meditation.ConfigurationHomeItem as HomeConfigurationItem
+import app.meditation.AdapterLambda as HomeHeaderBinder
+import app.meditation.HeaderHomeItem as HomeHeaderItem
 import meditation.HomeItem
 import meditation.HomeItemIdProvider
-import meditation.HomeItemsCollector
+import app.meditation.HomeMappingCollector as HomeItemsCollector
 import app.meditation.MeditationConfiguration
 import meditation.MeditationStateConsumer
 import mimetype.MimeType
 import notification.NotificationPermissionResultHandler
 import permission.NotificationPermission
 import prompt.RatingPromptRunnable
-import timer.BannerLoaderInitializer
-import timer.MeditationAction
-import timer.MeditationTimerBinder
-import timer.PulsingCircleClickListener
-import timer.PurchaseInteractorInitializer
+import app.actions2.AdsDelegateProvider as BannerLoaderInitializer
+import app.actions2.ServiceAction as MeditationAction
+import com.vanniktech.meditationtimer.MeditationTimerBackgroundService.MeditationBinder as MeditationTimerBinder
+import app.actions2.PlayPauseClickListener as PulsingCircleClickListener
+import app.actions2.RemoveAdsAction as PurchaseInteractorInitializer
+import app.cash.sqldelight.coroutines.asFlow
+import app.flow.MapToListCollector
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.datetime.Instant
 
 class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   lateinit var binding: ActivityMeditationTimerMainBinding
@@ -93,21 +103,21 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   val purchaseInteractor: Lazy<PurchaseInteractor> = lazy(LazyThreadSafetyMode.NONE, PurchaseInteractorInitializer(this))
   val bannerLoader: Lazy<BannerLoader> = lazy(LazyThreadSafetyMode.NONE, BannerLoaderInitializer(this))
 
-  val adapter = p8.d_2<HomeItem>(
+  val adapter = AsyncListDifferDelegationAdapter<HomeItem>(
     DiffCallback(HomeItemIdProvider(3)),
-    q8.b_2(
+    DslListAdapterDelegate(
       R.layout.meditation_timer_adapter_item_home_header,
       { item, _, _ -> item is HomeHeaderItem },
       HomeHeaderBinder(2),
       { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     ),
-    q8.b_2(
+    DslListAdapterDelegate(
       R.layout.meditation_timer_adapter_item_home_meditation_configuration,
       { item, _, _ -> item is HomeConfigurationItem },
       HomeConfigurationBinder(3, this),
       { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     ),
-    q8.b_2(
+    DslListAdapterDelegate(
       R.layout.meditation_timer_adapter_item_home_add,
       { item, _, _ -> item is HomeAddItem },
       HomeAddBinder(1, this),
@@ -164,11 +174,11 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     setUpWindow()
     setupPlayButton()
 
-    val currentMeditation = meditationTimer().settings.currentMeditation()
+    val currentMeditation = meditationTimer().userSettings.currentMeditation
     val started: Boolean
     // Flag 0 binds to an already running service without creating it. A new service is started
     // only in the branches below.
-    if (MeditationTimerBackgroundService.isRunning) {
+    if (MeditationTimerBackgroundService.running) {
       bindService(Intent(this, MeditationTimerBackgroundService::class.java), this, 0)
       started = true
     } else if (currentMeditation != null) {
@@ -184,7 +194,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
         null
       }
       val sessionId = sessionIdNumber?.toString() ?: intent.stringExtra("arg-meditation-session-id")
-      val configuration = if (sessionId != null) meditationTimer().configurations.find(sessionId) else null
+      val configuration = if (sessionId != null) meditationTimer().configurationStore.findConfiguration(sessionId) else null
 
       if (configuration == null) {
         // An id with no matching configuration is dropped from the intent, so it is not looked up
@@ -192,21 +202,21 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
         intent?.removeExtra("arg-meditation-session-id")
         started = false
       } else {
-        meditationTimer().shortcuts.reportUsage(configuration)
+        meditationTimer().shortcuts.reportShortcutUsed(configuration)
         startMeditationService("started via shortcut", configuration, MeditationAction.START)
         started = true
       }
     }
 
-    b1.b_2.b(compositeDisposable, na.e_2(f.g_2(3, this)))
+    b1.b_2.b(compositeDisposable, Disposable.fromRunnable(f.g_2(3, this)))
 
     binding.recyclerView.adapter = adapter
 
     lifecycleScope.launch {
-      val repository = meditationTimer().configurations
-      val query = a3.g_2.a(repository.database.configurationQueries().selectAll())
-      val context = repository.context
-      query.collect(a3.c_2(HomeItemsCollector(FlowCollector<List<HomeItem>> { adapter.k(it) }, repository), context))
+      val repository = meditationTimer().configurationStore
+      val query = repository.database.configurationQueries.selectAll().asFlow()
+      val context = repository.coroutineContext
+      query.collect(MapToListCollector(HomeItemsCollector(FlowCollector<List<HomeItem>> { adapter.setItems(it) }, repository), context))
     }
 
     val primaryColor = colorTheme.palette().colorFor(colorTheme.mode)
@@ -229,17 +239,17 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     val resumeAdsBanner: () -> Unit = this::onResumeAdsBanner
     val offer = upsaleOffer
     val installAgeThresholds = listOf(2.days, 14.days, 30.days, 60.days, 120.days)
-    val now = appComponent().clock().a()
+    val now = meditationTimer().clock.now()
     val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
       packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
     } else {
       packageManager.getPackageInfo(packageName, 0)
     }
-    val installAge = now.k(oc.g_2.a(packageInfo.firstInstallTime))
+    val installAge = now.minus(Instant.fromEpochMilliseconds(packageInfo.firstInstallTime))
     // -1 when the install is younger than every threshold (under 2 days), and then no upsale
     // dialog is considered.
     val thresholdIndex = installAgeThresholds.indexOfFirst { installAge >= it }
-    val upsaleDisposables = na.b_2()
+    val upsaleDisposables = CompositeDisposable()
 
     if (thresholdIndex >= 0) {
       // The key carries the threshold index, so each threshold's dialog is tracked as seen
@@ -258,7 +268,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
         b1.b_2.b(
           upsaleDisposables,
           b1.b_2.f(
-            ya.j_2(purchaseState, ma.a_2.a()),
+            purchaseState.observeOn(AndroidSchedulers.mainThread()),
             UpsaleDialogHandler(sharedPreferences, key, this, upsaleDisposables, upsalePurchaseInteractor, hasOffer, offer, resumeAdsBanner),
           ),
         )
@@ -289,7 +299,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
         // Shown one second after creation rather than immediately.
         Handler(Looper.getMainLooper()).postDelayed(RatingPromptRunnable(ratingPrompt, this), 1000L)
       }
-      na.e_2(ra.a_2.b)
+      Disposable.empty()
     }
     b1.b_2.b(compositeDisposable, permissionDisposable)
 
@@ -302,7 +312,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
 
   override fun onResume() {
     super.onResume()
-    if (meditationTimer().settings.keepScreenOn) {
+    if (meditationTimer().userSettings.keepScreenOn) {
       window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     } else {
       window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -312,8 +322,8 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
 
   fun subscribePurchaseState() {
     val purchaseState = purchaseInteractor.value.purchaseState()
-    val mapped = ya.i_2(purchaseState, RxFunction(2, PurchaseStateMapper(3, this)))
-    b1.b_2.b(compositeDisposable, b1.b_2.f(ya.j_2(mapped, ma.a_2.a()), PurchaseStateConsumer(1, this)))
+    val mapped = purchaseState.map(RxFunction(2, PurchaseStateMapper(3, this)))
+    b1.b_2.b(compositeDisposable, b1.b_2.f(mapped.observeOn(AndroidSchedulers.mainThread()), PurchaseStateConsumer(1, this)))
   }
 
   fun onResumeAdsBanner() {
@@ -323,7 +333,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     if (bannerView.childCount > 0) {
       val bannerDisposables = bannerView.compositeDisposable
       val purchaseState = interactor.purchaseState()
-      b1.b_2.b(bannerDisposables, b1.b_2.f(ya.j_2(purchaseState, ma.a_2.a()), BannerPurchaseStateConsumer(0, bannerView)))
+      b1.b_2.b(bannerDisposables, b1.b_2.f(purchaseState.observeOn(AndroidSchedulers.mainThread()), BannerPurchaseStateConsumer(0, bannerView)))
     }
   }
 
@@ -337,7 +347,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   fun startMeditationService(intentReason: String, config: MeditationConfiguration?, action: MeditationAction) {
     checkVolumeLevel()
     val intent = Intent(this, MeditationTimerBackgroundService::class.java)
-      .setAction(action.action)
+      .setAction(action.identifier)
       .putExtra("arg-reason", intentReason)
       .putExtra("arg-configuration-id", config?.id)
     ContextCompat.startForegroundService(this, intent)
@@ -346,7 +356,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   }
 
   fun checkVolumeLevel() {
-    val soundChannel = meditationTimer().settings.soundChannel()
+    val soundChannel = meditationTimer().userSettings.soundChannel
     val streamType = soundChannel.streamType
 
     val volume: Float? = try {
@@ -359,13 +369,13 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     }
 
     if (volume != null && volume < soundChannel.minimumVolume) {
-      showToast(R.string.meditation_timer_volume_too_low)
+      showToast(this, R.string.meditation_timer_volume_too_low)
     }
   }
 
   fun handleIncomingIntent(intent: Intent?): Boolean {
     val sharingData: SharingData? = if (intent != null) {
-      val logger = appComponent().logger()
+      val logger = meditationTimer().errorLogger
       val type = intent.type
       val mimeType = MimeType.fromValue(type)
       // An unknown MIME type is only logged, and handling continues with `mimeType` null.
@@ -439,12 +449,12 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     val zipUri = sharingData?.zipUri
     if (zipUri != null) {
       val loadingDialog = LoadingDialog.show(this)
-      val single = ya.j_2(ya.f_2(BackupImport(this, zipUri)).f(eb.a_2.c), ma.a_2.a())
-      val observer = ta.d_2(
+      val single = Single.fromCallable(BackupImport(this, zipUri)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      val observer = ConsumerSingleObserver(
         RxConsumer(4, ImportSuccessHandler(this, 2, loadingDialog)),
         RxErrorConsumer(4, ImportErrorHandler(loadingDialog, 4, this)),
       )
-      single.a(observer)
+      single.subscribe(observer)
       // The observer is disposed with the activity, so import callbacks stop once it is gone.
       b1.b_2.b(compositeDisposable, observer)
       // True only when a zip import was started. Every other case returns false.
@@ -484,7 +494,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     }
 
     startActivity(intent.putExtra("arg-ui-animation-type", 1), null)
-    applyActivityTransition(animationType)
+    applyTransitionAnimation(this, animationType)
     // Subscribes again after each navigation, adding one more subscription to
     // `compositeDisposable`.
     subscribePurchaseState()
@@ -496,7 +506,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     binding.cancelMeditation.setOnClickListener(CancelMeditationClickListener(this, 1, binder))
     // Every connection adds a new state subscription and replaces the cancel listener with one for
     // the new binder.
-    b1.b_2.b(compositeDisposable, b1.b_2.g(binder.state().h(ma.a_2.a()), MeditationStateConsumer(this, 2, binder)))
+    b1.b_2.b(compositeDisposable, b1.b_2.g(binder.getSettingsFlow().observeOn(AndroidSchedulers.mainThread()), MeditationStateConsumer(this, 2, binder)))
   }
 
   override fun onServiceDisconnected(name: ComponentName) {

@@ -6,26 +6,26 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.k_2
 import androidx.preference.Preference
-import backup.importArchive
+import app.meditation.preferences.ArchiveLoader
 import com.vanniktech.feature.billing.PremiumPreference
 import com.vanniktech.feature.billing.RemoveAdsPreference
 import com.vanniktech.feature.languages.LanguagesPreference
-import com.vanniktech.feature.meditationtimer.getAppComponent
-import com.vanniktech.feature.meditationtimer.meditationTimerPremium
-import com.vanniktech.feature.meditationtimer.meditationTimerPremiumFeature
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.getAppComponent
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.products as meditationTimerPremium
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt.removeAds as meditationTimerPremiumFeature
 import com.vanniktech.feature.preferences.ColorPreference
 import com.vanniktech.feature.preferences.VanniktechCheckboxPreference
 import com.vanniktech.meditationtimer.databinding.ActivityPreferencesBinding
-import core.BaseActivity
+import app.actions.HostActivity as BaseActivity
 import core.ColorOption
 import core.IconStyle
 import core.ResultNotifier
-import core.homeAsUpIndicator
-import core.homeContentDescription
-import core.toBaseActivity
+import app.actions.ActivityHelpersKt.getNavigationIcon
+import app.actions.ActivityHelpersKt.getNavigationTitleRes
+import app.actions.ContextExtensionsKt
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 import feedback.settings.DoNotDisturbBaseFragment
@@ -43,8 +43,8 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
 
     setSupportActionBar(binding.toolbar)
     supportActionBar?.let { k_2.y(it, getString(R.string.preferences_title)) }
-    supportActionBar?.q(homeAsUpIndicator(this))
-    supportActionBar?.p(homeContentDescription(this))
+    supportActionBar?.setHomeAsUpIndicator(getNavigationIcon(this))
+    supportActionBar?.setHomeActionContentDescription(getNavigationTitleRes(this))
     applySystemBars(this)
 
     val fragment: SettingsFragment = SettingsFragment()
@@ -65,7 +65,7 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
 
     // Only a successful result for request 631 with data starts an import. Every other result adds
     // an empty disposable, so the += always receives a value.
-    disposables += if (requestCode == 631 && resultCode == RESULT_OK && data != null) {
+    compositeDisposable += if (requestCode == 631 && resultCode == RESULT_OK && data != null) {
       // A successful result with no URI throws IllegalArgumentException, with the intent in the
       // message.
       val archive: Uri = requireNotNull(data.getData()) { "No data for $data" }
@@ -73,7 +73,7 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
 
       // The import runs on the IO scheduler and the outcome is shown on the main thread. A failure
       // goes to showError instead of propagating.
-      Single.fromCallable { importArchive(this, archive) }
+      Single.fromCallable(ArchiveLoader(this, archive))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ notifier.showImported(this) }, { notifier.showError(this, it) })
@@ -91,10 +91,10 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
   }
 
   public class SettingsFragment : DoNotDisturbBaseFragment() {
-    public override fun onCreatePreferences() {
+    public override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
       addPreferencesFromResource(R.xml.preferences)
 
-      val activity: BaseActivity = requireActivity().toBaseActivity()
+      val activity: BaseActivity = ContextExtensionsKt.findActivity(requireActivity())
 
       // Each lookup fails at runtime if the key is missing from R.xml.preferences or is declared
       // with a different preference type.

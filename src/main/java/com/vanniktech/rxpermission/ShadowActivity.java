@@ -10,7 +10,7 @@ import ca.Permission;
 import ca.PermissionInfo;
 import ca.RealRxPermission;
 
-import fb.PermissionEmitter;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Requests runtime permissions on behalf of RealRxPermission and reports each result to the
@@ -90,7 +90,7 @@ public final class ShadowActivity extends Activity {
     final boolean[] rationaleFlags = this.rationaleFlags;
 
     for (int index = 0; index < permissions.length; index++) {
-      final PermissionEmitter emitter = (PermissionEmitter) realRxPermission.requests.get(permissions[index]);
+      final PublishSubject emitter = (PublishSubject) realRxPermission.requests.get(permissions[index]);
       if (emitter == null) {
         throw new IllegalStateException("RealRxPermission.onRequestPermissionsResult invoked but didn't find the corresponding permission request.");
       }

@@ -12,7 +12,7 @@ import app.actions.ColorUtils;
 
 import app.theme.ThemeColors;
 
-import n0.f0_2;
+import androidx.core.view.ViewCompat;
 
 import app.common.BarStyleFactory;
 
@@ -36,7 +36,7 @@ public final class Button extends MaterialButton {
       // Keyed on state_enabled: accentColor goes with the enabled state, and the faded accent is
       // the alternative.
       final ColorStateList backgroundTintList = ColorStateUtils.colorStateList(android.R.attr.state_enabled, accentColor, accentColorDisabled);
-      f0_2.d_2.q(this, backgroundTintList);
+      ViewCompat.setBackgroundTintList(this, backgroundTintList);
 
       final ColorStateList onAccentColorTintList = ColorStateUtils.colorStateList(android.R.attr.state_enabled, onAccentColor, onAccentColorDisabled);
       setTextColor(onAccentColorTintList);

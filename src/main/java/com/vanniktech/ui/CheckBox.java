@@ -9,12 +9,12 @@ import app.theme.ThemeColors;
 
 import app.common.BarStyleFactory;
 
-import y5.a_2;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Passes the theme colors to ib0.j. Without theme colors the view stays as inflated.
  */
-public final class CheckBox extends a_2 {
+public final class CheckBox extends MaterialCheckBox {
   public CheckBox(final Context context, final AttributeSet attrs) {
     super(context, attrs);
     final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);

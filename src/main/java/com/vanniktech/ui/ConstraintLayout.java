@@ -3,25 +3,25 @@ package com.vanniktech.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.disposables.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Owns a b_2 for its lifetime. d() is called on it at every detach, and the override is final.
  */
 public class ConstraintLayout extends androidx.constraintlayout.widget.ConstraintLayout {
-  public final b_2 getCompositeDisposable() {
+  public final CompositeDisposable getCompositeDisposable() {
     return compositeDisposable;
   }
 
-  public final b_2 compositeDisposable;
+  public final CompositeDisposable compositeDisposable;
 
   public ConstraintLayout(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    this.compositeDisposable = new b_2();
+    this.compositeDisposable = new CompositeDisposable();
   }
 
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    compositeDisposable.d();
+    compositeDisposable.clear();
   }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.actions.TextColorizer;
 
-import l.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.theme.ThemeColors;
 
@@ -15,7 +15,7 @@ import app.common.BarStyleFactory;
  * Tinted through TextColorizer.tintEditText with accent, neutral and surface colors. Left
  * unchanged when no theme colors exist.
  */
-public final class EditText extends k_2 {
+public final class EditText extends AppCompatEditText {
   public EditText(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 

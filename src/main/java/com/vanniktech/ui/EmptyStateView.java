@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.vanniktech.meditationtimer.R;
 
-import app.io.b_2;
+import app.io.AppUtils;
 
 /**
  * Inflates view_empty_state into itself and requires cta, emojiView, subtitle and title to be
@@ -20,13 +20,13 @@ public final class EmptyStateView extends LinearLayout {
 
     // Verify that all required children of the inflated layout are present.
     int missingId = R.id.cta;
-    if ((Button) b_2.c(this, R.id.cta) != null) {
+    if ((Button) AppUtils.findViewByIdRecursive(this, R.id.cta) != null) {
       missingId = R.id.emojiView;
-      if ((PrimaryTextView) b_2.c(this, R.id.emojiView) != null) {
+      if ((PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.emojiView) != null) {
         missingId = R.id.subtitle;
-        if ((PrimaryTextView) b_2.c(this, R.id.subtitle) != null) {
+        if ((PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.subtitle) != null) {
           missingId = R.id.title;
-          if ((PrimaryTextView) b_2.c(this, R.id.title) != null) {
+          if ((PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.title) != null) {
             setOrientation(VERTICAL);
 
             final int minSpacing = context.getResources().getDimensionPixelSize(R.dimen.xlarge);

@@ -9,12 +9,12 @@ import app.theme.ThemeColors;
 
 import app.common.BarStyleFactory;
 
-import l.p_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Compound drawables are tinted with the theme accent.
  */
-public final class IconView extends p_2 {
+public final class IconView extends AppCompatTextView {
   public IconView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 

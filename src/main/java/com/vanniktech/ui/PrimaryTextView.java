@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import app.actions.TextColorizer;
 
-import t6.a_2;
+import com.google.android.material.textview.MaterialTextView;
 
 import app.theme.ThemeColors;
 
-import app.disposables.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.common.BarStyleFactory;
 
@@ -17,8 +17,8 @@ import app.common.BarStyleFactory;
  * The b_2 is created in the field initializer, before the constructor body runs. The class is
  * open, but its detach handling is final.
  */
-public class PrimaryTextView extends a_2 {
-  public final b_2 compositeDisposable = new b_2();
+public class PrimaryTextView extends MaterialTextView {
+  public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
   public PrimaryTextView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
@@ -31,13 +31,13 @@ public class PrimaryTextView extends a_2 {
     }
   }
 
-  public final b_2 getCompositeDisposable() {
+  public final CompositeDisposable getCompositeDisposable() {
     return compositeDisposable;
   }
 
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // Runs on every detach.
-    compositeDisposable.d();
+    compositeDisposable.clear();
   }
 }

@@ -7,7 +7,7 @@ import app.actions.ColoredEdgeEffectFactory;
 
 import app.theme.ThemeColors;
 
-import app.disposables.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.common.BarStyleFactory;
 
@@ -15,22 +15,22 @@ import app.common.BarStyleFactory;
  * Owns a b_2 that gets d() at every detach.
  */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-  public final b_2 getCompositeDisposable() {
+  public final CompositeDisposable getCompositeDisposable() {
     return compositeDisposable;
   }
 
-  public final b_2 compositeDisposable;
+  public final CompositeDisposable compositeDisposable;
 
   public RecyclerView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    this.compositeDisposable = new b_2();
+    this.compositeDisposable = new CompositeDisposable();
 
     // Content can scroll into the padding area instead of being clipped at it.
     setClipToPadding(false);
 
     final Adapter<?> adapter = getAdapter();
     if (adapter != null) {
-      adapter.a();
+      adapter.notifyDataSetChanged();
     }
 
     final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
@@ -43,6 +43,6 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
 
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    compositeDisposable.d();
+    compositeDisposable.clear();
   }
 }

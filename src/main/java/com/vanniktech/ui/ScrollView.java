@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.disposables.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.common.ThemeAttrs;
 
 public class ScrollView extends android.widget.ScrollView {
 
-  public final b_2 getCompositeDisposable() {
+  public final CompositeDisposable getCompositeDisposable() {
     return compositeDisposable;
   }
 
-  public final b_2 compositeDisposable;
+  public final CompositeDisposable compositeDisposable;
 
   /**
    * Null means no height cap.
@@ -23,7 +23,7 @@ public class ScrollView extends android.widget.ScrollView {
 
   public ScrollView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    this.compositeDisposable = new b_2();
+    this.compositeDisposable = new CompositeDisposable();
 
     setClipToPadding(false);
 
@@ -42,7 +42,7 @@ public class ScrollView extends android.widget.ScrollView {
 
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    compositeDisposable.d();
+    compositeDisposable.clear();
   }
 
   @Override public final void onMeasure(final int widthMeasureSpec, int heightMeasureSpec) {

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import app.actions.TextColorizer;
 
-import t6.a_2;
+import com.google.android.material.textview.MaterialTextView;
 
 import app.theme.ThemeColor;
 import app.theme.ThemeColors;
 
 import app.common.BarStyleFactory;
 
-public final class SecondaryTextView extends a_2 {
+public final class SecondaryTextView extends MaterialTextView {
   public SecondaryTextView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 

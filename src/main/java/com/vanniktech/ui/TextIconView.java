@@ -9,12 +9,12 @@ import app.theme.ThemeColors;
 
 import app.common.BarStyleFactory;
 
-import l.p_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Compound drawables are tinted with the neutral color, not the accent.
  */
-public final class TextIconView extends p_2 {
+public final class TextIconView extends AppCompatTextView {
   public TextIconView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 

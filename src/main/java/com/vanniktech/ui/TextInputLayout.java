@@ -12,7 +12,7 @@ import app.theme.ThemeColors;
 
 import app.common.BarStyleFactory;
 
-import ranges.ValueRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Material text input that takes its colors from the theme colors once, in the constructor, so
@@ -28,17 +28,17 @@ public final class TextInputLayout extends com.google.android.material.textfield
       int accentColor = themeColors.getAccentColor();
       int neutralColor = themeColors.getNeutralColor();
       ThemeColor.Companion themeCompanion = ThemeColor.Companion;
-      ValueRange channelRange = ColorChannel.RANGE;
+      IntRange channelRange = ColorChannel.RANGE;
       // The long literal is narrowed to int, which keeps its low 32 bits as an ARGB color.
       int errorBaseColor = (int) 4294198070L;
       IconStyle.Companion iconStyleCompanion = IconStyle.Companion;
       themeCompanion.getClass();
       ThemeColor themeColor = new ThemeColor(errorBaseColor, errorBaseColor);
-      boolean isNight2 = themeColors.isNight;
+      boolean isNight2 = themeColors.night;
       int errorColor = themeColor.resolve(isNight2);
       themeCompanion.getClass();
       themeColor = new ThemeColor(accentColor, accentColor);
-      isNight2 = themeColors.isNight;
+      isNight2 = themeColors.night;
       // Accent at 25% alpha, used as the second color of the box stroke state list.
       int focusedColor = themeColor.withAlpha(0.25F).resolve(isNight2);
       this.setCounterOverflowTextColor(ColorStateLists.of(neutralColor));

@@ -19,10 +19,10 @@ public final class Toolbar extends MaterialToolbar {
     // If no theme colors are found, the XML and Material defaults stay in place.
     ThemeColors themeColors = BarStyleFactory.findThemeColors(this);
     if (themeColors != null) {
-      int backgroundColor = themeColors.toolbarPair().resolve(themeColors.isNight);
-      int titleColor = themeColors.toolbarBackground.resolve(themeColors.isNight);
-      int subTitleColor = themeColors.toolbarOnColor.resolve(themeColors.isNight);
-      int navigationIconColor = themeColors.toolbarBackground.resolve(themeColors.isNight);
+      int backgroundColor = themeColors.toolbarPair().resolve(themeColors.night);
+      int titleColor = themeColors.toolbarOnColor.resolve(themeColors.night);
+      int subTitleColor = themeColors.toolbarOnColorFaded.resolve(themeColors.night);
+      int navigationIconColor = themeColors.toolbarOnColor.resolve(themeColors.night);
       this.setBackgroundColor(backgroundColor);
       this.setTitleTextColor(titleColor);
       this.setSubtitleTextColor(subTitleColor);

@@ -9,19 +9,21 @@ import logging.ErrorLogger;
 import app.action.BillingLogger;
 import app.action.DisposeAction;
 
-import rx.RxUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingFactory {
     /**
      * Returns the fake repository when fakeBilling is configured. Otherwise it returns a real one
      * whose connection is disposed along with compositeDisposable.
      */
-    public static final PurchaseInteractor createBillingManager(HostActivity activity, String sku, String fallbackSku, na.b_2 compositeDisposable) {
-        j_2.e(activity, "<this>");
-        j_2.e(sku, "sku");
-        j_2.e(compositeDisposable, "compositeDisposable");
+    public static final PurchaseInteractor createBillingManager(HostActivity activity, String sku, String fallbackSku, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // an in-memory repository replaces the real billing when configured
         if (BarStyleFactory.from(activity).config().fakeBilling) {
             return new FakeBillingRepository(sku, fallbackSku);
@@ -31,18 +33,18 @@ public final class BillingFactory {
         BillingConnection billingConnection = new BillingConnection(activity, billingLogger);
         // Registering the connection's disposal ties its lifetime to the caller's composite.
         // Disposing that composite releases the connection.
-        RxUtils.addTo(compositeDisposable, new na.a_2(new DisposeAction(billingConnection)));
+        DisposableKt.plusAssign(compositeDisposable, Disposable.fromAction(new DisposeAction(billingConnection)));
         Application application = activity.getApplication();
-        j_2.d(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         return new BillingRepository(application, billingConnection, sku, fallbackSku);
     }
 
     public static final PurchaseInteractor createPremiumBilling(
             HostActivity hostActivity,
-            na.b_2 compositeDisposable
+            CompositeDisposable compositeDisposable
     ) {
-        j_2.e(hostActivity, "<this>");
-        j_2.e(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(hostActivity, "<this>");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Premium is the target sku itself, so there is no fallback sku.
         return createBillingManager(hostActivity, "premium", null, compositeDisposable);
     }

@@ -7,7 +7,7 @@ import core.Billing;
 
 import app.settings.SharedPreferencesSettings;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingState {
     public final Application application;
@@ -20,16 +20,16 @@ public final class BillingState {
      * application, billing and sku are required, while fallbackSku may be null.
      */
     public BillingState(Application application, Billing billing, String sku, String fallbackSku) {
-        j_2.e(application, "application");
-        j_2.e(billing, "billing");
-        j_2.e(sku, "sku");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(billing, "billing");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         this.application = application;
         this.billing = billing;
         this.sku = sku;
         this.fallbackSku = fallbackSku;
         // Mode 0 is MODE_PRIVATE. Every BillingState in the process uses the same "skus" file.
         SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("skus", 0);
-        j_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         skuStore = new SharedPreferencesSettings(sharedPreferences);
     }
 }

@@ -2,9 +2,10 @@ package com.vanniktech.feature.billing;
 
 import java.util.LinkedHashMap;
 
-import ka.l_2;
+import io.reactivex.rxjava3.core.Single;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Billing without a store. Purchases always succeed and are kept in PurchaseStore.purchasedSkus
@@ -17,13 +18,13 @@ public final class FakeBillingRepository implements PurchaseInteractor {
 
     public FakeBillingRepository(String sku, String fallbackSku) {
         this.purchaseState = BillingResult.PURCHASED;
-        j_2.e(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         this.sku = sku;
         this.fallbackSku = fallbackSku;
     }
 
     @Override
-    public final l_2<BillingResult> purchase(boolean showError) {
+    public final Single<BillingResult> purchase(boolean showError) {
         LinkedHashMap purchasedSkus = PurchaseStore.purchasedSkus;
         // A repeated purchase returns the recorded state instead of overwriting it.
         BillingResult result = (BillingResult) purchasedSkus.get(this.sku);
@@ -31,20 +32,20 @@ public final class FakeBillingRepository implements PurchaseInteractor {
             result = BillingResult.PURCHASED;
             purchasedSkus.put(this.sku, result);
         }
-        return l_2.d(result);
+        return Single.just(result);
     }
 
     @Override
-    public final l_2<PurchaseOutcome> getPrice() {
-        wb.c_2.w.getClass();
+    public final Single<PurchaseOutcome> getPrice() {
+        Random.Default.getClass();
         // The price is a random 1 to 3 euros, and the second value is three times that. For
         // example, n = 2 gives "2,00 €" and "6,00 €".
-        final int n = wb.c_2.x.d().nextInt(3) + 1;
-        return l_2.d(new PurchaseOutcome(n + ",00 €", n * 3 + ",00 €"));
+        final int n = Random.Default.nextInt(3) + 1;
+        return Single.just(new PurchaseOutcome(n + ",00 €", n * 3 + ",00 €"));
     }
 
     @Override
-    public final l_2<Boolean> isPurchased() {
+    public final Single<Boolean> isPurchased() {
         LinkedHashMap purchasedSkus = PurchaseStore.purchasedSkus;
         BillingResult result = (BillingResult) purchasedSkus.get(sku);
         // An unrecorded sku falls back to purchaseState, which is always PURCHASED. The fallback
@@ -56,12 +57,12 @@ public final class FakeBillingRepository implements PurchaseInteractor {
             final String fallbackSku = this.fallbackSku;
             // Without a fallback sku, not owning sku means not purchased.
             if (fallbackSku == null) {
-                return l_2.d(false);
+                return Single.just(false);
             }
             if (purchasedSkus.get(fallbackSku) != BillingResult.PURCHASED) {
-                return l_2.d(false);
+                return Single.just(false);
             }
         }
-        return l_2.d(true);
+        return Single.just(true);
     }
 }

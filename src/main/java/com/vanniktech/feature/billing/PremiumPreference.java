@@ -10,11 +10,12 @@ import app.action.PremiumFeature;
 
 import com.vanniktech.feature.preferences.VanniktechPreference;
 
-import ib.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumPreference extends VanniktechPreference {
     public List<PremiumFeature> premiumFeatures;
@@ -25,29 +26,29 @@ public final class PremiumPreference extends VanniktechPreference {
 
     public PremiumPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        premiumFeatures = s_2.w;
-        O("preferencePremium");
-        O = false;
-        Q("");
+        premiumFeatures = CollectionsKt.emptyList();
+        setKey("preferencePremium");
+        setPersistent(false);
+        setTitle("");
     }
 
     /**
      * Default-argument constructor. When bit 2 of mask is set, attrs is replaced by null. marker
      * is never read.
      */
-    public PremiumPreference(Context context, AttributeSet attrs, int mask, vb.f_2 marker) {
+    public PremiumPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
     @Override
-    public final void v() {
-        super.v();
-        Context context = this.w;
-        j_2.d(context, "getContext(...)");
+    public final void onAttached() {
+        super.onAttached();
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         HostActivity activity = ContextExtensionsKt.findActivity(context);
         PurchaseInteractor interactor = BillingFactory.createPremiumBilling(activity, disposables);
         // The click listener is rebuilt on every call, using the activity found from this
         // preference's context. Billing subscriptions are added to disposables.
-        B = new PurchasePremiumFeatureClickListener(this, interactor, activity);
+        setOnPreferenceClickListener(new PurchasePremiumFeatureClickListener(this, interactor, activity));
     }
 }

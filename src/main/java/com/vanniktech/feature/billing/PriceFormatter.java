@@ -9,14 +9,12 @@ import app.action.PremiumFeature;
 
 import com.vanniktech.meditationtimer.R;
 
-import ib.k_2;
-import ib.l_2;
-import ib.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.j_2;
 
 public final class PriceFormatter {
     /**
@@ -25,15 +23,15 @@ public final class PriceFormatter {
      * price, which are joined by a dash.
      */
     public static final String formatPriceList(List<PremiumFeature> list, Context context, PurchaseInteractor.PurchaseOutcome purchaseOutcome) {
-        j_2.e(list, "<this>");
-        j_2.e(purchaseOutcome, "purchasePrice");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(purchaseOutcome, "purchasePrice");
         TextFormatter formatter = BarStyleFactory.textFormatter(context);
         Iterable<PremiumFeature> iterable = (Iterable<PremiumFeature>) list;
-        ArrayList lines = new ArrayList<>(l_2.G(iterable, 10));
+        ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (final PremiumFeature premiumFeature : iterable) {
-            final List parts = k_2.o(new String[] {context.getString(premiumFeature.title), context.getString(premiumFeature.description)});
-            lines.add(TextFormatter.joinParts(formatter, Separator.COLON, q_2.b0(parts)));
+            final List parts = CollectionsKt.listOfNotNull(new String[] {context.getString(premiumFeature.title), context.getString(premiumFeature.description)});
+            lines.add(TextFormatter.joinParts(formatter, Separator.COLON, CollectionsKt.toList(parts)));
         }
         return formatter.joinWithDoubleNewLine(TextFormatter.joinParts(formatter, Separator.NEW_LINE, lines), formatter.joinWithDash(context.getString(R.string.one_time_payment), purchaseOutcome.price));
     }

@@ -10,36 +10,42 @@ import app.callbacks.ConsumerAdapter;
 import app.callbacks.ErrorCallback;
 import app.callbacks.ErrorSupplier;
 
-import rx.RxUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-import ka.l_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseObservables {
     /**
      * With billing enabled, PurchaseIfNecessary acts on whether the feature's sku, or premium as
      * fallback, is owned. Otherwise the fallback alone supplies the returned disposable.
      */
-    public static na.c_2 observeEntitlement(HostActivity activity, boolean billingEnabled, final Premium premium, final PremiumFeature premiumFeature, final ub.a_2 fallback) {
+    public static Disposable observeEntitlement(HostActivity activity, boolean billingEnabled, final Premium premium, final PremiumFeature premiumFeature, final Function0 fallback) {
         PreferenceDescriptorFactory callback = new PreferenceDescriptorFactory(0);
-        j_2.e(activity, "<this>");
-        j_2.e(premiumFeature, "premiumFeature");
-        final na.c_2 disposable;
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(premiumFeature, "premiumFeature");
+        final Disposable disposable;
         if (billingEnabled) {
             // A fresh composite holds both the billing connection and the subscription, so
             // disposing the returned value ends both.
-            na.b_2 compositeDisposable = new na.b_2();
+            CompositeDisposable compositeDisposable = new CompositeDisposable();
             PurchaseInteractor interactor = BillingFactory.createBillingManager(activity, premiumFeature.sku, "premium", compositeDisposable);
-            l_2 purchased = interactor.isPurchased();
-            ma.b_2 scheduler = ma.a_2.a();
+            Single purchased = interactor.isPurchased();
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // getClass() here only serves as a null check on purchased.
             purchased.getClass();
-            RxUtils.addTo(compositeDisposable, RxUtils.subscribeWith(new ya.j_2<>(purchased, scheduler), new PurchaseIfNecessary(premium, premiumFeature, interactor, activity, null, compositeDisposable, fallback, callback)));
+            DisposableKt.plusAssign(compositeDisposable, purchased.observeOn(scheduler).subscribe(new PurchaseIfNecessary(premium, premiumFeature, interactor, activity, null, compositeDisposable, fallback, callback)::invoke));
             disposable = compositeDisposable;
         } else {
             // fallback must return a disposable, because its result is cast without a check.
-            disposable = (na.c_2) fallback.c();
+            disposable = (Disposable) fallback.invoke();
         }
         return disposable;
     }
@@ -48,11 +54,11 @@ public final class PurchaseObservables {
      * Starts a purchase with showError false, handled by BillingResultHandler and ErrorCallback.
      * The returned observer is the caller's handle on the subscription.
      */
-    public static final ta.d_2 observePurchaseState(PurchaseInteractor interactor, HostActivity activity, ub.a_2 onNotPurchased, ub.a_2 onPurchased) {
-        l_2 state = interactor.purchase(false);
-        ma.b_2 scheduler = ma.a_2.a();
+    public static final ConsumerSingleObserver observePurchaseState(PurchaseInteractor interactor, HostActivity activity, Function0 onNotPurchased, Function0 onPurchased) {
+        Single state = interactor.purchase(false);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         state.getClass();
-        l_2 stream = new ya.j_2<>(state, scheduler);
+        Single stream = state.observeOn(scheduler);
 
         BillingResultHandler resultHandler = new BillingResultHandler(activity, onPurchased, onNotPurchased);
         ErrorSupplier errorSupplier = new ErrorSupplier(1, resultHandler);
@@ -60,8 +66,8 @@ public final class PurchaseObservables {
         ErrorCallback errorCallback = new ErrorCallback(activity, onPurchased, 1);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(1, errorCallback);
 
-        ta.d_2 consumerPair = new ta.d_2<>(errorSupplier, consumerAdapter);
-        stream.a(consumerPair);
+        ConsumerSingleObserver consumerPair = new ConsumerSingleObserver<>(errorSupplier, consumerAdapter);
+        stream.subscribe(consumerPair);
 
         return consumerPair;
     }

@@ -16,10 +16,10 @@ import app.billing.BillingConnection
 import app.callbacks.ErrorSupplier
 import app.callbacks.UiCallback
 import app.common.barStyle
-import app.rx.RxUtils
-import app.rx.observers.ConsumerPair
-import app.rx.operators.ObserveOnSource
-import app.schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.kotlin.plusAssign
 import com.vanniktech.feature.preferences.VanniktechPreference
 import com.vanniktech.meditationtimer.R
 
@@ -48,18 +48,18 @@ public class SupportMePreference @JvmOverloads public constructor(
     action as ActionSupportMe
 
     // Purchase state is delivered on the main thread.
-    val purchaseState = ObserveOnSource(
-      BillingRepository(context.applicationContext as Application, rxBilling, action.sku, null).getPurchaseState(true),
-      UiSchedulers.mainThread(),
+    val purchaseState = SingleObserveOn(
+      BillingRepository(context.applicationContext as Application, rxBilling, action.sku, null).purchase(true),
+      AndroidSchedulers.mainThread(),
     )
-    val observer = ConsumerPair(
+    val observer = ConsumerSingleObserver(
       SwitchedSubscriber(1, BillingStateHandler(0, this)),
       ErrorSupplier(3, UiCallback(this, 1, action)),
     )
     purchaseState.subscribe(observer)
     // Adding the observer to disposables lets its subscription be disposed together with the
     // others held there.
-    RxUtils.addTo(disposables, observer)
+    disposables += observer
   }
 
   override fun onAttached() {
@@ -75,8 +75,8 @@ public class SupportMePreference @JvmOverloads public constructor(
 
   public data class ActionSupportMe(val sku: String, val description: String): BottomSheetAction {
 
-    override val iconRes: Int
-      get() = 0
+    override fun getIconRes(): Int =
+      0
 
     public override fun getTitle(context: Context): String {
       return description

@@ -8,27 +8,26 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import appcompat.LocaleManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.PrimaryTextView;
 
 import databinding.HeaderViews;
 
-import j$.time.DayOfWeek;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 
-import localelist.LocaleListWrapper;
-import localelist.PlatformLocaleList;
+import androidx.core.os.LocaleListCompat;
 
-import theme.ColorPair;
+import app.theme.ThemeColors;
 import app.theme.ThemeColor;
 
 import theming.SenderFactory;
 
-import viewbinding.ViewLookup;
+import app.io.AppUtils;
 
 /**
  * Header row of seven weekday labels, Monday first, whose text is set when the view is attached.
@@ -44,36 +43,36 @@ public final class CalendarHeaderView extends LinearLayout {
     int missingId = R.id.header1;
     // missingId is advanced just before each lookup, so the exception below names the first header
     // that was not found.
-    PrimaryTextView view1 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header1);
+    PrimaryTextView view1 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header1);
     if (view1 != null) {
       missingId = R.id.header2;
-      PrimaryTextView view2 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header2);
+      PrimaryTextView view2 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header2);
       if (view2 != null) {
         missingId = R.id.header3;
-        PrimaryTextView view3 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header3);
+        PrimaryTextView view3 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header3);
         if (view3 != null) {
           missingId = R.id.header4;
-          PrimaryTextView view4 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header4);
+          PrimaryTextView view4 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header4);
           if (view4 != null) {
             missingId = R.id.header5;
-            PrimaryTextView view5 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header5);
+            PrimaryTextView view5 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header5);
             if (view5 != null) {
               missingId = R.id.header6;
-              PrimaryTextView view6 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header6);
+              PrimaryTextView view6 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header6);
               if (view6 != null) {
                 missingId = R.id.header7;
-                PrimaryTextView view7 = (PrimaryTextView) ViewLookup.findChildViewById(this, R.id.header7);
+                PrimaryTextView view7 = (PrimaryTextView) AppUtils.findViewByIdRecursive(this, R.id.header7);
                 if (view7 != null) {
                   // headerViews is only set on this path; every other path throws, so a built view
                   // always has all seven headers.
                   this.headerViews = new HeaderViews(this, view1, view2, view3, view4, view5, view6, view7);
-                  ThemeColor colors = SenderFactory.themeOf(this);
+                  ThemeColors colors = SenderFactory.themeOf(this);
                   // Without a theme, the colors from the inflated layout stay unchanged.
                   if (colors != null) {
-                    ColorPair toolbarColors = colors.toolbarPair();
+                    ThemeColor toolbarColors = colors.toolbarPair();
                     boolean isNight = colors.night;
                     this.setBackgroundColor(toolbarColors.resolve(isNight));
-                    int textColor = colors.toolbarBackground.resolve(isNight);
+                    int textColor = colors.toolbarOnColor.resolve(isNight);
                     view1.setTextColor(textColor);
                     view2.setTextColor(textColor);
                     view3.setTextColor(textColor);
@@ -102,24 +101,10 @@ public final class CalendarHeaderView extends LinearLayout {
     // attached.
     super.onAttachedToWindow();
     // Prefer the app-specific locale; fall back to the system default.
-    LocaleListWrapper locales;
     // From API 33 the app locales come from the platform locale manager. Below that they come from
     // the requested app locales. Both fall back to EMPTY.
-    if (Build.VERSION.SDK_INT >= 33) {
-      Object localeManager = LocaleManager.localeManagerForApplication();
-      if (localeManager != null) {
-        LocaleList list = LocaleManager.Api33.applicationLocales(localeManager);
-        locales = new LocaleListWrapper(new PlatformLocaleList(list));
-      } else {
-        locales = LocaleListWrapper.EMPTY;
-      }
-    } else {
-      locales = LocaleManager.requestedAppLocales;
-      if (locales == null) {
-        locales = LocaleListWrapper.EMPTY;
-      }
-    }
-    Locale locale = locales.impl.get(0);
+    LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();
+    Locale locale = locales.get(0);
     // With no first locale, the system default is used.
     if (locale == null) {
       locale = Locale.getDefault();

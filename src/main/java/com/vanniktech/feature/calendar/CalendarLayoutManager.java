@@ -6,7 +6,7 @@ public final class CalendarLayoutManager extends GridLayoutManager {
 
   // Not meant to be used; always fails.
   public CalendarLayoutManager() {
-    super(0);
+    super(null, 0);
     throw new NullPointerException();
   }
 
@@ -14,6 +14,6 @@ public final class CalendarLayoutManager extends GridLayoutManager {
    * columns becomes the GridLayoutManager span count.
    */
   public CalendarLayoutManager(int columns) {
-    super(columns);
+    super(null, columns);
   }
 }

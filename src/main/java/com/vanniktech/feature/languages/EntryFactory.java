@@ -3,13 +3,13 @@ package com.vanniktech.feature.languages;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.calendar.ViewUtils;
 
-public final class EntryFactory extends Lambda implements BiFunction {
+public final class EntryFactory extends Lambda implements Function2 {
     public static final EntryFactory INSTANCE = new EntryFactory(2);
 
     public EntryFactory(final int arity) {

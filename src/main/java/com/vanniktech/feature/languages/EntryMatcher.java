@@ -2,11 +2,11 @@ package com.vanniktech.feature.languages;
 
 import adapter.locales.LocaleTranslationItem;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryMatcher extends Lambda implements TriFunction {
+public final class EntryMatcher extends Lambda implements Function3 {
     public EntryMatcher(final int arity) {
         super(arity);
     }

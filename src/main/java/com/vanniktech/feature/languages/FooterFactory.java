@@ -3,13 +3,13 @@ package com.vanniktech.feature.languages;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.calendar.ViewUtils;
 
-public final class FooterFactory extends Lambda implements BiFunction {
+public final class FooterFactory extends Lambda implements Function2 {
     public static final FooterFactory INSTANCE = new FooterFactory(2);
 
     public FooterFactory(final int arity) {

@@ -2,11 +2,11 @@ package com.vanniktech.feature.languages;
 
 import adapter.locales.LocalesFooterItem;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class FooterMatcher extends Lambda implements TriFunction {
+public final class FooterMatcher extends Lambda implements Function3 {
     public FooterMatcher(final int arity) {
         super(arity);
     }

@@ -2,11 +2,11 @@ package com.vanniktech.feature.languages;
 
 import adapter.locales.LocalesHeaderItem;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class HeaderMatcher extends Lambda implements TriFunction {
+public final class HeaderMatcher extends Lambda implements Function3 {
     public HeaderMatcher(final int arity) {
         super(arity);
     }

@@ -19,8 +19,8 @@ public final class LanguagesPreference extends VanniktechPreference {
         // The key is fixed in code rather than taken from attrs, and persistent is turned off for
         // this entry.
         this.setKey("preferenceLanguages");
-        this.persistent = false;
+        this.setPersistent(false);
         this.setTitle(context.getString(com.vanniktech.meditationtimer.R.string.feature_languages_title));
-        this.listener = new UriUploadTask(context, this);
+        this.setOnPreferenceClickListener(new UriUploadTask(context, this));
     }
 }

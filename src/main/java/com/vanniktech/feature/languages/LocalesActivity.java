@@ -20,21 +20,20 @@ import adapter.locales.LocalesFooterItem;
 import adapter.locales.LocalesHeaderItem;
 import adapter.locales.LocalesMapper;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
-import bindings.ViewFinder;
+import app.io.AppUtils;
 
-import collections.EmptyListSingleton;
-import collections.IterablesKt;
-import collections.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.vanniktech.ui.Toolbar;
 
 import app.common.BarStyleFactory;
 import app.common.SystemBarsKt;
 
-import ui.adapter.AdapterDelegate;
-import delegates.DelegatingAdapter;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,10 +43,9 @@ import locale.Country;
 import locale.Language;
 import locale.LocaleKey;
 
-import registry.DelegateRegistry;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
-import text.StringExt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.theme.ThemeColors;
 
@@ -67,11 +65,11 @@ public final class LocalesActivity extends HostActivity {
 
         // Both views are required. If the layout lacks either, creation fails at once with the
         // resource name instead of a null view later.
-        final RecyclerView recyclerView = (com.vanniktech.ui.RecyclerView) ViewFinder.findChildViewById(view, com.vanniktech.meditationtimer.R.id.recyclerView);
+        final RecyclerView recyclerView = (com.vanniktech.ui.RecyclerView) AppUtils.findViewByIdRecursive(view, com.vanniktech.meditationtimer.R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.vanniktech.meditationtimer.R.id.recyclerView)));
         }
-        final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, com.vanniktech.meditationtimer.R.id.toolbar);
+        final Toolbar toolbar = (Toolbar) AppUtils.findViewByIdRecursive(view, com.vanniktech.meditationtimer.R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.vanniktech.meditationtimer.R.id.toolbar)));
         }
@@ -87,17 +85,17 @@ public final class LocalesActivity extends HostActivity {
 
         // The action bar is fetched again before each step, and each step is skipped when there is
         // no action bar.
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             ActivityViews.setTitle(actionBar, getString(com.vanniktech.meditationtimer.R.string.feature_languages_title));
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpIndicator(ActivityHelpersKt.homeAsUpIndicator(this));
+            actionBar.setHomeAsUpIndicator(ActivityHelpersKt.getNavigationIcon(this));
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeActionContentDescription(ActivityHelpersKt.homeActionContentDescription(this));
+            actionBar.setHomeActionContentDescription(ActivityHelpersKt.getNavigationTitleRes(this));
         }
         SystemBarsKt.setUpWindowBars(this);
 
@@ -111,21 +109,21 @@ public final class LocalesActivity extends HostActivity {
 
             // Codes are comma separated and kept in argument order. For example, "de,pt-rBR" gives
             // "de" and "pt-rBR".
-            final Iterable<String> languageCodes = (Iterable<String>) StringExt.split(argLanguages, new String[] {","});
-            translations = new ArrayList<>(IterablesKt.collectionSizeOrDefault(languageCodes, 10));
+            final Iterable<String> languageCodes = (Iterable<String>) StringsKt.split(argLanguages, new String[] {","}, false, 0);
+            translations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageCodes, 10));
 
             for (final String languageCode : languageCodes) {
                 // The code is treated as the suffix of an Android values directory. For example,
                 // "pt-rBR" becomes "values-pt-rBR", and the tag is "pt-rBR" again.
                 final String androidValuesDirectoryName = "values-" + languageCode;
-                final String tag = StringExt.removePrefix("-", StringExt.removePrefix("values", androidValuesDirectoryName));
+                final String tag = StringsKt.removePrefix(StringsKt.removePrefix(androidValuesDirectoryName, "values"), "-");
 
                 final LocaleKey localeKey;
                 if (androidValuesDirectoryName.equals("values")) {
                     localeKey = new LocaleKey(Language.ENGLISH, null);
                 } else {
                     // Android writes regions as "-rXX", locale tags as "-XX".
-                    localeKey = LocaleKey.Companion.parse(StringUtils.replace(tag, "-r", "-"));
+                    localeKey = LocaleKey.Companion.parse(StringsKt.replace(tag, "-r", "-", false));
                 }
                 // One code that cannot be parsed throws and aborts the whole screen, not just that
                 // row.
@@ -297,10 +295,10 @@ public final class LocalesActivity extends HostActivity {
 
         // Each delegate pairs a layout with a matcher that picks items by their class, so each
         // item type maps to exactly one layout.
-        final DelegatingAdapter adapter = new DelegatingAdapter(diffCallback, new AdapterDelegate[] {
-                new DelegateRegistry(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_entry, new EntryMatcher(3), new LocalesBinder(0), EntryFactory.INSTANCE),
-                new DelegateRegistry(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_footer, new FooterMatcher(3), new LocalesFooterBinder(0), FooterFactory.INSTANCE),
-                new DelegateRegistry(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_header, new HeaderMatcher(3), new LocalesDelegateBinder(0, this), HeaderFactory.INSTANCE)
+        final AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(diffCallback, new AdapterDelegate[] {
+                new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_entry, new EntryMatcher(3), new LocalesBinder(0), EntryFactory.INSTANCE),
+                new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_footer, new FooterMatcher(3), new LocalesFooterBinder(0), FooterFactory.INSTANCE),
+                new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_header, new HeaderMatcher(3), new LocalesDelegateBinder(0, this), HeaderFactory.INSTANCE)
         });
 
         recyclerView.setAdapter(adapter);
@@ -311,15 +309,15 @@ public final class LocalesActivity extends HostActivity {
         final Collection header = (Collection) ActivityViews.listOf(LocalesHeaderItem.INSTANCE);
         // A null translations value is treated as empty, so the adapter then gets only the header
         // and footer items.
-        final Iterable<?> entries = translations != null ? translations : (Iterable<?>) EmptyListSingleton.INSTANCE;
-        final List<Object> translationItems = new ArrayList<>(IterablesKt.collectionSizeOrDefault(entries, 10));
+        final Iterable<?> entries = translations != null ? translations : (Iterable<?>) EmptyList.INSTANCE;
+        final List<Object> translationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (final Object entry : entries) {
             translationItems.add(new LocaleTranslationItem((LocaleTranslation) entry));
         }
 
-        final List<Object> translationsWithOther = Lists.plus(translationItems, header);
+        final List<Object> translationsWithOther = CollectionsKt.plus(header, (Iterable) translationItems);
 
-        adapter.setItems(Lists.prepend(LocalesFooterItem.INSTANCE, translationsWithOther));
+        adapter.setItems(CollectionsKt.plus(translationsWithOther, LocalesFooterItem.INSTANCE));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.vanniktech.feature.legal;
 
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Holds the web view. Its a() steps that view one page back in its history.
  */
-public final class BackPressCallback extends p_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
   private final LegalWebView webView;
 
   public BackPressCallback(final LegalWebView webView) {
@@ -13,7 +13,7 @@ public final class BackPressCallback extends p_2 {
     this.webView = webView;
   }
 
-  @Override public void a() {
+  @Override public void handleOnBackPressed() {
     webView.goBack();
   }
 }

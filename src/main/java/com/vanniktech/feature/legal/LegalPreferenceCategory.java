@@ -3,7 +3,7 @@ package com.vanniktech.feature.legal;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.preference.f_2;
+import androidx.preference.PreferenceManager;
 
 import com.vanniktech.feature.legal.privacypolicy.PrivacyPolicyPreference;
 import com.vanniktech.feature.legal.termsandconditions.TermsAndConditionsPreference;
@@ -27,16 +27,16 @@ public final class LegalPreferenceCategory extends VanniktechPreferenceCategory 
     this.attributeSet = attributeSet;
 
     // Category title.
-    Q(w.getString(R.string.feature_legal_preference_about_title));
+    setTitle(getContext().getString(R.string.feature_legal_preference_about_title));
   }
 
-  @Override public void w(final f_2 holder) {
-    super.w(holder);
+  @Override public void onAttachedToHierarchy(final PreferenceManager holder) {
+    super.onAttachedToHierarchy(holder);
 
     // Adds the privacy policy and terms and conditions entries.
-    final Context context = w;
+    final Context context = getContext();
     // Both entries are built from this category's context and stored attribute set.
-    U(new PrivacyPolicyPreference(context, attributeSet));
-    U(new TermsAndConditionsPreference(context, attributeSet));
+    addPreference(new PrivacyPolicyPreference(context, attributeSet));
+    addPreference(new TermsAndConditionsPreference(context, attributeSet));
   }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import bc.e_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.ads.oq1;
 
@@ -48,10 +48,10 @@ public final class ThemedWebViewClient extends WebViewClient {
 
     // Intercept back presses only while the web view has history to go back to.
     if (webView.canGoBack()) {
-      final OnBackPressedDispatcher dispatcher = activity.d();
-      dispatcher.b(backPressCallback);
+      final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+      dispatcher.addCallback(backPressCallback);
     } else {
-      backPressCallback.b();
+      backPressCallback.remove();
     }
   }
 
@@ -65,13 +65,13 @@ public final class ThemedWebViewClient extends WebViewClient {
     // These hex strings go inside single quotes in the script. The page must have an element with
     // id "body"; every a tag gets the accent color.
     final String accentColor = ColorUtils.toHex(colors.getAccentColor());
-    final String colorPrimary = ColorUtils.toHex(colors.getColorPrimary());
-    final String colorBackground = ColorUtils.toHex(colors.getBackgroundColor());
+    final String colorPrimary = ColorUtils.toHex(colors.getNeutralColor());
+    final String colorBackground = ColorUtils.toHex(colors.getPrimaryColor());
 
     // Applies the theme colors to the links and the body of the loaded page.
-    view.loadUrl(e_2.x(oq1.b("\n    |javascript:(function() {\n    |  var elements = document.getElementsByTagName('a');\n    |\n    |  for (var i = 0; i < elements.length; i++) {\n    |    elements[i].style.color = '",
+    view.loadUrl(StringsKt.trimMargin(oq1.b("\n    |javascript:(function() {\n    |  var elements = document.getElementsByTagName('a');\n    |\n    |  for (var i = 0; i < elements.length; i++) {\n    |    elements[i].style.color = '",
         accentColor, "';\n    |  }\n    |\n    |  document.getElementById(\"body\").style.color = '", colorPrimary,
         "';\n    |  document.getElementById(\"body\").style.backgroundColor = '").append(colorBackground)
-        .append("';\n    |})()\n  ").toString()));
+        .append("';\n    |})()\n  ").toString(), "|"));
   }
 }

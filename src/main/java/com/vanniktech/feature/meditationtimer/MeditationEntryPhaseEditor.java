@@ -7,7 +7,10 @@ import app.meditation.MeditationConfiguration;
 import app.meditation.MeditationEntryFrequencyPhase;
 import app.meditation.MeditationEntryPhase;
 
-import ib.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +54,14 @@ public final class MeditationEntryPhaseEditor {
         final String instanceId = uuid.toString();
 
         final List<MeditationEntryPhase> phases = k_2.q(
-            new MeditationEntryPhase(cc.a_2.m(cc.c_2.s(15, cc.d_2.MINUTES)), Sound.DEFAULT)
+            new MeditationEntryPhase(Duration.m(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
         );
         source = new MeditationConfiguration(instanceId, null, phases);
       }
 
       // Output has one entry state per frequency phase, in the same order.
       final Iterable<MeditationEntryFrequencyPhase> frequencyPhases = PhaseMapper.frequencyPhases(source);
-      final ArrayList<EntryState> output = new ArrayList<>(l_2.G(frequencyPhases, 10));
+      final ArrayList<EntryState> output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frequencyPhases, 10));
       for (final MeditationEntryFrequencyPhase frequencyPhase : frequencyPhases) {
         // Each entry gets a new random id every time an editor is created.
         final UUID uuid = UUID.randomUUID();

@@ -10,9 +10,9 @@ import adapter.locales.LocalesMapper
 import app.actions.DisposableScrollView
 import app.actions.HostActivity
 import app.actions.ImportParams
-import app.actions.findActivity
+import app.actions.ContextExtensionsKt
 import app.callbacks.UiCallback
-import app.delegates.DelegateRegistry
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 import app.duration.DurationValue
 import app.meditation.CalendarViewModel
 import app.meditation.EntryState
@@ -46,7 +46,7 @@ class MeditationTimerConfigurationView(
       delegates = entryPhaseDelegate,
     )
   }
-  private val entryPhaseDelegate = DelegateRegistry<EntryState>(
+  private val entryPhaseDelegate = DslListAdapterDelegate<EntryState, EntryState>(
     R.layout.meditation_timer_adapter_item_entry_phase,
     { item, _, _ -> item is EntryState },
     UiCallback(context, 3, this),
@@ -66,7 +66,7 @@ class MeditationTimerConfigurationView(
    * Each call adds new click subscriptions to compositeDisposable.
    */
   fun setUp(configuration: MeditationConfiguration?) {
-    setEditor(MeditationEntryPhaseEditor.create(configuration))
+    setEditor(MeditationEntryPhaseEditor.Factory.create(configuration))
     binding.nameEditText.setText(configuration?.name)
 
     binding.intervalsRecyclerView.run {
@@ -80,8 +80,8 @@ class MeditationTimerConfigurationView(
         ),
       ).attachToRecyclerView(this)
     }
-    val activity = context.findActivity()
-    val viewModel = context.calendarViewModel
+    val activity = ContextExtensionsKt.findActivity(context)
+    val viewModel = context.appComponent
 
     RxUtils.addTo(compositeDisposable, RxUtils.subscribeNext(x8_2.b(binding.add), ShowMeditationTimeAction(this, viewModel, activity)))
     RxUtils.addTo(compositeDisposable, RxUtils.subscribeNext(x8_2.b(binding.save), LaunchTimerCoroutine(this, viewModel, activity)))
@@ -91,7 +91,7 @@ class MeditationTimerConfigurationView(
     this.editor = editor
     // Deleting is offered only while more than one entry exists, so the last one can't be removed.
     // With 1 entry canDelete is false; with 2, both entries get true.
-    intervalsAdapter.update(editor.entries.map { it.copy(canDelete = editor.entries.size > 1) })
+    intervalsAdapter.update(editor.entries.map { EntryState.copy(it, null, editor.entries.size > 1, 3) })
   }
 
   internal suspend fun saveConfiguration(
@@ -109,7 +109,7 @@ class MeditationTimerConfigurationView(
             TextUtils2.nullIfBlank(name),
             editor.entries
                 .flatMap { entry ->
-                  val phase = entry.frequencyPhase
+                  val phase = entry.meditationEntryFrequencyPhase
 
                   // Each phase is repeated as often as its frequency says.
                   (0 until phase.frequency)

@@ -48,9 +48,9 @@ public final class MeditationTimerPulsingCircleView extends View {
       inset = attributes.getDimensionPixelSize(0, 0);
 
       final ThemeColors colors =
-          MeditationTimerSoundKt.getAppComponent(context).forActivity(ContextExtensionsKt.findActivity(context));
+          MeditationTimerSoundKt.getAppComponent(context).resolveBarStyle(ContextExtensionsKt.findActivity(context));
       final int accent = colors.getAccentColor();
-      fillPaint.setColor(new ThemeColor(accent, accent).withAlpha(0.75f).resolve(colors.night));
+      fillPaint.setColor(new ThemeColor(accent, accent).withAlpha(0.75f).color(colors.night));
       ringPaint.setColor(colors.fadedColor(accent));
     } finally {
       // Recycled even when the theme lookup throws.

@@ -2,7 +2,7 @@ package com.vanniktech.feature.meditationtimer;
 
 import app.action.Premium;
 import app.action.PremiumFeature;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
 import app.meditation.CalendarViewModel;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.k_2;
 
 import audio.PlaybackCompletionListener;
 import audio.PlaybackErrorListener;
-import audio.SoundChannel;
+import app.media.SoundChannel;
 import audio.SoundChannelAttributes;
 import audio.SoundPlayback;
 
@@ -22,15 +22,15 @@ import callbacks.PlaybackCallback;
 
 import com.vanniktech.meditationtimer.R;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
-import paths.FilePath;
+import okio.Path;
 
-import strings.StringNumbers;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the purchasable features and the helpers that pick and start a meditation sound.
@@ -61,7 +61,7 @@ public final class MeditationTimerSoundKt {
      * ClassCastException.
      */
     public static final CalendarViewModel getAppComponent(Context context) {
-        Intrinsics.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return (CalendarViewModel) BarStyleFactory.get(context);
     }
 
@@ -102,16 +102,16 @@ public final class MeditationTimerSoundKt {
      * otherwise the gong of Sound.DEFAULT. Returns null when no player could be prepared.
      */
     public static final SoundPlayback playSound(Context context, Sound sound) {
-        Intrinsics.e(sound, "sound");
+        Intrinsics.checkNotNullParameter(sound, "sound");
         SoundChannel soundChannel = getAppComponent(context).userSettings.getSoundChannel();
 
-        String fileName = FilePath.FILE_NAME;
+        String fileName = Path.DIRECTORY_SEPARATOR;
         String identifier = sound.identifier;
-        FilePath fileToPlay = FilePath.Companion.parse(identifier, false);
+        Path fileToPlay = Path.Companion.get(identifier, false);
 
         // Any string that parses as an int counts as bundled, so "10" skips the file lookup and
         // ends on the default gong.
-        Integer resource = StringNumbers.toIntOrNull(identifier);
+        Integer resource = StringsKt.toIntOrNull(identifier);
         SoundPlayback playback = null;
         // Numeric identifiers are bundled sounds and are played from the raw resources.
         if (resource != null) {
@@ -123,10 +123,10 @@ public final class MeditationTimerSoundKt {
         if (fileToPlay != null) {
             CalendarViewModel appComponent = getAppComponent(context);
             String message = "Trying to play " + sound;
-            appComponent.dispatcher.log("Sound", message);
+            appComponent.errorLogger.log("Sound", message);
 
-            File file = new File(getAppComponent(context).preferences.pathOf(fileToPlay));
-            Intrinsics.e(soundChannel, "soundChannel");
+            File file = new File(getAppComponent(context).fileSystem.toAbsolutePath(fileToPlay));
+            Intrinsics.checkNotNullParameter(soundChannel, "soundChannel");
 
             // Any failure while setting up or preparing the file is logged and leaves player null,
             // which sends control to the bundled fallback.
@@ -140,7 +140,7 @@ public final class MeditationTimerSoundKt {
                 player.setLooping(false);
                 player.prepare();
             } catch (Throwable error) {
-                BarStyleFactory.get(context).logger().error("Media", "Failed to get media player for " + file, error);
+                getAppComponent(context).errorLogger.error("Media", "Failed to get media player for " + file, error);
                 player = null;
             }
         }
@@ -152,11 +152,11 @@ public final class MeditationTimerSoundKt {
                 Sound.Companion.getClass();
                 rawResourceId = getRawResourceId(Sound.DEFAULT);
                 // Sound.DEFAULT is "0", so this lookup always finds a resource.
-                Intrinsics.b(rawResourceId);
+                Intrinsics.checkNotNull(rawResourceId);
             }
 
             int id = rawResourceId;
-            Intrinsics.e(soundChannel, "soundChannel");
+            Intrinsics.checkNotNullParameter(soundChannel, "soundChannel");
 
             try {
                 player = new MediaPlayer();
@@ -167,19 +167,19 @@ public final class MeditationTimerSoundKt {
                 } catch (Throwable failure) {
                     // The descriptor is closed on the failure path too before the error goes to
                     // the outer catch.
-                    Closeables.closeFinally(descriptor, failure);
+                    CloseableKt.closeFinally(descriptor, failure);
                     throw failure;
                 }
 
                 // MediaPlayer holds its own reference once setDataSource returns, so the
                 // descriptor can be closed before prepare.
-                Closeables.closeFinally(descriptor, null);
+                CloseableKt.closeFinally(descriptor, null);
                 player.setWakeMode(context.getApplicationContext(), 1);
                 player.setAudioAttributes(SoundChannelAttributes.toAudioAttributes(soundChannel));
                 player.setLooping(false);
                 player.prepare();
             } catch (Throwable error) {
-                ErrorLogger logger = BarStyleFactory.get(context).logger();
+                ErrorLogger logger = getAppComponent(context).errorLogger;
                 String message = "Failed to get media player for " + id;
                 logger.error("Media", message, error);
                 player = null;
@@ -191,13 +191,13 @@ public final class MeditationTimerSoundKt {
             Object rawResource = getRawResourceId(sound);
             Object shown = rawResource == null ? "default" : rawResource;
             String message = "Trying to play " + sound + " -> " + shown;
-            appComponent.dispatcher.log("Sound", message);
+            appComponent.errorLogger.log("Sound", message);
         }
 
         if (player != null) {
-            ErrorLogger logger = BarStyleFactory.get(context).logger();
+            ErrorLogger logger = getAppComponent(context).errorLogger;
             PlaybackCallback onCompletion = new PlaybackCallback(1);
-            Intrinsics.e(logger, "logger");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             player.setOnCompletionListener(new PlaybackCompletionListener(onCompletion, player));
             player.setOnErrorListener(new PlaybackErrorListener(logger, player));
             player.start();

@@ -3,7 +3,7 @@ package com.vanniktech.feature.meditationtimer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.meditation.EnvelopeCurves;
 import app.meditation.SoundSerializer;
 
@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.IntCursor;
-import lists.IterablesKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
-import material.MaterialColors;
+import kotlin.random.RandomKt;
 
-import random.XorWowGenerator;
+import kotlin.random.Random;
 
-import ranges.IntSpan;
-import ranges.Progression;
-import ranges.ProgressionCursor;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * A sound is identified only by its string; equals, hashCode and the parcel form use nothing else.
@@ -70,33 +70,24 @@ public final class Sound implements Parcelable {
         // generated curve.
         int sign = hashCode >> 31;
         int inverted = ~hashCode;
-        XorWowGenerator random = new XorWowGenerator();
-        random.state0 = hashCode;
-        random.state1 = sign;
+        Random random = RandomKt.Random(hashCode);
         int warmUp = 0;
-        random.state2 = 0;
-        random.state3 = 0;
-        random.state4 = inverted;
-        random.addend = hashCode << 10 ^ sign >>> 4;
         if ((hashCode | sign | inverted) == 0) {
             throw new IllegalArgumentException("Initial state must have at least one non-zero element.".toString());
         }
 
         // The first 64 outputs are discarded before any value is drawn.
-        for (; warmUp < 64; warmUp++) {
-            random.nextInt();
-        }
 
-        Progression steps = new IntSpan(1, 16, 1);
-        ArrayList<Float> frequencies = new ArrayList<>(IterablesKt.collectionSizeOrDefault(steps, 10));
+        IntProgression steps = new IntRange(1, 16);
+        ArrayList<Float> frequencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
         Iterator iterator = steps.iterator();
 
-        while (((ProgressionCursor) iterator).hasNext) {
-            ((IntCursor) iterator).nextInt();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            ((IntIterator) iterator).nextInt();
             // Tenths come from the first draw and hundredths from the second; draws 3 and 7 give
             // about 0.37. Swapping the draws changes existing curves.
-            float tenths = MaterialColors.nextInt(random, new IntSpan(1, 9, 1)) / 10.0F;
-            frequencies.add(Float.valueOf(MaterialColors.nextInt(random, new IntSpan(1, 9, 1)) / 100.0F + tenths));
+            float tenths = RandomKt.nextInt(random, new IntRange(1, 9)) / 10.0F;
+            frequencies.add(Float.valueOf(RandomKt.nextInt(random, new IntRange(1, 9)) / 100.0F + tenths));
         }
 
         return frequencies;
@@ -108,7 +99,7 @@ public final class Sound implements Parcelable {
     }
 
     public Sound(String identifier) {
-        Intrinsics.e(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.identifier = identifier;
     }
 
@@ -125,7 +116,7 @@ public final class Sound implements Parcelable {
         if (this == other) {
             return true;
         } else if (other instanceof Sound) {
-            return Intrinsics.a(this.identifier, ((Sound) other).identifier);
+            return Intrinsics.areEqual(this.identifier, ((Sound) other).identifier);
         } else {
             return false;
         }
@@ -141,20 +132,20 @@ public final class Sound implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.identifier);
     }
 
     public static final class Companion {
-        public final ValueSerializer<Sound> serializer() {
-            return SoundSerializer.INSTANCE;
+        public final KSerializer<Sound> serializer() {
+            return SoundSerializer.instance;
         }
     }
 
     public static final class SoundCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Sound(parcel.readString());
         }
 

@@ -12,11 +12,11 @@ import android.view.View;
 import androidx.lifecycle.k_2;
 
 import app.actions.ColorUtils;
-import actions.PaintExtensions;
+import app.actions.PaintExtensionsKt;
 
 import app.ui.ViewRunnable;
 
-import ib.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class SoundWaveView extends View {
    */
   public void setPercentages(final int alpha, final List<Float> percentages) {
     animating = true;
-    PaintExtensions.applyAlpha(wavePaint, alpha);
+    PaintExtensionsKt.applyColor(wavePaint, alpha);
     waveState = new WaveState(percentages, waveState);
     invalidate();
   }
@@ -90,7 +90,7 @@ public final class SoundWaveView extends View {
         this.current = prev.targets;
       } else {
         // Without a previous state every bar starts at zero.
-        final List<Float> zeros = new ArrayList<>(l_2.G(new_, 10));
+        final List<Float> zeros = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(new_, 10));
         for (final Float ignored : new_) {
           zeros.add(0f);
         }

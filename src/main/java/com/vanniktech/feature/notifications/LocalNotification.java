@@ -2,39 +2,40 @@ package com.vanniktech.feature.notifications;
 
 import alerts.LocalNotificationPriority;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import builtins.Nullables;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import datetime.InstantSerializer;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
 
-import descriptors.StructureDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import lists.EmptyListSingleton;
+import kotlin.collections.CollectionsKt;
 
 import outlines.HashCodes;
 
-import plugin.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.UnknownElementException;
-import serialization.ValueSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
 
-import serializers.BooleanValueSerializer;
-import serializers.ElementListSerializer;
-import serializers.EnumValueSerializer;
-import serializers.GeneratedValueSerializer;
-import serializers.IntValueSerializer;
-import serializers.StringValueSerializer;
-import serializers.TextUtils;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import time.Instant;
+import kotlinx.datetime.Instant;
 
 /**
  * Serializable notification with 13 elements. Element i is tracked by bit 1 << i; indices 0 to 6
@@ -47,7 +48,7 @@ public final class LocalNotification {
      * Indexed by element index. Only priority (7) and actions (9) need prebuilt serializers; the
      * other slots are filled inline in childSerializers().
      */
-    public static final ValueSerializer<Object>[] $childSerializers = new ValueSerializer[]{
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{
             null,
             null,
             null,
@@ -55,9 +56,9 @@ public final class LocalNotification {
             null,
             null,
             null,
-            new EnumValueSerializer("com.vanniktech.feature.notifications.LocalNotificationPriority", LocalNotificationPriority.values()),
+            new EnumSerializer("com.vanniktech.feature.notifications.LocalNotificationPriority", LocalNotificationPriority.values()),
             null,
-            new ElementListSerializer(LocalNotificationAction.LocalNotificationActionSerializer.INSTANCE),
+            new ArrayListSerializer(LocalNotificationAction.LocalNotificationActionSerializer.instance),
             null,
             null,
             null
@@ -104,7 +105,7 @@ public final class LocalNotification {
         if (127 != (seen & 127)) {
             // 127 is bits 0 to 6. Example: a payload without id gives 127 minus 2 = 125 here, so
             // the missing field is reported.
-            MissingFieldErrors.throwMissingFields(seen, 127, LocalNotification.LocalNotificationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, LocalNotification.LocalNotificationSerializer.descriptor);
             throw null;
         } else {
             this.channel = channel;
@@ -129,7 +130,7 @@ public final class LocalNotification {
             }
 
             if ((seen & 512) == 0) {
-                this.actions = (List) EmptyListSingleton.INSTANCE;
+                this.actions = CollectionsKt.emptyList();
             } else {
                 this.actions = actions;
             }
@@ -164,7 +165,7 @@ public final class LocalNotification {
         result = HashCodes.combine(this.title, result, 31);
         result = ((result + (this.text == null ? 0 : this.text.hashCode())) * 31 + (this.autoCancel ? 1231 : 1237)) * 31;
         result = (result + (this.deepLink == null ? 0 : this.deepLink.hashCode())) * 31;
-        result = (this.scheduledAt.w.hashCode() + result) * 31;
+        result = (this.scheduledAt.hashCode() + result) * 31;
         result = (this.priority.hashCode() + result) * 31;
         result = (result + (this.imageFilePath == null ? 0 : this.imageFilePath.hashCode())) * 31;
         result = (this.actions.hashCode() + result) * 31;
@@ -178,27 +179,27 @@ public final class LocalNotification {
             return true;
         } else if (!(other instanceof LocalNotification notification)) {
             return false;
-        } else if (!Intrinsics.a(this.channel, notification.channel)) {
+        } else if (!Intrinsics.areEqual(this.channel, notification.channel)) {
             return false;
         } else if (this.id != notification.id) {
             return false;
-        } else if (!Intrinsics.a(this.title, notification.title)) {
+        } else if (!Intrinsics.areEqual(this.title, notification.title)) {
             return false;
-        } else if (!Intrinsics.a(this.text, notification.text)) {
+        } else if (!Intrinsics.areEqual(this.text, notification.text)) {
             return false;
         } else if (this.autoCancel != notification.autoCancel) {
             return false;
-        } else if (!Intrinsics.a(this.deepLink, notification.deepLink)) {
+        } else if (!Intrinsics.areEqual(this.deepLink, notification.deepLink)) {
             return false;
-        } else if (!Intrinsics.a(this.scheduledAt, notification.scheduledAt)) {
+        } else if (!Intrinsics.areEqual(this.scheduledAt, notification.scheduledAt)) {
             return false;
         } else if (this.priority != notification.priority) {
             return false;
-        } else if (!Intrinsics.a(this.imageFilePath, notification.imageFilePath)) {
+        } else if (!Intrinsics.areEqual(this.imageFilePath, notification.imageFilePath)) {
             return false;
-        } else if (!Intrinsics.a(this.actions, notification.actions)) {
+        } else if (!Intrinsics.areEqual(this.actions, notification.actions)) {
             return false;
-        } else if (!Intrinsics.a(this.group, notification.group)) {
+        } else if (!Intrinsics.areEqual(this.group, notification.group)) {
             return false;
         } else if (this.notificationCount != notification.notificationCount) {
             return false;
@@ -214,7 +215,7 @@ public final class LocalNotification {
     }
 
     public static final class Companion {
-        public final ValueSerializer<LocalNotification> serializer() {
+        public final KSerializer<LocalNotification> serializer() {
             return LocalNotification.LocalNotificationSerializer.INSTANCE;
         }
     }
@@ -223,41 +224,41 @@ public final class LocalNotification {
      * Reads and writes the 13 elements by index. Indices come from the order of addElement calls
      * in the static block, so reordering those breaks every index-based switch and bitmask below.
      */
-    public static final class LocalNotificationSerializer implements GeneratedValueSerializer {
+    public static final class LocalNotificationSerializer implements GeneratedSerializer {
         public static final LocalNotification.LocalNotificationSerializer INSTANCE;
-        public static final TextUtils descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public ValueSerializer<?>[] childSerializers() {
-            ValueSerializer<Object>[] childSerializers = LocalNotification.$childSerializers;
-            return new ValueSerializer[]{
-                    LocalNotificationChannel.LocalNotificationChannelSerializer.INSTANCE,
-                    IntValueSerializer.INSTANCE,
-                    StringValueSerializer.INSTANCE,
-                    Nullables.nullable(StringValueSerializer.INSTANCE),
-                    BooleanValueSerializer.INSTANCE,
-                    Nullables.nullable(StringValueSerializer.INSTANCE),
-                    InstantSerializer.INSTANCE,
+        public KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] childSerializers = LocalNotification.$childSerializers;
+            return new KSerializer[]{
+                    LocalNotificationChannel.LocalNotificationChannelSerializer.instance,
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    InstantIso8601Serializer.INSTANCE,
                     childSerializers[7],
-                    Nullables.nullable(StringValueSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     childSerializers[9],
-                    Nullables.nullable(StringValueSerializer.INSTANCE),
-                    IntValueSerializer.INSTANCE,
-                    BooleanValueSerializer.INSTANCE
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    IntSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Object deserialize(ValueDecoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            TextUtils desc = descriptor;
-            StructureDecoder structure = decoder.beginStructure(desc);
-            ValueSerializer<Object>[] childSerializers = LocalNotification.$childSerializers;
+        public Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder structure = decoder.beginStructure(desc);
+            KSerializer<Object>[] childSerializers = LocalNotification.$childSerializers;
             // The loop below handles elements in any order whatever this returns.
             structure.decodeSequentially();
             String imageFilePath = null;
@@ -286,7 +287,7 @@ public final class LocalNotification {
                         reading = false;
                         break;
                     case 0:
-                        channel = structure.decodeSerializableElement(desc, 0, LocalNotificationChannel.LocalNotificationChannelSerializer.INSTANCE, channel);
+                        channel = (LocalNotificationChannel) structure.decodeSerializableElement(desc, 0, LocalNotificationChannel.LocalNotificationChannelSerializer.instance, channel);
                         seen |= 1;
                         break;
                     case 1:
@@ -298,7 +299,7 @@ public final class LocalNotification {
                         seen |= 4;
                         break;
                     case 3:
-                        text = (String) structure.decodeNullableSerializableElement(desc, 3, StringValueSerializer.INSTANCE, text);
+                        text = (String) structure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, text);
                         seen |= 8;
                         break;
                     case 4:
@@ -306,11 +307,11 @@ public final class LocalNotification {
                         seen |= 16;
                         break;
                     case 5:
-                        deepLink = (String) structure.decodeNullableSerializableElement(desc, 5, StringValueSerializer.INSTANCE, deepLink);
+                        deepLink = (String) structure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, deepLink);
                         seen |= 32;
                         break;
                     case 6:
-                        scheduledAt = structure.decodeSerializableElement(desc, 6, InstantSerializer.INSTANCE, scheduledAt);
+                        scheduledAt = structure.decodeSerializableElement(desc, 6, InstantIso8601Serializer.INSTANCE, scheduledAt);
                         seen |= 64;
                         break;
                     case 7:
@@ -318,7 +319,7 @@ public final class LocalNotification {
                         seen |= 128;
                         break;
                     case 8:
-                        imageFilePath = (String) structure.decodeNullableSerializableElement(desc, 8, StringValueSerializer.INSTANCE, imageFilePath);
+                        imageFilePath = (String) structure.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, imageFilePath);
                         seen |= 256;
                         break;
                     case 9:
@@ -326,7 +327,7 @@ public final class LocalNotification {
                         seen |= 512;
                         break;
                     case 10:
-                        group = (String) structure.decodeNullableSerializableElement(desc, 10, StringValueSerializer.INSTANCE, group);
+                        group = (String) structure.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, group);
                         seen |= 1024;
                         break;
                     case 11:
@@ -338,7 +339,7 @@ public final class LocalNotification {
                         seen |= 4096;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -349,51 +350,50 @@ public final class LocalNotification {
         }
 
         @Override
-        public void mergeSeed() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             LocalNotification notification = (LocalNotification) value;
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(notification, "value");
-            TextUtils desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(notification, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             LocalNotification.Companion companion = LocalNotification.Companion;
-            output.encodeSerializableElement(desc, 0, LocalNotificationChannel.LocalNotificationChannelSerializer.INSTANCE, notification.channel);
-            // This call takes the index before the value and the descriptor, unlike the other
-            // element encoders.
-            output.encodeIntElement(1, notification.id, desc);
+            output.encodeSerializableElement(desc, 0, LocalNotificationChannel.LocalNotificationChannelSerializer.instance, notification.channel);
+            output.encodeIntElement(desc, 1, notification.id);
             output.encodeStringElement(desc, 2, notification.title);
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 3, stringSerializer, notification.text);
             output.encodeBooleanElement(desc, 4, notification.autoCancel);
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, notification.deepLink);
-            output.encodeSerializableElement(desc, 6, InstantSerializer.INSTANCE, notification.scheduledAt);
+            output.encodeSerializableElement(desc, 6, InstantIso8601Serializer.INSTANCE, notification.scheduledAt);
             // Optional elements are written only if the encoder asks for defaults or the value
             // differs from the constructor's default; a count of 1 or silent false is left out and
             // restored on decode.
-            if (output.shouldEncodeElementDefault(desc) || notification.priority != LocalNotificationPriority.DEFAULT) {
+            if (output.shouldEncodeElementDefault(desc, 7) || notification.priority != LocalNotificationPriority.DEFAULT) {
                 output.encodeSerializableElement(desc, 7, $childSerializers[7], notification.priority);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || notification.imageFilePath != null) {
+            if (output.shouldEncodeElementDefault(desc, 8) || notification.imageFilePath != null) {
                 output.encodeNullableSerializableElement(desc, 8, stringSerializer, notification.imageFilePath);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !Intrinsics.a(notification.actions, EmptyListSingleton.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(notification.actions, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(desc, 9, $childSerializers[9], notification.actions);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || notification.group != null) {
+            if (output.shouldEncodeElementDefault(desc, 10) || notification.group != null) {
                 output.encodeNullableSerializableElement(desc, 10, stringSerializer, notification.group);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || notification.notificationCount != 1) {
-                output.encodeIntElement(11, notification.notificationCount, desc);
+            if (output.shouldEncodeElementDefault(desc, 11) || notification.notificationCount != 1) {
+                output.encodeIntElement(desc, 11, notification.notificationCount);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || notification.silent) {
+            if (output.shouldEncodeElementDefault(desc, 12) || notification.silent) {
                 output.encodeBooleanElement(desc, 12, notification.silent);
             }
 
@@ -406,7 +406,7 @@ public final class LocalNotification {
             // 13 is the element count and addElement order fixes each index. The names are what
             // the encoding uses. The flag is true for exactly the six elements that have
             // constructor defaults.
-            TextUtils elements = new TextUtils("com.vanniktech.feature.notifications.LocalNotification", serializer, 13);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.notifications.LocalNotification", serializer, 13);
             elements.addElement("channel", false);
             elements.addElement("id", false);
             elements.addElement("title", false);

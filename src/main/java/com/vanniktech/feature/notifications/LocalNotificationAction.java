@@ -1,12 +1,21 @@
 package com.vanniktech.feature.notifications;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import l2.q0_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.g1_2;
-import zc.v0_2;
-import zc.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Notification action with a title and a deep link. An instance built through the serializer
@@ -18,7 +27,7 @@ public final class LocalNotificationAction {
   public final String deepLink;
 
   public static final class LocalNotificationActionCompanion {
-    public final vc.b_2<LocalNotificationAction> serializer() {
+    public final KSerializer<LocalNotificationAction> serializer() {
       return LocalNotificationActionSerializer.instance;
     }
   }
@@ -45,8 +54,8 @@ public final class LocalNotificationAction {
     if (this == other) return true;
     if (!(other instanceof LocalNotificationAction)) return false;
     LocalNotificationAction that = (LocalNotificationAction) other;
-    if (!j_2.a(title, that.title)) return false;
-    if (!j_2.a(deepLink, that.deepLink)) return false;
+    if (!Intrinsics.areEqual(title, that.title)) return false;
+    if (!Intrinsics.areEqual(deepLink, that.deepLink)) return false;
     return true;
   }
 
@@ -62,77 +71,77 @@ public final class LocalNotificationAction {
     return "LocalNotificationAction(title=" + title + ", deepLink=" + deepLink + ")";
   }
 
-  public static final class LocalNotificationActionSerializer implements z_2 {
+  public static final class LocalNotificationActionSerializer implements GeneratedSerializer {
     public static final LocalNotificationActionSerializer instance = new LocalNotificationActionSerializer();
 
-    public static final v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
       // Serial names and their order set the wire format: index 0 is "title" and index 1 is
       // "deep_link". Renaming either stops older encoded data from decoding.
-      v0_2 serialDescriptor = new v0_2("com.vanniktech.feature.notifications.LocalNotificationAction", instance, 2);
-      serialDescriptor.m("title", false);
-      serialDescriptor.m("deep_link", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.notifications.LocalNotificationAction", instance, 2);
+      serialDescriptor.addElement("title", false);
+      serialDescriptor.addElement("deep_link", false);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public xc.e_2 a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public vc.b_2<?>[] b() {
-      final vc.b_2<?>[] result = new vc.b_2[2];
-      result[0] = g1_2.a;
-      result[1] = g1_2.a;
+    public KSerializer<?>[] childSerializers() {
+      final KSerializer<?>[] result = new KSerializer[2];
+      result[0] = StringSerializer.INSTANCE;
+      result[1] = StringSerializer.INSTANCE;
       return result;
     }
 
     @Override
-    public void c() {}
+    public KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
-    public LocalNotificationAction d(yc.c_2 decoder) {
-      v0_2 descriptor = LocalNotificationActionSerializer.descriptor;
-      yc.a_2 composite = decoder.a_6(descriptor);
-      composite.A();
+    public LocalNotificationAction deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor descriptor = LocalNotificationActionSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      composite.decodeSequentially();
       String title = null;
       String deepLink = null;
       boolean notDone = true;
       int seen = 0;
       while (notDone) {
         // -1 ends the loop. Any index outside the descriptor throws vc.j_2 with that index.
-        int index = composite.l(descriptor);
+        int index = composite.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             notDone = false;
             break;
           case 0:
-            title = composite.x0(descriptor, 0);
+            title = composite.decodeStringElement(descriptor, 0);
             seen |= 1;
             break;
           case 1:
-            deepLink = composite.x0(descriptor, 1);
+            deepLink = composite.decodeStringElement(descriptor, 1);
             seen |= 2;
             break;
           default:
-            throw new vc.j_2(index);
+            throw new UnknownFieldException(index);
         }
       }
-      composite.c(descriptor);
+      composite.endStructure(descriptor);
       // A field missing from the input leaves its bit unset, and the constructor then rejects it.
       return new LocalNotificationAction(seen, title, deepLink);
     }
 
     @Override
-    public void e(yc.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       LocalNotificationAction action = (LocalNotificationAction) value;
-      v0_2 descriptor = LocalNotificationActionSerializer.descriptor;
-      yc.b_2 composite = encoder.a(descriptor);
-      composite.a0(descriptor, 0, action.title);
-      composite.a0(descriptor, 1, action.deepLink);
-      composite.c(descriptor);
+      PluginGeneratedSerialDescriptor descriptor = LocalNotificationActionSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
+      composite.encodeStringElement(descriptor, 0, action.title);
+      composite.encodeStringElement(descriptor, 1, action.deepLink);
+      composite.endStructure(descriptor);
     }
   }
 }

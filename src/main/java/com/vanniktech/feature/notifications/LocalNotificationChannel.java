@@ -1,13 +1,22 @@
 package com.vanniktech.feature.notifications;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 import l2.q0_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.g1_2;
-import zc.g_2;
-import zc.v0_2;
-import zc.z_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 public final class LocalNotificationChannel {
   public final String id;
@@ -17,7 +26,7 @@ public final class LocalNotificationChannel {
   public final boolean enableVibration;
 
   public static final class LocalNotificationChannelCompanion {
-    public final vc.b_2<LocalNotificationChannel> serializer() {
+    public final KSerializer<LocalNotificationChannel> serializer() {
       return LocalNotificationChannelSerializer.instance;
     }
   }
@@ -58,8 +67,8 @@ public final class LocalNotificationChannel {
     if (this == other) return true;
     if (!(other instanceof LocalNotificationChannel)) return false;
     LocalNotificationChannel that = (LocalNotificationChannel) other;
-    if (!j_2.a(id, that.id)) return false;
-    if (!j_2.a(name, that.name)) return false;
+    if (!Intrinsics.areEqual(id, that.id)) return false;
+    if (!Intrinsics.areEqual(name, that.name)) return false;
     if (enableVibration != that.enableVibration) return false;
     return true;
   }
@@ -69,43 +78,43 @@ public final class LocalNotificationChannel {
     return "LocalNotificationChannel(id=" + id + ", name=" + name + ", enableVibration=" + enableVibration + ")";
   }
 
-  public static final class LocalNotificationChannelSerializer implements z_2 {
+  public static final class LocalNotificationChannelSerializer implements GeneratedSerializer {
     public static final LocalNotificationChannelSerializer instance = new LocalNotificationChannelSerializer();
 
-    public static final v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-      v0_2 serialDescriptor = new v0_2("com.vanniktech.feature.notifications.LocalNotificationChannel", instance, 3);
-      serialDescriptor.m("id", false);
-      serialDescriptor.m("name", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.notifications.LocalNotificationChannel", instance, 3);
+      serialDescriptor.addElement("id", false);
+      serialDescriptor.addElement("name", false);
       // Only enable_vibration is registered with true, and it is the one field the constructor
       // allows to be absent.
-      serialDescriptor.m("enable_vibration", true);
+      serialDescriptor.addElement("enable_vibration", true);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public xc.e_2 a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public vc.b_2<?>[] b() {
-      final vc.b_2<?>[] result = new vc.b_2[3];
-      result[0] = g1_2.a;
-      result[1] = g1_2.a;
-      result[2] = g_2.a;
+    public KSerializer<?>[] childSerializers() {
+      final KSerializer<?>[] result = new KSerializer[3];
+      result[0] = StringSerializer.INSTANCE;
+      result[1] = StringSerializer.INSTANCE;
+      result[2] = BooleanSerializer.INSTANCE;
       return result;
     }
 
     @Override
-    public void c() {}
+    public KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
-    public LocalNotificationChannel d(yc.c_2 decoder) {
-      v0_2 descriptor = LocalNotificationChannelSerializer.descriptor;
-      yc.a_2 composite = decoder.a_6(descriptor);
-      composite.A();
+    public LocalNotificationChannel deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor descriptor = LocalNotificationChannelSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      composite.decodeSequentially();
       String id = null;
       String name = null;
       // Starts as false, so an absent field gives the same value the constructor's default would.
@@ -113,44 +122,44 @@ public final class LocalNotificationChannel {
       boolean notDone = true;
       int seen = 0;
       while (notDone) {
-        int index = composite.l(descriptor);
+        int index = composite.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             notDone = false;
             break;
           case 0:
-            id = composite.x0(descriptor, 0);
+            id = composite.decodeStringElement(descriptor, 0);
             seen |= 1;
             break;
           case 1:
-            name = composite.x0(descriptor, 1);
+            name = composite.decodeStringElement(descriptor, 1);
             seen |= 2;
             break;
           case 2:
-            enableVibration = composite.I(descriptor, 2);
+            enableVibration = composite.decodeBooleanElement(descriptor, 2);
             seen |= 4;
             break;
           default:
-            throw new vc.j_2(index);
+            throw new UnknownFieldException(index);
         }
       }
-      composite.c(descriptor);
+      composite.endStructure(descriptor);
       return new LocalNotificationChannel(seen, id, name, enableVibration);
     }
 
     @Override
-    public void e(yc.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       LocalNotificationChannel channel = (LocalNotificationChannel) value;
-      v0_2 descriptor = LocalNotificationChannelSerializer.descriptor;
-      yc.b_2 composite = encoder.a(descriptor);
-      composite.a0(descriptor, 0, channel.id);
-      composite.a0(descriptor, 1, channel.name);
+      PluginGeneratedSerialDescriptor descriptor = LocalNotificationChannelSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
+      composite.encodeStringElement(descriptor, 0, channel.id);
+      composite.encodeStringElement(descriptor, 1, channel.name);
       // A false value is skipped unless composite.o0 returns true. Decoding then restores false
       // from the default, so the value survives a round trip.
-      if ((composite.o0(descriptor)) || channel.enableVibration) {
-        composite.o(descriptor, 2, channel.enableVibration);
+      if ((composite.shouldEncodeElementDefault(descriptor, 2)) || channel.enableVibration) {
+        composite.encodeBooleanElement(descriptor, 2, channel.enableVibration);
       }
-      composite.c(descriptor);
+      composite.endStructure(descriptor);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.vanniktech.feature.notifications;
 
-import ad.t_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import app.meditation.ConfigurationLambda;
 
@@ -8,5 +9,5 @@ public final class LocalNotificationsJson {
   /**
    * Built once at class load from ConfigurationLambda(2), and shared by every caller.
    */
-  public static final t_2 json = ad.u_2.a(new ConfigurationLambda(2));
+  public static final Json json = JsonKt.Json(Json.Default, new ConfigurationLambda(2));
 }

@@ -1,15 +1,27 @@
 package com.vanniktech.feature.notifications;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 
 import l2.q0_2;
 
-import oc.g_2;
+import kotlinx.datetime.Instant;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zc.v0_2;
-import zc.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Notifications that share one schedule time, plus a summary notification that may be null, as
@@ -18,12 +30,12 @@ import zc.z_2;
 public final class LocalNotificationsSummary {
   public final List<LocalNotification> notifications;
 
-  public final g_2 scheduledAt;
+  public final Instant scheduledAt;
 
   public final LocalNotification summary;
 
   public static final class LocalNotificationsSummaryCompanion {
-    public final vc.b_2<LocalNotificationsSummary> serializer() {
+    public final KSerializer<LocalNotificationsSummary> serializer() {
       return LocalNotificationsSummarySerializer.instance;
     }
   }
@@ -35,7 +47,7 @@ public final class LocalNotificationsSummary {
    * must appear in the input even though the field may hold null.
    */
   public LocalNotificationsSummary(int seen0, List<LocalNotification> notifications,
-      g_2 scheduledAt, LocalNotification summary) {
+      Instant scheduledAt, LocalNotification summary) {
     if (7 != (seen0 & 7)) {
       q0_2.f(seen0, 7, LocalNotificationsSummarySerializer.descriptor);
       throw null;
@@ -48,7 +60,7 @@ public final class LocalNotificationsSummary {
         LocalNotification it = (LocalNotification) element;
         // An empty list passes. The first notification with a different time stops construction
         // with IllegalArgumentException.
-        if (!j_2.a(it.scheduledAt, this.scheduledAt)) {
+        if (!Intrinsics.areEqual(it.scheduledAt, this.scheduledAt)) {
           final String it2 = "Notification " + it + " is not scheduled at " + this.scheduledAt;
           throw new IllegalArgumentException(it2.toString());
         }
@@ -59,7 +71,7 @@ public final class LocalNotificationsSummary {
   @Override
   public int hashCode() {
     int result = notifications.hashCode();
-    result = 31 * result + scheduledAt.w.hashCode();
+    result = 31 * result + scheduledAt.hashCode();
     // A null summary contributes 0.
     result = 31 * result + (summary == null ? 0 : summary.hashCode());
     return result;
@@ -70,9 +82,9 @@ public final class LocalNotificationsSummary {
     if (this == other) return true;
     if (!(other instanceof LocalNotificationsSummary)) return false;
     LocalNotificationsSummary that = (LocalNotificationsSummary) other;
-    if (!j_2.a(notifications, that.notifications)) return false;
-    if (!j_2.a(scheduledAt, that.scheduledAt)) return false;
-    if (!j_2.a(summary, that.summary)) return false;
+    if (!Intrinsics.areEqual(notifications, that.notifications)) return false;
+    if (!Intrinsics.areEqual(scheduledAt, that.scheduledAt)) return false;
+    if (!Intrinsics.areEqual(summary, that.summary)) return false;
     return true;
   }
 
@@ -85,84 +97,84 @@ public final class LocalNotificationsSummary {
    * Only slot 0 holds a serializer, the one for the LocalNotification list. Slots 1 and 2 are null
    * because b(), d() and e() name their serializers directly.
    */
-  public static final vc.b_2<Object>[] childSerializers = new vc.b_2[]{new zc.d_2(LocalNotification.LocalNotificationSerializer.instance), null, null};
+  public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer(LocalNotification.LocalNotificationSerializer.INSTANCE), null, null};
 
-  public static final class LocalNotificationsSummarySerializer implements z_2 {
+  public static final class LocalNotificationsSummarySerializer implements GeneratedSerializer {
     public static final LocalNotificationsSummarySerializer instance = new LocalNotificationsSummarySerializer();
 
-    public static final v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-      v0_2 serialDescriptor = new v0_2("com.vanniktech.feature.notifications.LocalNotificationsSummary", instance, 3);
-      serialDescriptor.m("notifications", false);
-      serialDescriptor.m("scheduled_at", false);
-      serialDescriptor.m("summary", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.notifications.LocalNotificationsSummary", instance, 3);
+      serialDescriptor.addElement("notifications", false);
+      serialDescriptor.addElement("scheduled_at", false);
+      serialDescriptor.addElement("summary", false);
       descriptor = serialDescriptor;
     }
 
     @Override
-    public xc.e_2 a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public vc.b_2<?>[] b() {
+    public KSerializer<?>[] childSerializers() {
       // The order must match the descriptor: list, schedule time, summary.
-      return new vc.b_2[]{childSerializers[0], uc.e_2.a, wc.a_2.b(LocalNotification.LocalNotificationSerializer.instance)};
+      return new KSerializer[]{childSerializers[0], InstantIso8601Serializer.INSTANCE, BuiltinSerializersKt.getNullable(LocalNotification.LocalNotificationSerializer.INSTANCE)};
     }
 
     @Override
-    public void c() {}
+    public KSerializer<?>[] typeParametersSerializers() { return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY; }
 
     @Override
-    public LocalNotificationsSummary d(yc.c_2 decoder) {
-      v0_2 descriptor = LocalNotificationsSummarySerializer.descriptor;
-      yc.a_2 composite = decoder.a_6(descriptor);
-      vc.b_2<Object>[] serializers = LocalNotificationsSummary.childSerializers;
-      composite.A();
+    public LocalNotificationsSummary deserialize(Decoder decoder) {
+      PluginGeneratedSerialDescriptor descriptor = LocalNotificationsSummarySerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      KSerializer<Object>[] serializers = LocalNotificationsSummary.childSerializers;
+      composite.decodeSequentially();
       List notifications = null;
-      g_2 scheduledAt = null;
+      Instant scheduledAt = null;
       LocalNotification summary = null;
       int seen = 0;
       boolean notDone = true;
       while (notDone) {
-        int index = composite.l(descriptor);
+        int index = composite.decodeElementIndex(descriptor);
         switch (index) {
           case -1:
             notDone = false;
             break;
           case 0:
-            notifications = (List) composite.f0(descriptor, 0, serializers[0], notifications);
+            notifications = (List) composite.decodeSerializableElement(descriptor, 0, serializers[0], notifications);
             seen |= 1;
             break;
           case 1:
-            scheduledAt = composite.f0(descriptor, 1, uc.e_2.a, scheduledAt);
+            scheduledAt = composite.decodeSerializableElement(descriptor, 1, InstantIso8601Serializer.INSTANCE, scheduledAt);
             seen |= 2;
             break;
           case 2:
-            summary = (LocalNotification) composite.h(descriptor, 2,
-                LocalNotification.LocalNotificationSerializer.instance, summary);
+            summary = (LocalNotification) composite.decodeNullableSerializableElement(descriptor, 2,
+                LocalNotification.LocalNotificationSerializer.INSTANCE, summary);
             seen |= 4;
             break;
           default:
-            throw new vc.j_2(index);
+            throw new UnknownFieldException(index);
         }
       }
-      composite.c(descriptor);
+      composite.endStructure(descriptor);
       // The constructor checks the required fields and the shared schedule time, so invalid input
       // fails here rather than later.
       return new LocalNotificationsSummary(seen, notifications, scheduledAt, summary);
     }
 
     @Override
-    public void e(yc.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       LocalNotificationsSummary summary = (LocalNotificationsSummary) value;
-      v0_2 descriptor = LocalNotificationsSummarySerializer.descriptor;
-      yc.b_2 composite = encoder.a(descriptor);
-      composite.E(descriptor, 0, childSerializers[0], summary.notifications);
-      composite.E(descriptor, 1, uc.e_2.a, summary.scheduledAt);
-      composite.M(descriptor, 2, LocalNotification.LocalNotificationSerializer.instance, summary.summary);
-      composite.c(descriptor);
+      PluginGeneratedSerialDescriptor descriptor = LocalNotificationsSummarySerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
+      composite.encodeSerializableElement(descriptor, 0, childSerializers[0], summary.notifications);
+      composite.encodeSerializableElement(descriptor, 1, InstantIso8601Serializer.INSTANCE, summary.scheduledAt);
+      composite.encodeNullableSerializableElement(descriptor, 2, LocalNotification.LocalNotificationSerializer.INSTANCE, summary.summary);
+      composite.endStructure(descriptor);
     }
   }
 }

@@ -16,7 +16,7 @@ internal class LocalNotificationsWorker(
 ) : Worker(context, workerParams) {
   override fun doWork(): Result {
     // A summary stored in a file takes precedence over the one passed inline as worker data.
-    val localNotificationsSummary = localNotificationsJson.let { json ->
+    val localNotificationsSummary = LocalNotificationsJson.json.let { json ->
       val filePathKey = inputData.getString("local_notification_file_name")
       val fromFile =
         filePathKey
@@ -24,7 +24,7 @@ internal class LocalNotificationsWorker(
           ?.let {
             // If reading or decoding fails, the result is null and the inline worker data below is
             // used instead.
-            val summary = runCatching { json.decodeFromString(LocalNotificationsSummary.serializer(), it.readText()) }.getOrNull()
+            val summary = runCatching { json.decodeFromString(LocalNotificationsSummary.Companion.serializer(), it.readText()) }.getOrNull()
             // The file is deleted whether or not it decoded, so a bad file is never read again.
             it.delete()
             summary
@@ -33,7 +33,7 @@ internal class LocalNotificationsWorker(
       if (fromFile == null) {
         val fromWorkerData = inputData.getString("local_notifications_summary")
         fromWorkerData
-          ?.let { runCatching { json.decodeFromString(LocalNotificationsSummary.serializer(), it) }.getOrNull() }
+          ?.let { runCatching { json.decodeFromString(LocalNotificationsSummary.Companion.serializer(), it) }.getOrNull() }
       } else {
         fromFile
       }
@@ -41,7 +41,7 @@ internal class LocalNotificationsWorker(
 
     // Without a decodable summary nothing is shown, and the work still reports success.
     if (localNotificationsSummary != null) {
-      val firebaseAnalyticsLogger = applicationContext.baseComponent.remoteConfig
+      val firebaseAnalyticsLogger = applicationContext.baseComponent.errorLogger
       val logKey = "LocalNotification"
       firebaseAnalyticsLogger.log(logKey, "Showing $localNotificationsSummary")
 

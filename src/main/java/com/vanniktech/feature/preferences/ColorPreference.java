@@ -8,32 +8,34 @@ import app.actions.ThemeColor;
 
 import app.scheduler.SoundPickerFragment;
 
-import ib.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import app.collections.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorPreference extends VanniktechPreference {
   public List<IconStyle> colors;
 
   public ColorPreference(Context context, AttributeSet attrs) {
     super(context, attrs);
-    final ob.a_2 entries = ThemeColor.ENTRIES;
+    final EnumEntries entries = ThemeColor.ENTRIES;
     // One IconStyle per ThemeColor entry, in entry order, so list positions follow
     // ThemeColor.ENTRIES.
-    final ArrayList<IconStyle> destination = new ArrayList<>(l_2.G(entries, 10));
-    final ib.c_2.b_2 iterator = entries.new b_2();
+    final ArrayList<IconStyle> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+    final Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       final int color = ((ThemeColor) iterator.next()).color;
       destination.add(new IconStyle(color));
     }
     colors = destination;
-    O = true;
-    Q(context.getString(com.vanniktech.meditationtimer.R.string.color));
-    O("color");
-    B = new SoundPickerFragment(context, this);
+    setPersistent(true);
+    setTitle(context.getString(com.vanniktech.meditationtimer.R.string.color));
+    setKey("color");
+    setOnPreferenceClickListener(new SoundPickerFragment(context, this));
   }
 
   public ColorPreference(Context context) {
@@ -43,7 +45,7 @@ public final class ColorPreference extends VanniktechPreference {
   /**
    * When bit 2 of mask is set, attrs is replaced by null. The one-argument constructor passes 2.
    */
-  public ColorPreference(Context context, AttributeSet attrs, int mask, f_2 marker) {
+  public ColorPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 }

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.preferences
 
-import adapters.DelegatingListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -8,16 +8,16 @@ import android.widget.LinearLayout
 import androidx.lifecycle.k_2
 import app.actions.HostActivity
 import app.actions.ItemDiffCallback
-import base.getNavigationIcon
-import base.getNavigationTitleRes
-import base.getScreenWidth
+import app.actions.ActivityHelpersKt.getNavigationIcon
+import app.actions.ActivityHelpersKt.getNavigationTitleRes
+import app.actions.ActivityHelpersKt.getScreenWidth
 import callbacks.ItemComparison
 import com.google.android.gms.internal.measurement.x8_2
 import com.vanniktech.meditationtimer.R
 import com.vanniktech.ui.RecyclerView
 import com.vanniktech.ui.Toolbar
-import delegates.DelegateAdapter
-import disposables.RxUtils
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlin.math.floor
 import app.action.ClickLambda
 import app.action.ColorViewBinder
@@ -25,18 +25,18 @@ import app.action.SkuOrColorPickerLambda
 import app.common.BarStyleFactory
 import styling.setUpWindowBars
 import app.theme.ThemeColors
-import views.ViewFinder
+import app.io.AppUtils
 
 class ColorPreferencePickerActivity : HostActivity() {
   lateinit var theming: ThemeColors
 
   @JvmField
   val adapter =
-    DelegateAdapter(
+    adapterDelegate<Any, Any>(
       R.layout.adapter_item_color,
       ColorItemPredicate,
-      ColorViewBinder(1, this),
-      ColorViewCreator,
+      block = ColorViewBinder(1, this),
+      layoutInflater = ColorViewCreator,
     )
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,10 +47,10 @@ class ColorPreferencePickerActivity : HostActivity() {
     var missingId = R.id.recyclerView
     // missingId is updated before each lookup so the exception names the first view that was not
     // found.
-    val recyclerView = ViewFinder.findChildView(root, R.id.recyclerView) as RecyclerView?
+    val recyclerView = AppUtils.findViewByIdRecursive(root, R.id.recyclerView) as RecyclerView?
     if (recyclerView != null) {
       missingId = R.id.toolbar
-      val toolbar = ViewFinder.findChildView(root, R.id.toolbar) as Toolbar?
+      val toolbar = AppUtils.findViewByIdRecursive(root, R.id.toolbar) as Toolbar?
       if (toolbar != null) {
         // The layout root must be a LinearLayout; any other root type throws ClassCastException
         // here.
@@ -72,19 +72,19 @@ class ColorPreferencePickerActivity : HostActivity() {
         // This local list adapter shadows the adapter field and is the one attached to
         // recyclerView.
         val adapter =
-          DelegatingListAdapter(
+          AsyncListDifferDelegationAdapter(
             colorDiffer,
-            DelegateAdapter(
+            adapterDelegate<Any, Any>(
               R.layout.adapter_item_color_picker_colors,
               ColorsItemPredicate,
-              SkuOrColorPickerLambda(1, this),
-              ColorsViewCreator,
+              block = SkuOrColorPickerLambda(1, this),
+              layoutInflater = ColorsViewCreator,
             ),
-            DelegateAdapter(
+            adapterDelegate<Any, Any>(
               R.layout.adapter_item_color_picker_custom,
               CustomItemPredicate,
-              ClickLambda(3, this),
-              CustomViewCreator,
+              block = ClickLambda(3, this),
+              layoutInflater = CustomViewCreator,
             ),
           )
         recyclerView.adapter = adapter
@@ -138,7 +138,7 @@ class ColorPreferencePickerActivity : HostActivity() {
     val activity = this@ColorPreferencePickerActivity
     val action = applicationContext as ColorPreferencePickerDelegate
     val disposable = action.selectColor(activity, index)
-    RxUtils.add(compositeDisposable, disposable)
+    compositeDisposable += disposable
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -11,20 +11,20 @@ import app.common.BarStyleFactory;
 
 import feedback.settings.SendReportClickListener;
 
-import app.collections.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ContactPreference extends VanniktechPreference {
   public ContactPreference(Context context, AttributeSet attrs) {
     super(context, attrs);
-    O("preferenceContact");
-    O = false;
-    Q(context.getString(com.vanniktech.meditationtimer.R.string.preferences_about_contact));
+    setKey("preferenceContact");
+    setPersistent(false);
+    setTitle(context.getString(com.vanniktech.meditationtimer.R.string.preferences_about_contact));
     // The click listener gets both the hosting activity found from context and the configuration
     // BarStyleFactory returns for that activity.
     HostActivity bar = ContextExtensionsKt.findActivity(context);
     final AppConfiguration configuration = BarStyleFactory.get(bar).getConfiguration();
-    P("contact@mail.example");
-    B = new SendReportClickListener(context, bar, configuration, this);
+    setSummary("contact@mail.example");
+    setOnPreferenceClickListener(new SendReportClickListener(context, bar, configuration, this));
   }
 
   public ContactPreference(Context context) {
@@ -34,7 +34,7 @@ public final class ContactPreference extends VanniktechPreference {
   /**
    * When bit 2 of mask is set, attrs is discarded. The one-argument constructor passes 2.
    */
-  public ContactPreference(Context context, AttributeSet attrs, int mask, f_2 marker) {
+  public ContactPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 }

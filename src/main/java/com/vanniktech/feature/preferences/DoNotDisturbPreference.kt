@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.util.AttributeSet
-import androidx.preference.f_2
+import androidx.preference.PreferenceManager
 import app.actions.BottomSheetAction
 import base.Orientation
 import base.findActivity
@@ -44,11 +44,11 @@ class DoNotDisturbPreference @JvmOverloads constructor(
   fun getSavedMode(): NotificationMode {
     val context = context
     // Throws IllegalStateException for any other package name.
-    check(context.packageName == "com.example.meditationtimer") { "Can't get default for ${context.packageName}" }
+    check(context.packageName == "com.vanniktech.meditationtimer") { "Can't get default for ${context.packageName}" }
 
     val default = NotificationMode.OFF
 
-    val preferences = context.getSharedPreferences(f_2.a(context), Context.MODE_PRIVATE)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     // -1 stands for "nothing stored" and is passed together with OFF as the fallback.
     return NotificationMode.fromValue(

@@ -1,29 +1,32 @@
 package com.vanniktech.feature.preferences;
 
-import xc.d_2;
-import xc.e_2;
-import xc.j_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class DoNotDisturbSerializer implements vc.b_2 {
+public final class DoNotDisturbSerializer implements KSerializer {
   public static final DoNotDisturbSerializer INSTANCE = new DoNotDisturbSerializer();
 
   @Override
-  public final e_2 a() {
-    return j_2.a("DoNotDisturb", d_2.f_2.a);
+  public final SerialDescriptor getDescriptor() {
+    return SerialDescriptorsKt.PrimitiveSerialDescriptor("DoNotDisturb", PrimitiveKind.INT.INSTANCE);
   }
 
   @Override
-  public final Object d(final yc.c_2 decoder) {
+  public final Object deserialize(final Decoder decoder) {
     // An int with no matching mode decodes as UNKNOWN instead of failing.
-    Integer i = decoder.X();
+    Integer i = decoder.decodeInt();
     NotificationMode fallback = NotificationMode.UNKNOWN;
     return NotificationMode.Companion.fromValue(i, fallback);
   }
 
   @Override
-  public final void e(final yc.d_2 encoder, final Object obj) {
+  public final void serialize(final Encoder encoder, final Object obj) {
     NotificationMode mode = (NotificationMode) obj;
     // Writes the same int that d reads, so every mode round-trips.
-    encoder.L(mode.value);
+    encoder.encodeInt(mode.value);
   }
 }

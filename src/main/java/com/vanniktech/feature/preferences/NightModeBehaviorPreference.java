@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.preference.f_2;
+import androidx.preference.PreferenceManager;
 
 import app.actions.BottomSheetAction;
 import app.actions.Orientation;
@@ -15,31 +15,35 @@ import app.nightmode.NightModeProvider;
 
 import app.text.NightModeExtensionsKt;
 
-import bc.h_2;
+import kotlin.text.StringsKt;
 
 import feedback.settings.NightModeAction;
 
-import ib.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Set;
 
 public final class NightModeBehaviorPreference extends VanniktechDropDownPreference {
   public NightModeBehaviorPreference(Context context, AttributeSet attrs) {
     super(context, attrs);
-    O("preferenceNightMode2");
-    O = true;
-    Q(context.getString(com.vanniktech.meditationtimer.R.string.preferences_night_mode));
+    setKey("preferenceNightMode2");
+    setPersistent(true);
+    setTitle(context.getString(com.vanniktech.meditationtimer.R.string.preferences_night_mode));
     NightMode currentMode = getCurrentMode();
-    Context preferenceContext = this.w;
-    P(NightModeExtensionsKt.getTitle(currentMode, preferenceContext));
+    Context preferenceContext = getContext();
+    setSummary(NightModeExtensionsKt.getTitle(currentMode, preferenceContext));
   }
 
   public NightModeBehaviorPreference(Context context) {
     this(context, null, 2, null);
   }
 
-  public NightModeBehaviorPreference(Context context, AttributeSet attrs, int mask, vb.f_2 marker) {
+  public NightModeBehaviorPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 
@@ -48,17 +52,17 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
    * returns the fallback.
    */
   public final NightMode getCurrentMode() {
-    final Set set = b7.b_2.f(new String[]{"com.vanniktech.meditationtimer", "com.vanniktech.successjournal"});
-    final Context context = this.w;
+    final Set set = SetsKt.setOf(new String[]{"com.vanniktech.meditationtimer", "com.vanniktech.successjournal"});
+    final Context context = getContext();
     // The two listed packages default to YES. Other packages follow the system on API 26 and
     // above, and use NO below that.
     final NightMode fallback = set.contains(context.getPackageName()) ? NightMode.YES
         : Build.VERSION.SDK_INT >= 26 ? NightMode.FOLLOW_SYSTEM : NightMode.NO;
-    final SharedPreferences sharedPreferences = context.getSharedPreferences(f_2.a(context), 0);
-    final String stored = sharedPreferences.getString(H, null);
+    final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+    final String stored = sharedPreferences.getString(getKey(), null);
     final Integer storedValue;
     if (stored != null) {
-      storedValue = h_2.A(stored);
+      storedValue = StringsKt.toIntOrNull(stored);
     } else {
       storedValue = null;
     }
@@ -80,9 +84,9 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
   @Override
   public final ArrayList getOptions() {
     NightMode mode = getCurrentMode();
-    ob.a_2 entries = NightMode.ENTRIES;
-    ArrayList destination = new ArrayList<>(l_2.G(entries, 10));
-    ib.c_2.b_2 iterator = entries.new b_2();
+    EnumEntries entries = NightMode.ENTRIES;
+    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+    Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       NightMode entry = (NightMode) iterator.next();
       // Only the option equal to the current mode gets true as its second argument.
@@ -99,9 +103,9 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
       final NightMode mode = nightModeAction.mode;
       // The value is passed as a decimal string, the same form getCurrentMode compares against
       // NightMode.value.
-      M(String.valueOf(mode.value));
-      Context context = this.w;
-      P(NightModeExtensionsKt.getTitle(
+      persistString(String.valueOf(mode.value));
+      Context context = getContext();
+      setSummary(NightModeExtensionsKt.getTitle(
           mode,
           context));
       NightModeProvider.INSTANCE.setNightMode(mode);

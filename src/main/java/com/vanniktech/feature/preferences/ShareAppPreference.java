@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 
 import app.share.ShareAppClickListener;
 
-import app.collections.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShareAppPreference extends VanniktechPreference {
   public ShareAppPreference(Context context, AttributeSet attrs) {
     super(context, attrs);
-    O("preferenceShareTheApp");
-    O = false;
-    Q(context.getString(com.vanniktech.meditationtimer.R.string.preferences_about_share_app));
-    B = new ShareAppClickListener(context);
+    setKey("preferenceShareTheApp");
+    setPersistent(false);
+    setTitle(context.getString(com.vanniktech.meditationtimer.R.string.preferences_about_share_app));
+    setOnPreferenceClickListener(new ShareAppClickListener(context));
   }
 
   public ShareAppPreference(Context context) {
@@ -24,7 +24,7 @@ public final class ShareAppPreference extends VanniktechPreference {
    * When bit 2 of mask is set, attrs is replaced by null. The one-argument constructor passes 2 to
    * take this path.
    */
-  public ShareAppPreference(Context context, AttributeSet attrs, int mask, f_2 marker) {
+  public ShareAppPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 }

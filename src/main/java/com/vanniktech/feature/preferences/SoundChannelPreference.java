@@ -3,14 +3,14 @@ package com.vanniktech.feature.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.preference.f_2;
+import androidx.preference.PreferenceManager;
 
 import common.SoundChannelOption;
 
 import app.actions.BottomSheetAction;
 import core.Orientation;
 
-import ib.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ public final class SoundChannelPreference extends VanniktechDropDownPreference {
   public SoundChannelPreference(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    O(KEY);
-    O = true;
-    Q(context.getString(com.vanniktech.meditationtimer.R.string.sound_channel));
+    setKey(KEY);
+    setPersistent(true);
+    setTitle(context.getString(com.vanniktech.meditationtimer.R.string.sound_channel));
 
     final var packageName = context.getPackageName();
     // Only the listed packages have a default. Any other package name throws here, so a new app
@@ -42,30 +42,30 @@ public final class SoundChannelPreference extends VanniktechDropDownPreference {
     final var defaultChannel = switch (packageName) {
       case "com.vanniktech.flashcards", "com.vanniktech.chessclock", "com.vanniktech.gameutilities", "com.vanniktech.boardmoney" -> SoundChannel.MEDIA;
       case "com.vanniktech.meditationtimer" -> SoundChannel.ALARM;
-      case null, default -> throw new IllegalStateException("Can't get default for " + packageName);
+      default -> throw new IllegalStateException("Can't get default for " + packageName);
     };
-    final var preferences = context.getSharedPreferences(f_2.a(context), Context.MODE_PRIVATE);
+    final var preferences = PreferenceManager.getDefaultSharedPreferences(context);
     // -1 is read when nothing is stored. If no channel matches the stored int, the summary falls
     // back to the per-app default.
-    final var current = SoundChannel.Companion.fromValue(preferences.getInt(H, -1));
-    P(PreferenceUtils.soundChannelSummary(w, current != null ? current : defaultChannel));
+    final var current = SoundChannel.Companion.fromValue(preferences.getInt(getKey(), -1));
+    setSummary(PreferenceUtils.soundChannelSummary(getContext(), current != null ? current : defaultChannel));
   }
 
   @Override
   public final ArrayList<BottomSheetAction> getOptions() {
-    final var context = w;
+    final var context = getContext();
     final var packageName = context.getPackageName();
     final var defaultChannel = switch (packageName) {
       case "com.vanniktech.flashcards", "com.vanniktech.chessclock", "com.vanniktech.gameutilities", "com.vanniktech.boardmoney" -> SoundChannel.MEDIA;
       case "com.vanniktech.meditationtimer" -> SoundChannel.ALARM;
-      case null, default -> throw new IllegalStateException("Can't get default for " + packageName);
+      default -> throw new IllegalStateException("Can't get default for " + packageName);
     };
-    final var preferences = context.getSharedPreferences(f_2.a(context), Context.MODE_PRIVATE);
-    final var current = SoundChannel.Companion.fromValue(preferences.getInt(H, -1));
+    final var preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    final var current = SoundChannel.Companion.fromValue(preferences.getInt(getKey(), -1));
     // Uses the same fallback as the constructor, so the marked option matches the summary.
     final var selectedChannel = current != null ? current : defaultChannel;
     final var kinds = SoundChannel.getEntries();
-    final var arrayList = new ArrayList<BottomSheetAction>(l_2.G(kinds, 10));
+    final var arrayList = new ArrayList<BottomSheetAction>(CollectionsKt.collectionSizeOrDefault(kinds, 10));
     for (final SoundChannel soundChannel : kinds) {
       // Exactly one option is marked, because the selected channel is always one of the entries.
       arrayList.add(new SoundChannelOption(soundChannel, soundChannel == selectedChannel));
@@ -79,14 +79,14 @@ public final class SoundChannelPreference extends VanniktechDropDownPreference {
   }
 
   @Override
-  public final void apply(final BottomSheetAction item) {
+  public final void onActionSelected(final BottomSheetAction item) {
     // getOptions only produces SoundChannelOption, so any other action means the options and this
     // method disagree.
     if(item instanceof final SoundChannelOption kind) {
       final var kindName = kind.kind;
       // The value is stored before the summary is rebuilt from the same channel.
-      L(kindName.value);
-      P(PreferenceUtils.soundChannelSummary(w, kindName));
+      persistInt(kindName.value);
+      setSummary(PreferenceUtils.soundChannelSummary(getContext(), kindName));
     } else {
       throw new IllegalStateException("Should never happen.");
     }

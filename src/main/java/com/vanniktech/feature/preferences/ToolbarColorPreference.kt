@@ -6,7 +6,7 @@ import app.actions.BottomSheetAction
 import base.Orientation
 import base.findActivity
 import com.vanniktech.meditationtimer.R
-import disposables.RxUtils
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.theme.ToolbarColor
 import toolbars.toolbarColorSummary
 
@@ -43,7 +43,7 @@ class ToolbarColorPreference(
       val delegate = context.applicationContext as ToolbarColorPreferenceDelegate
       context.findActivity()
       // The returned disposable is kept in disposables.
-      RxUtils.add(disposables, delegate.onToolbarColorSelected())
+      disposables += delegate.onToolbarColorSelected()
     } else {
       // Any other action type throws IllegalStateException.
       error("Should never happen.")

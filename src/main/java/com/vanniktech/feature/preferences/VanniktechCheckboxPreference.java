@@ -7,7 +7,7 @@ import androidx.preference.CheckBoxPreference;
 
 import core.Themes;
 
-import m1.f_2;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Checkbox row that uses the same theme colors as the other Vanniktech preferences.
@@ -20,15 +20,14 @@ public class VanniktechCheckboxPreference extends CheckBoxPreference {
   public VanniktechCheckboxPreference(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    W = true;
-    X = false;
+    setSingleLineTitle(false);
   }
 
   @Override
-  public final void y(final f_2 holder) {
-    super.y(holder);
+  public final void onBindViewHolder(final PreferenceViewHolder holder) {
+    super.onBindViewHolder(holder);
 
     // Runs after super.y, so the theme colors go on top of whatever super.y set.
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(w).colorsFor(Themes.of(w)), holder);
+    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
   }
 }

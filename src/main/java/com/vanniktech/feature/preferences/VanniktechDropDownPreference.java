@@ -8,7 +8,7 @@ import app.actions.BottomSheetActionListener;
 
 import dropdown.DropDownClickListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for rows that open a drop-down. Subclasses supply the options and handle the picked action
@@ -23,10 +23,10 @@ public abstract class VanniktechDropDownPreference extends VanniktechPreference 
     super(context, attrs);
 
     // This instance is the listener, so picks come back to the subclass.
-    B = new DropDownClickListener(context, this);
+    setOnPreferenceClickListener(new DropDownClickListener(context, this));
   }
 
   public abstract void setupLayout();
 
-  public abstract ArrayList<BottomSheetAction> getOptions();
+  public abstract List<BottomSheetAction> getOptions();
 }

@@ -31,7 +31,7 @@ class VanniktechFontSizePreference(
 
   override fun onActionSelected(action: BottomSheetAction) {
     if (action is FontSizeItem) {
-      M(action.fontSize.value)
+      persistString(action.fontSize.value)
       // Refreshes the summary right after the selection.
       summary = fontSizeSummary(action.fontSize, context)
     } else {

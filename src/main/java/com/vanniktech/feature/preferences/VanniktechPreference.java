@@ -7,13 +7,15 @@ import androidx.preference.Preference;
 
 import core.Themes;
 
-import m1.f_2;
+import androidx.preference.PreferenceViewHolder;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base row that owns a disposables container for subclasses to add subscriptions to.
  */
 public class VanniktechPreference extends Preference {
-  public final na.b_2 disposables = new na.b_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public VanniktechPreference(final Context context) {
     this(context, null);
@@ -22,22 +24,21 @@ public class VanniktechPreference extends Preference {
   public VanniktechPreference(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    W = true;
-    X = false;
+    setSingleLineTitle(false);
   }
 
   @Override
-  public final void C() {
-    super.C();
+  public final void onDetached() {
+    super.onDetached();
 
     // C() is final, so subclasses cannot skip this call. It runs after super.C().
-    disposables.d();
+    disposables.clear();
   }
 
   @Override
-  public void y(final f_2 holder) {
-    super.y(holder);
+  public void onBindViewHolder(final PreferenceViewHolder holder) {
+    super.onBindViewHolder(holder);
 
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(w).colorsFor(Themes.of(w)), holder);
+    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
   }
 }

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceCategory;
 
 import core.Themes;
 
-import m1.f_2;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Category header colored like the other rows, so headers follow the current theme.
@@ -22,10 +22,10 @@ public class VanniktechPreferenceCategory extends PreferenceCategory {
   }
 
   @Override
-  public final void y(final f_2 holder) {
-    super.y(holder);
+  public final void onBindViewHolder(final PreferenceViewHolder holder) {
+    super.onBindViewHolder(holder);
 
     // Colors are looked up from AppInfo and Themes each time, after super.y has run.
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(w).colorsFor(Themes.of(w)), holder);
+    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
   }
 }

@@ -5,34 +5,33 @@ import android.util.AttributeSet;
 
 import core.Themes;
 
-import ib.s_2;
+import kotlin.collections.EmptyList;
 
-import m1.f_2;
+import androidx.preference.PreferenceViewHolder;
 
 import selection.SelectionListener;
 
-import support.SelectionClickListener;
+import app.action.ConsumeErrorOrSelectionListener;
 
 /**
  * Base for rows whose click opens a selection. Only the two-argument constructor exists, so
  * subclasses must pass attrs.
  */
 public abstract class VanniktechSelectionPreference extends VanniktechPreference implements SelectionListener {
-  public final s_2 emptySelection = s_2.w;
+  public final EmptyList emptySelection = EmptyList.INSTANCE;
 
   public VanniktechSelectionPreference(final Context context, final AttributeSet attrs) {
       super(context, attrs);
 
-      W = true;
-      X = false;
+      setSingleLineTitle(false);
       // This instance is passed as the SelectionListener, so selections come back to the subclass.
-      B = new SelectionClickListener(context, this);
+      setOnPreferenceClickListener(new ConsumeErrorOrSelectionListener(context, this));
   }
 
   @Override
-  public final void y(final f_2 holder) {
-    super.y(holder);
+  public final void onBindViewHolder(final PreferenceViewHolder holder) {
+    super.onBindViewHolder(holder);
 
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(w).colorsFor(Themes.of(w)), holder);
+    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
   }
 }

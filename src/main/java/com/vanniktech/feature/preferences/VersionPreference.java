@@ -16,15 +16,13 @@ public final class VersionPreference extends VanniktechPreference {
   public VersionPreference(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    O("preferenceVersion");
-    O = false;
-    if (L) {
-      L = false;
-      u(R());
-      t();
+    setKey("preferenceVersion");
+    setPersistent(false);
+    if (isEnabled()) {
+      setEnabled(false);
     }
     // The title is "Version " plus versionName, fixed at construction. A changed version shows
     // only after the row is recreated.
-    Q("Version " + AppInfo.get(context).buildInfo().versionName);
+    setTitle("Version " + AppInfo.get(context).buildInfo().versionName);
   }
 }

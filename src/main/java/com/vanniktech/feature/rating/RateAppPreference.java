@@ -19,10 +19,10 @@ public final class RateAppPreference extends VanniktechPreference {
   public RateAppPreference(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    O("preferenceRateApp");
-    O = false;
-    Q(context.getString(com.vanniktech.meditationtimer.R.string.feature_rating_rate_app));
+    setKey("preferenceRateApp");
+    setPersistent(false);
+    setTitle(context.getString(com.vanniktech.meditationtimer.R.string.feature_rating_rate_app));
 
-    B = new PreferenceClickHandler(context, 1);
+    setOnPreferenceClickListener(new PreferenceClickHandler(context, 1));
   }
 }

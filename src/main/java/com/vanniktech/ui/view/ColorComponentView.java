@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import strings.StringParsing;
+import kotlin.text.StringsKt;
 
 import widgets.EditTexts;
 
@@ -36,7 +36,7 @@ import scheduler.ComponentBinding;
 
 import app.theme.ThemeColors;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * One color channel editor: a header, a numeric field and a gradient seek bar kept in sync. bind
@@ -79,10 +79,10 @@ public final class ColorComponentView extends LinearLayout {
               if(editable != null) {
                 String text = editable.toString();
                 if(text != null) {
-                  Integer number = StringParsing.parseIntOrNull(text);
+                  Integer number = StringsKt.toIntOrNull(text);
                   if(number != null) {
                     int parsed = number.intValue();
-                    value = RangeUtils.clamp(parsed, ColorChannel.RANGE);
+                    value = RangesKt.coerceIn(parsed, ColorChannel.RANGE);
                     if(value != 0) {
                       num = Integer.valueOf(value);
                       value = num != null?num.intValue():0;
@@ -213,7 +213,7 @@ public final class ColorComponentView extends LinearLayout {
     Drawable progressDrawable = (Drawable)(new ColorDrawable(0));
     ((SeekBar)seekBar).setProgressDrawable(progressDrawable);
     // Only the maximum is set here, and the seek bar's minimum stays at its default.
-    seekBar.setMax(ColorChannel.RANGE.max);
+    seekBar.setMax(ColorChannel.RANGE.getLast());
     seekBar.setProgress(initialValue);
     EditText editText = (EditText) binding.first;
     ThemedViews.applyToEditText(editText, themeColor.getAccentColor(), themeColor.getNeutralColor(), themeColor.getSurfaceColor());

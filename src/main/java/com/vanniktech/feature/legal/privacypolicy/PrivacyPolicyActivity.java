@@ -5,7 +5,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.k_2;
+
+import app.io.AppUtils;
 
 import com.vanniktech.feature.legal.LegalWebView;
 import com.vanniktech.meditationtimer.R;
@@ -28,24 +31,24 @@ public final class PrivacyPolicyActivity extends HostActivity {
     // viewId follows the lookup in progress, so the exception names the first required view
     // missing from the layout.
     int viewId = R.id.toolbar;
-    final Toolbar toolbar = (Toolbar) f9.b_2.c(view, R.id.toolbar);
+    final Toolbar toolbar = (Toolbar) AppUtils.findViewByIdRecursive(view, R.id.toolbar);
     if (toolbar != null) {
       viewId = R.id.webView;
-      final LegalWebView webView = (LegalWebView) f9.b_2.c(view, R.id.webView);
+      final LegalWebView webView = (LegalWebView) AppUtils.findViewByIdRecursive(view, R.id.webView);
       if (webView != null) {
         // The layout's root must be a LinearLayout, or this cast throws.
         final LinearLayout root = (LinearLayout) view;
 
         final ThemeColors colors = BarStyleFactory.from(this).forActivity(this);
-        root.setBackgroundColor(colors.getBackgroundColor());
+        root.setBackgroundColor(colors.getPrimaryColor());
 
         setContentView(root);
 
-        w(toolbar);
-        final f.a_2 actionBar = u();
+        setSupportActionBar(toolbar);
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) k_2.y(actionBar, getString(R.string.feature_legal_preference_about_privacy_policy));
-        if (actionBar != null) actionBar.q(ActivityHelpersKt.homeAsUpIndicator(this));
-        if (actionBar != null) actionBar.p(ActivityHelpersKt.homeAsUpContentDescription(this));
+        if (actionBar != null) actionBar.setHomeAsUpIndicator(ActivityHelpersKt.getNavigationIcon(this));
+        if (actionBar != null) actionBar.setHomeActionContentDescription(ActivityHelpersKt.getNavigationTitleRes(this));
 
         SystemBarsKt.apply(this);
 

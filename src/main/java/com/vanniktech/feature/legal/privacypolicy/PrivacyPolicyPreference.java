@@ -15,9 +15,9 @@ import listeners.PrivacyPolicyClickListener;
 public final class PrivacyPolicyPreference extends VanniktechPreference {
   public PrivacyPolicyPreference(final Context context, final AttributeSet attributeSet) {
     super(context, attributeSet);
-    O("preferencePrivacyPolicy");
-    O = false;
-    Q(context.getString(R.string.feature_legal_preference_about_privacy_policy));
-    B = new PrivacyPolicyClickListener(context);
+    setKey("preferencePrivacyPolicy");
+    setPersistent(false);
+    setTitle(context.getString(R.string.feature_legal_preference_about_privacy_policy));
+    setOnPreferenceClickListener(new PrivacyPolicyClickListener(context));
   }
 }

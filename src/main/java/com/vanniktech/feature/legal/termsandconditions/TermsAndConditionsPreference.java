@@ -15,9 +15,9 @@ import com.vanniktech.meditationtimer.R;
 public final class TermsAndConditionsPreference extends VanniktechPreference {
   public TermsAndConditionsPreference(final Context context, final AttributeSet attributeSet) {
     super(context, attributeSet);
-    O("preferenceTermsAndConditions");
-    O = false;
-    Q(context.getString(R.string.feature_legal_preference_about_terms_and_conditions));
-    B = new ActionHandler(5, context);
+    setKey("preferenceTermsAndConditions");
+    setPersistent(false);
+    setTitle(context.getString(R.string.feature_legal_preference_about_terms_and_conditions));
+    setOnPreferenceClickListener(new ActionHandler(5, context));
   }
 }

@@ -10,8 +10,8 @@ class MeditationTimerDeletePreference(
   context: Context,
   attrs: AttributeSet?,
 ) : VanniktechPreference(
-  context = context,
-  attrs = attrs,
+  context,
+  attrs,
 ) {
   /**
    * The preference stores nothing and shows no value; its only job is to start the delete flow

@@ -3,7 +3,7 @@ package com.vanniktech.feature.meditationtimer.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.meditation.preferences.ExportPreferenceHandler;
 
 import com.vanniktech.feature.preferences.VanniktechPreference;
@@ -14,11 +14,11 @@ public final class MeditationTimerExportPreference extends VanniktechPreference 
      * ExportPreferenceHandler that receives this preference.
      */
     public MeditationTimerExportPreference(Context context, AttributeSet attrs) {
-        Intrinsics.e(context, "context");
         super(context, attrs);
-        O("CookieJarExport");
-        O = false;
-        Q(context.getString(com.vanniktech.meditationtimer.R.string.meditation_timer_export));
-        B = new ExportPreferenceHandler(context, this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setKey("CookieJarExport");
+        setPersistent(false);
+        setTitle(context.getString(com.vanniktech.meditationtimer.R.string.meditation_timer_export));
+        setOnPreferenceClickListener(new ExportPreferenceHandler(context, this));
     }
 }

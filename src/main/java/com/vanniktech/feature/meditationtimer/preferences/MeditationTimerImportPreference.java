@@ -3,7 +3,7 @@ package com.vanniktech.feature.meditationtimer.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.meditation.preferences.PreferenceClickHandler;
 
 import com.vanniktech.feature.preferences.VanniktechPreference;
@@ -14,11 +14,11 @@ public final class MeditationTimerImportPreference extends VanniktechPreference 
      * from the context and 0.
      */
     public MeditationTimerImportPreference(Context context, AttributeSet attrs) {
-        Intrinsics.e(context, "context");
         super(context, attrs);
-        O("CookieJarImport");
-        O = false;
-        Q(context.getString(com.vanniktech.meditationtimer.R.string.meditation_timer_import));
-        B = new PreferenceClickHandler(context, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setKey("CookieJarImport");
+        setPersistent(false);
+        setTitle(context.getString(com.vanniktech.meditationtimer.R.string.meditation_timer_import));
+        setOnPreferenceClickListener(new PreferenceClickHandler(context, 0));
     }
 }

@@ -3,10 +3,10 @@ package com.vanniktech.feature.meditationtimer.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.preference.f_2;
+import androidx.preference.PreferenceManager;
 
-import app.collections.DefaultConstructorMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vanniktech.feature.preferences.VanniktechPreferenceCategory;
 
@@ -17,28 +17,28 @@ public final class MeditationTimerPreferenceCategory extends VanniktechPreferenc
     public final AttributeSet attributes;
 
     public MeditationTimerPreferenceCategory(Context context, AttributeSet attrs) {
-        Intrinsics.e(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.attributes = attrs;
-        Q(w.getString(com.vanniktech.meditationtimer.R.string.meditation_timer_app_name));
+        setTitle(getContext().getString(com.vanniktech.meditationtimer.R.string.meditation_timer_app_name));
     }
 
     @Override
-    public final void w(f_2 preferenceManager) {
-        super.w(preferenceManager);
-        Context context = w;
-        Intrinsics.d(context, "getContext(...)");
+    public final void onAttachedToHierarchy(PreferenceManager preferenceManager) {
+        super.onAttachedToHierarchy(preferenceManager);
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         AttributeSet attrs = attributes;
         // super.w runs first; all four children share this category's context and attributes.
-        U(new MeditationTimerImportPreference(context, attrs));
-        U(new MeditationTimerExportPreference(context, attrs));
-        U(new MeditationTimerDeletePreference(context, attrs));
-        U(new MeditationTimerTotalMeditationTimePreference(context, attrs));
+        addPreference(new MeditationTimerImportPreference(context, attrs));
+        addPreference(new MeditationTimerExportPreference(context, attrs));
+        addPreference(new MeditationTimerDeletePreference(context, attrs));
+        addPreference(new MeditationTimerTotalMeditationTimePreference(context, attrs));
     }
 
     public MeditationTimerPreferenceCategory(Context context) {
-        Intrinsics.e(context, "context");
         this(context, null, 2, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.meditationtimer.preferences
 
-import actions.findActivity
+import app.actions.ContextExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.lifecycleScope
@@ -15,8 +15,8 @@ class MeditationTimerTotalMeditationTimePreference(
   context: Context,
   attrs: AttributeSet?,
 ) : VanniktechPreference(
-  context = context,
-  attrs = attrs,
+  context,
+  attrs,
 ) {
   init {
     key = "CookieJarDelete"
@@ -27,7 +27,7 @@ class MeditationTimerTotalMeditationTimePreference(
 
     // Collection runs in the host activity's lifecycle scope, so it is cancelled when that
     // activity is destroyed.
-    context.findActivity().lifecycleScope.launch {
+    ContextExtensionsKt.findActivity(context).lifecycleScope.launch {
       val appComponent = context.appComponent
 
       // Each emitted total replaces the summary, keeping it current while the screen is open.

@@ -1,10 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
  * Ad load callback that forwards failures and loaded ads to y. Failures carry only x, while loaded
  * ads carry both w and x.
  */
-public final class l11 extends v3.a_2.a_3 {
+public final class l11 extends AppOpenAd.AppOpenAdLoadCallback {
     public final String w;
     public final String x;
     public final r11 y;
@@ -16,13 +19,13 @@ public final class l11 extends v3.a_2.a_3 {
     }
 
     @Override
-    public final void J0(t3.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         String message = r11.B4(loadAdError);
         y.C4(message, x);
     }
 
     @Override
-    public final void L0(Object obj) {
-        y.x4((v3.a_2) obj, w, x);
+    public final void onAdLoaded(AppOpenAd obj) {
+        y.x4(obj, w, x);
     }
 }

@@ -4,6 +4,9 @@ import android.content.ComponentName;
 
 import java.util.concurrent.Future;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Runnable whose action is chosen by w, with x and y holding that action's arguments.
  */
@@ -46,9 +49,9 @@ public final class ll implements Runnable {
                 // The listener is read under owner.x, so it pairs with writers that use the same
                 // lock. A null listener means no notification.
                 synchronized (owner.x) {
-                    o5.f_2 listener = ((o5.s_2) this.y).y;
+                    OnSuccessListener listener = ((o5.s_2) this.y).y;
                     if (listener != null) {
-                        listener.b(((o5.i_2) this.x).i());
+                        listener.onSuccess(((Task) this.x).getResult());
                         return;
                     }
                     return;
