@@ -90,7 +90,7 @@ public final class LocalesDelegateBinder implements Function1 {
                                 Disposable disposable = b1.b_2.g(new ObservableThrottleFirstTimed<>(clicks, 1L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), new LocaleAndListLambda(2, activity));
                                 // The subscription is kept with the activity's disposables instead
                                 // of being dropped.
-                                b1.b_2.b(activity.disposables, disposable);
+                                b1.b_2.b(activity.compositeDisposable, disposable);
                                 resetButton.setOnClickListener(new ResetClickListener());
                                 return Unit.INSTANCE;
                             }
@@ -108,7 +108,7 @@ public final class LocalesDelegateBinder implements Function1 {
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // Stores the duration's w value before refresh, so the dialog redraws with the
                     // new value.
-                    dialog.selectedDuration = duration.w;
+                    dialog.selectedDuration = app.time.Durations.unbox(duration);
                     dialog.submitTimes();
                     return Unit.INSTANCE;
                 }

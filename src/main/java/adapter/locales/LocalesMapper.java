@@ -3,7 +3,7 @@ package adapter.locales;
 import kotlin.collections.CollectionsKt;
 
 import app.meditation.MeditationConfiguration;
-import meditation.MeditationPhase;
+import app.meditation.MeditationEntryPhase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,10 +32,10 @@ public final class LocalesMapper implements Function1 {
                 {
                     MeditationConfiguration configuration = (MeditationConfiguration) o;
                     Intrinsics.checkNotNullParameter(configuration, "it");
-                    MeditationPhase phase = CollectionsKt.firstOrNull(configuration.phases);
-                    // Gives the returned phase's id as a boxed Long, or null when q_2.O returns
+                    MeditationEntryPhase phase = CollectionsKt.firstOrNull(configuration.phases);
+                    // Gives the returned phase's duration as a boxed Long, or null when q_2.O returns
                     // null.
-                    return phase != null ? Long.valueOf(phase.id) : null;
+                    return phase != null ? Long.valueOf(phase.duration) : null;
                 }
             case 2:
                 {

@@ -3,7 +3,7 @@ package adapter.locales;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import com.vanniktech.feature.meditationtimer.Sound;
 
-import events.Event;
+import com.google.firebase.events.Event;
 
 import kotlin.Unit;
 

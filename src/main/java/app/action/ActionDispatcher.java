@@ -3,7 +3,7 @@ package app.action;
 import adapter.locales.LocaleTranslationItem;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
-import app.bindings.LocaleHolder;
+import bindings.LocaleEntryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class ActionDispatcher implements Function1 {
 				MeditationTimerSoundKt.getAppComponent(billingState.application).errorLogger.debug("InAppPurchase", "Consuming " + purchaseResponse.purchaseToken + " response " + response);
 				return PurchaseInteractor.BillingResult.PURCHASED;
 			case 1:
-				LocaleHolder holder = (LocaleHolder) hawk;
+				LocaleEntryBinding holder = (LocaleEntryBinding) hawk;
 				AdapterDelegateViewHolder adapterDelegateScope2 = (AdapterDelegateViewHolder) extra;
 				List<LocaleTranslationItem> it2 = (List) obj;
 				Intrinsics.checkNotNullParameter(holder, "$holder");

@@ -15,7 +15,7 @@ import formatting.Enclosure;
 import app.common.TextFormatter;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Observable;
-import purchases.Product;
+import app.purchases.ConsumablePurchase;
 import io.reactivex.rxjava3.core.Single;
 import app.actions.BottomSheetActionsLauncher;
 import app.actions.ContextExtensionsKt;
@@ -95,12 +95,12 @@ public final class ActionFunction implements Function1 {
                     // The list is presized from the iterable's size, falling back to 10.
                     int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList items = new ArrayList<>(size);
-                    for (Product product : (Iterable<Product>) iterable) {
+                    for (ConsumablePurchase product : (Iterable<ConsumablePurchase>) iterable) {
                         String[] parts = new String[2];
-                        String title = product.getSku();
-                        TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(context).getTextFormatter();
+                        String title = product.sku();
+                        TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(context).textFormatter;
                         parts[0] = product.getDescription();
-                        parts[1] = product.getPrice();
+                        parts[1] = product.price();
                         List partList = CollectionsKt.listOf(parts);
                         // The subtitle is built from description and price, passed through
                         // ListTools.normalized, then joined with parenthesis enclosure.

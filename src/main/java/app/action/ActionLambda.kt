@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.vanniktech.feature.preferences.applyNotificationMode
 import app.actions.HostActivity
+import app.actions2.BackgroundAction
 import app.actions.showShortToast
 import app.meditation.CurrentMeditation
 import com.vanniktech.feature.billing.PurchaseInteractor
@@ -84,15 +85,15 @@ class ActionLambda : (Any?) -> Any? {
     		} else {
     		    null
     		}
-    		// Notifications are set to OFF while the alarm plays, and become ALARM_ONLY once the
-    		// playback callback runs.
+    		// Notifications are set to OFF while the alarm plays, and go back to the user's
+    		// do-not-disturb setting once the playback callback runs.
     		if (alarmStartOrEnd != null) {
     		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(NotificationMode.OFF)
     		    service.playAlarm(alarmStartOrEnd) {
-    		        getAppComponent(service).notificationMode.value(NotificationMode.ALARM_ONLY)
+    		        BackgroundAction(service, 0)()
     		    }
     		} else {
-    		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(getAppComponent(service).removeAds.value())
+    		    (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(getAppComponent(service).userSettings.getDoNotDisturb())
     		}
     		// Without a state, no alarm plays and no notification is posted.
     		if (meditationState != null) {
@@ -100,7 +101,7 @@ class ActionLambda : (Any?) -> Any? {
     		    if (alarm != null) {
     		        (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).applyNotificationMode(NotificationMode.OFF)
     		        service.playAlarm(alarm) {
-    		            getAppComponent(service).notificationMode.value(NotificationMode.ALARM_ONLY)
+    		            BackgroundAction(service, 0)()
     		        }
     		    }
 

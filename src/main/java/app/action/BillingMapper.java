@@ -2,7 +2,7 @@ package app.action;
 
 import app.timepicker.DurationComponentValue;
 import app.timepicker.DurationFormatterImpl;
-import app.selection.ForwardingFunction;
+import dialogs.SingleLineEditTextDialog;
 
 import com.vanniktech.feature.billing.BillingRepository;
 
@@ -47,7 +47,7 @@ public final class BillingMapper implements Function1 {
                 return durationComponentValue.value + durationFormatterImpl.getComponentStrings(durationComponentValue.durationComponent).suffix;
             }
             default: {
-                ForwardingFunction forwardingFunction = (ForwardingFunction) target;
+                SingleLineEditTextDialog forwardingFunction = (SingleLineEditTextDialog) target;
                 String str = (String) p0;
                 Intrinsics.checkNotNullParameter(forwardingFunction, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -21,8 +21,8 @@ import kotlinx.serialization.KSerializer;
 import tasks.TaskFunction;
 import kotlin.time.Duration;
 import app.meditation.MeditationEntryFrequencyPhase;
-import timer.EntryJson;
-import timer.EntryQueries;
+import app.meditation.PhasesCodec;
+import app.meditation.MeditationConfigurationQueries;
 import app.meditation.EntryState;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class BillingPipelineFunction implements Function1 {
             }
             case 2: {
                 Function3 rowMapper = (Function3) extra;
-                EntryQueries entryQueries = (EntryQueries) target;
+                MeditationConfigurationQueries entryQueries = (MeditationConfigurationQueries) target;
                 SqlCursor cursor = (SqlCursor) object;
                 Intrinsics.checkNotNullParameter(rowMapper, "$mapper");
                 Intrinsics.checkNotNullParameter(entryQueries, "this$0");
@@ -99,11 +99,11 @@ public final class BillingPipelineFunction implements Function1 {
                 Intrinsics.checkNotNull(str);
                 String str2 = cursor.getString(1);
                 // getClass throws NullPointerException if mapper is null; its result is not used.
-                entryQueries.mapper.getClass();
-                KSerializer serializer = EntryJson.serializer;
+                entryQueries.meditationConfigurationAdapter.getClass();
+                KSerializer serializer = PhasesCodec.phasesSerializer;
                 String str3 = cursor.getString(2);
                 Intrinsics.checkNotNull(str3);
-                return rowMapper.invoke(str, str2, EntryJson.decode(str3));
+                return rowMapper.invoke(str, str2, PhasesCodec.decodePhases(str3));
             }
             default: {
                 MeditationTimerConfigurationView meditationTimerConfigurationView = (MeditationTimerConfigurationView) extra;
@@ -122,7 +122,7 @@ public final class BillingPipelineFunction implements Function1 {
                 }
                 EntryState entry = (EntryState) delegateScope.getItem();
                 int intValue = ((Number) pair.getFirst()).intValue();
-                long duration = ((Duration) pair.getSecond()).rawValue;
+                long duration = app.time.Durations.inWholeMilliseconds(app.time.Durations.unbox(pair.getSecond()));
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 // A new list is built in which only the entry with a matching id is replaced by an
                 // updated copy. If no id matches, the content is unchanged. When the source is not

@@ -5,18 +5,15 @@ import android.content.Context;
 import kotlin.NoWhenBranchMatchedException;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.billing.SupportMePreference;
-import com.vanniktech.feature.meditationtimer.MeditationTimerFeature;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import com.vanniktech.meditationtimer.R;
 
-import androidx.lifecycle.LifecycleHelpers;
 
-import app.actions.ContextMessages;
+import app.actions.ContextExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskAction;
-import tasks.TaskRunner;
 
 /**
  * kind 0 expects a SupportMePreference target and a billing result. Any other kind expects a
@@ -51,11 +48,11 @@ public final class BillingStateHandler implements Function1 {
                             }
                         } else {
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            ContextMessages.showSuccess(context, R.string.thank_you);
+                            ContextExtensionsKt.showMessage(context, R.string.thank_you);
                         }
                     } else {
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        ContextMessages.showError(context, R.string.billing_not_supported);
+                        ContextExtensionsKt.showError(context, R.string.billing_not_supported);
                     }
                 }
                 return Unit.INSTANCE;
@@ -64,13 +61,11 @@ public final class BillingStateHandler implements Function1 {
                 MeditationTimerMainActivity meditationTimerMainActivity = (MeditationTimerMainActivity) target;
                 Boolean bool = (Boolean) object;
                 Intrinsics.checkNotNullParameter(meditationTimerMainActivity, "this$0");
-                // The Boolean is unboxed, so null throws NullPointerException. TRUE runs
-                // TaskAction(0) on the task runner. FALSE starts observing the feature state, with
-                // the activity as lifecycle owner.
+                // The Boolean is unboxed, so null throws NullPointerException. TRUE shows an
+                // interstitial ad through the main screen's ad controller, with TaskAction(0) run
+                // when it closes. FALSE leaves the screen as it is.
                 if (bool.booleanValue()) {
-                    ((TaskRunner) meditationTimerMainActivity.taskRunner.getValue()).run(new TaskAction(0));
-                } else {
-                    LifecycleHelpers.observe(MeditationTimerFeature.from(meditationTimerMainActivity).state, meditationTimerMainActivity);
+                    meditationTimerMainActivity.getBannerLoader().getValue().showInterstitial(new TaskAction(0));
                 }
                 return Unit.INSTANCE;
             }

@@ -7,10 +7,9 @@ import app.actions.colorWithAlpha
 import app.actions.greenComponent
 import app.actions.maxAlpha
 import app.actions.redComponent
-import app.actions.theme
-import app.actions.themeInput
-import app.adapter.BindLambda
-import app.billing.InAppPurchaseException
+import app.actions.TextColorizer
+import app.callbacks.ErrorCallback
+import purchases.BillingException as InAppPurchaseException
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.choosetime.ChooseTimeBottomSheet
 import app.colorpicker.ColorPickerStringsAndroid
@@ -30,6 +29,8 @@ import com.vanniktech.meditationtimer.R
 import com.vanniktech.ui.Button
 import com.vanniktech.ui.LinearLayout
 import com.vanniktech.ui.view.ColorPickerView
+import com.vanniktech.ui.view.ColorComponentView
+import app.theme.ThemeColors
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -150,10 +151,10 @@ class ClickLambda : (Any?) -> Any? {
 
     		            it.hexLabel.apply {
     		                text = if (strings is ColorPickerStringsHardcoded) null else colorPickerView.context.getString(R.string.color_hex)
-    		                theme(
-    		                    color = theming.color(),
-    		                    isDarkTheme = theming.isDarkTheme(),
-    		                    withAlpha = theming.withAlpha(),
+    		                TextColorizer.tintTextView(
+    		                    this, theming.getAccentColor(),
+    		                    theming.getNeutralColor(),
+    		                    theming.getSurfaceColor(),
     		                )
     		            }
 
@@ -162,16 +163,16 @@ class ClickLambda : (Any?) -> Any? {
     		                // alpha is enabled.
     		                filters = arrayOf<InputFilter>(HexColorInputFilter(colorPickerView.alphaEnabled))
 
-    		                themeInput(
-    		                    color = theming.color(),
-    		                    isDarkTheme = theming.isDarkTheme(),
-    		                    withAlpha = theming.withAlpha(),
+    		                TextColorizer.tintEditText(
+    		                    this, theming.getAccentColor(),
+    		                    theming.getNeutralColor(),
+    		                    theming.getSurfaceColor(),
     		                )
     		            }
     		        }
 
     		        // Binding happens only after every required view was found.
-    		        viewHolder.bind(BindLambda(target, binding, 2))
+    		        viewHolder.bind(ErrorCallback(target, binding, 2) as (List<Any>) -> Unit)
     		        return Unit
     		    }
     		}
@@ -203,3 +204,14 @@ class ClickLambda : (Any?) -> Any? {
         this._target = target
     }
 }
+
+/**
+ * ColorComponentView.bind is Java, which takes no named arguments: this lets the colour picker row
+ * above name them.
+ */
+private fun ColorComponentView.bind(
+    label: String?,
+    value: Int,
+    theming: ThemeColors,
+    changeListener: ColorPickerView.ComponentDelegate,
+) = bind(label, value, theming, changeListener)

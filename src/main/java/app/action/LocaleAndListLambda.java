@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 import kotlin.Unit;
-import locales.SupportedLocale;
+import language.LocaleInfo;
 import app.purchases.PurchaseRecord;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -138,7 +138,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         ArrayList unknown = new ArrayList<>();
         for (String tag : (ArrayList<String>) tags) {
           // Supported tags are nulled here, so only unknown ones are collected.
-          if (SupportedLocale.Companion.fromTag(tag) != null) {
+          if (LocaleInfo.Companion.parse(tag) != null) {
             tag = null;
           }
           if (tag != null) {

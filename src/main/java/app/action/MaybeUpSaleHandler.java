@@ -64,7 +64,7 @@ public final class MaybeUpSaleHandler implements Function1 {
         this.preferences.edit().putBoolean(str, true).apply();
         // Unboxing means a null Boolean throws NullPointerException.
         if (!bool.booleanValue()) {
-            TextFormatter concatenator = MeditationTimerSoundKt.getAppComponent(hostActivity).getTextFormatter();
+            TextFormatter concatenator = MeditationTimerSoundKt.getAppComponent(hostActivity).textFormatter;
             Single single = purchaseInteractor.getPrice();
             Scheduler scheduler = AndroidSchedulers.mainThread();
             // getClass throws NullPointerException if priceInfo returned null.

@@ -1,7 +1,7 @@
 package app.action;
 
 import kotlin.Unit;
-import app.bindings.BindingHolder;
+import databinding.InputDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class MultiResultLambda implements Function1 {
 				}
 				return Unit.INSTANCE;
 			default:
-				BindingHolder template = (BindingHolder) this.captured;
+				InputDialogBinding template = (InputDialogBinding) this.captured;
 				Unit it2 = (Unit) obj;
 				Intrinsics.checkNotNullParameter(template, "$binding");
 				Intrinsics.checkNotNullParameter(it2, "it");

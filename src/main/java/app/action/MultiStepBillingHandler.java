@@ -98,7 +98,7 @@ public final class MultiStepBillingHandler implements Function1 {
                     // input is false and the timer settings are enabled.
                     MeditationTimerMainActivity activity = (MeditationTimerMainActivity) owner;
                     Boolean it = (Boolean) o;
-                    return !it.booleanValue() && MeditationTimerSoundKt.getAppComponent(activity).settings.isEnabled();
+                    return !it.booleanValue() && MeditationTimerSoundKt.getAppComponent(activity).userSettings.isEveryOtherToolbarTap();
                 }
         }
     }

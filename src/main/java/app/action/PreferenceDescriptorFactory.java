@@ -35,7 +35,7 @@ public final class PreferenceDescriptorFactory implements Function0 {
                 Action b = Functions.EMPTY_ACTION;
                 return Disposable.fromAction(b);
             default:
-                p9.p_2[] values = p9.p_2.values();
+                com.vanniktech.feature.preferences.FontSize[] values = com.vanniktech.feature.preferences.FontSize.values();
                 // Names are matched to values by position. If values outnumber names, the
                 // constant's own name() is used for the extra values.
                 String[] names = new String[]{"super small", "small", "medium", "large", "super large"};
@@ -43,7 +43,7 @@ public final class PreferenceDescriptorFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(values, "values");
                 PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor("com.vanniktech.feature.preferences.FontSizePreference", values.length);
                 int i = 0;
-                for (p9.p_2 enumValue : values) {
+                for (com.vanniktech.feature.preferences.FontSize enumValue : values) {
                     int i2 = i + 1;
                     String elementName = (String) ArraysKt.getOrNull(names, i);
                     if (elementName == null) {

@@ -89,7 +89,7 @@ int kind = this.kind;switch (kind) {
         // The chip shows the item's formatted value and its selection state. Clicks go to the
         // sheet together with this scope.
         int value = ((FrequencySelectable) scope.getItem()).getFrequency;
-        chip.setText(component.core.formatter.format(Integer.valueOf(value)));
+        chip.setText(component.textFormatter.formatCount(Integer.valueOf(value)));
         chip.setSelected(((FrequencySelectable) scope.getItem()).getIsSelected);
         chip.setOnClickListener(new ClickAction(sheet, 0, scope));
         return Unit.INSTANCE;

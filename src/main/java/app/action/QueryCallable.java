@@ -34,6 +34,8 @@ public final class QueryCallable implements Supplier {
 
   @Override public final Object get() {
     if (kind == 1) {
+        // Runs the query for owner.sku only when get() is invoked, so Observable.defer runs it
+        // per subscription.
         return (ObservableSource) query.invoke(owner.sku);
     }
     Function1 query = this.query;

@@ -8,7 +8,7 @@ import com.vanniktech.meditationtimer.R;
 import app.meditation.MeditationQueries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function10;
-import permissions.PermissionResult;
+import ca.Permission;
 import app.timepicker.TimePickerKt;
 import app.cash.sqldelight.db.SqlCursor;
 import kotlinx.datetime.Instant;
@@ -72,7 +72,7 @@ public final class ResultFunction implements Function1 {
                 // be null and then map to null.
                 String id = cursor.getString(0);
                 Intrinsics.checkNotNull(id);
-                queries.adapters.getClass();
+                queries.meditationAdapter.getClass();
                 Number createdAt = cursor.getLong(1);
                 Intrinsics.checkNotNull(createdAt);
                 long createdAtValue = createdAt.longValue();
@@ -148,17 +148,17 @@ public final class ResultFunction implements Function1 {
             default: {
                 ReminderTimePreference preference = (ReminderTimePreference) first;
                 HostActivity activity = (HostActivity) second;
-                PermissionResult permissionResult = (PermissionResult) obj;
+                Permission permissionResult = (Permission) obj;
                 Intrinsics.checkNotNullParameter(preference, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 // Only a granted permission opens the picker; any other status returns without
                 // doing anything.
-                if (permissionResult.getStatus() == PermissionResult.Status.GRANTED) {
+                if (permissionResult.state == ca.PermissionInfo.State.GRANTED) {
                     String string = activity.getString(R.string.preferences_reminder_time);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The picker starts from Times.current for this activity, and PreferenceAction
                     // kind 4 handles the chosen time.
-                    TimePickerKt.showTimePicker(activity, string, ReminderTimePreference.ReminderTimeLoader.loadTime(activity), new ClickLambda(4, preference));
+                    TimePickerKt.showTimePicker(activity, string, ReminderTimePreference.ReminderTimeLoader.loadTime(activity), (Function1) new ClickLambda(4, preference));
                 }
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class ShowPurchaseDialog implements Function1 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(activity).getTextFormatter();
+        TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(activity).textFormatter;
         // Holds two paragraphs. parts[1] stays null without premium info and is passed to
         // joinWithDoubleNewLine as is.
         String[] parts = new String[2];

@@ -45,7 +45,7 @@ public final class ShowRemoveAdsDialog implements Function1 {
 		Intrinsics.checkNotNullParameter(onState, "$onState");
 		String title = activity.getString(R.string.ads_remove);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-		TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(activity).getTextFormatter();
+		TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(activity).textFormatter;
 		parts[0] = activity.getString(R.string.one_time_payment);
 		parts[1] = it.price;
 		String message = formatter.format(parts);

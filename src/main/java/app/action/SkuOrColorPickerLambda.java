@@ -10,7 +10,7 @@ import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.ui.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import layouts.RecyclerViewBinding;
+import l.PickerHolder;
 import purchases.PurchaseState;
 
 import java.util.LinkedHashSet;
@@ -63,7 +63,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
           throw new NullPointerException("rootView");
         }
         RecyclerView view = (RecyclerView) root;
-        RecyclerViewBinding binding = new RecyclerViewBinding(view, view);
+        PickerHolder binding = new PickerHolder(view, view);
         scope.bind(new SoundListDelegate(activity, binding, scope));
         return Unit.INSTANCE;
       }

@@ -81,7 +81,7 @@ public final class ViewBindingLambda implements Function1 {
 				// pair must hold a Number first (the frequency) and a DurationValue second (the
 				// duration).
 				int frequency = ((Number) pair.getFirst()).intValue();
-				long duration = ((Duration) pair.getSecond()).value;
+				long duration = app.time.Durations.inWholeMilliseconds(app.time.Durations.unbox(pair.getSecond()));
 				List<EntryState> entries = pEditor.entries;
 				Collection<EntryState> collection = entries;
 				UUID randomUUID = UUID.randomUUID();

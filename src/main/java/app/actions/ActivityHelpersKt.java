@@ -225,7 +225,7 @@ public final class ActivityHelpersKt {
         Intrinsics.checkNotNullParameter(str2, "message");
         Intrinsics.checkNotNullParameter(nothingCallback, "onNegativeButtonClicked");
         Intrinsics.checkNotNullParameter(noOpCallback, "onNeutralButtonClicked");
-        ThemeColors themeColors = BarStyleFactory.from(hostActivity).getThemeColors(hostActivity);
+        ThemeColors themeColors = BarStyleFactory.get(hostActivity).resolveBarStyle(hostActivity);
         int textColor = themeColors.getTextColor();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(hostActivity);
         SpannableString title = Spannables.colored(textColor, str);

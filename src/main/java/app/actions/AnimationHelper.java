@@ -9,12 +9,13 @@ import android.view.View;
 import com.vanniktech.ui.PrimaryTextView;
 
 import app.drawables.BackgroundDrawable;
+import design.Color;
 
 public final class AnimationHelper {
     // Animates from the current background color when it can be read, otherwise sets it directly.
     public static final void animateBackgroundColor(PrimaryTextView primaryTextView, int i) {
         ColorDrawable colorDrawable;
-        IconStyle style;
+        Color style;
         Integer color;
         Drawable background = primaryTextView.getBackground();
         // The starting color may come from a plain ColorDrawable or from a BackgroundDrawable. Any
@@ -36,7 +37,7 @@ public final class AnimationHelper {
             }
         }
         if (color != null) {
-            style = new IconStyle(color.intValue());
+            style = new Color(color.intValue());
         } else {
             style = null;
         }
@@ -46,7 +47,7 @@ public final class AnimationHelper {
         }
         // "backgroundColor" targets setBackgroundColor. ArgbEvaluator blends each channel
         // linearly, so from red to blue the midpoint is about (128, 0, 128), a purple.
-        ObjectAnimator animator = ObjectAnimator.ofObject(primaryTextView, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(style.color), Integer.valueOf(i));
+        ObjectAnimator animator = ObjectAnimator.ofObject(primaryTextView, "backgroundColor", new ArgbEvaluator(), Integer.valueOf(style.value), Integer.valueOf(i));
         animator.setDuration(300L);
         animator.start();
     }

@@ -56,7 +56,7 @@ public final class BottomSheetActionsDialog extends BottomSheetDialogFragment im
                     LinearLayout root = (LinearLayout) view;
                     // The sheet background and the system bars use the same resolved color so they
                     // match.
-                    int backgroundColor = BarStyleFactory.of(activity).resolve(activity).color();
+                    int backgroundColor = BarStyleFactory.get(activity).resolveBarStyle(activity).getBackgroundColor();
                     root.setBackgroundColor(backgroundColor);
                     bottomSheetDialog.setContentView(root);
                     BottomSheetDialog dialog = (BottomSheetDialog) bottomSheetDialog;

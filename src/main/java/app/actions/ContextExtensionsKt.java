@@ -96,6 +96,29 @@ public final class ContextExtensionsKt {
         Toast.makeText(context, resId, 1).show();
     }
 
+    /** A short toast, for confirmations (a purchase went through, nothing to do). */
+    public static final void showShortToast(Context context, int resId) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A short toast telling the user something about what they just did. */
+    public static final void showMessage(Context context, int resId) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A long toast for a failure, so the user has time to read it. */
+    public static final void showError(Context context, int resId) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
+    }
+
+    /** Same as {@link #showError(Context, int)}. */
+    public static final void error(Context context, int resId) {
+        showError(context, resId);
+    }
+
     // Rethrows checked exceptions (e.g. NameNotFoundException) without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

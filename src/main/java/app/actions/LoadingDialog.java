@@ -43,6 +43,11 @@ public final class LoadingDialog extends Dialog {
         }
     }
 
+    /** Same as {@link Factory#show(HostActivity)}, for Kotlin callers. */
+    public static LoadingDialog show(HostActivity hostActivity) {
+        return Factory.show(hostActivity);
+    }
+
     public LoadingDialog(Context context, int themeResId) {
         super(context, themeResId);
     }

@@ -15,7 +15,7 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
 import com.vanniktech.meditationtimer.R;
 
 import app.actions.ContextExtensionsKt;
-import app.actions.PaintExtensionsKt;
+import app.actions.ColorStateUtils;
 import app.binding.ListScreenBinding;
 import app.calendar.CalendarDayEntry;
 import app.common.AppComponent;
@@ -105,7 +105,7 @@ public final class CalendarDayBinder implements Function1 {
         while (it2.hasNext()) {
           CalendarMeditationSessionEntry calendarMeditationSessionEntry = (CalendarMeditationSessionEntry) it2.next();
           DayEntryView dayEntryView = new DayEntryView(this$0, null);
-          TextFormatter createTextFormatter = BarStyleFactory.createTextFormatter(this$0);
+          TextFormatter createTextFormatter = MeditationTimerSoundKt.getAppComponent(this$0).textFormatter;
           LocalTime startTime = calendarMeditationSessionEntry.startLocalDateTime.getTime();
           DateTimeFormatter ofLocalizedTime = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT);
           String startText = ConvertersKt.toJavaLocalTime(startTime).format(ofLocalizedTime);
@@ -126,14 +126,14 @@ public final class CalendarDayBinder implements Function1 {
           int i2 = this.color;
           RoundColorView roundColorView = dayEntryView.getBinding().roundColor;
           Paint paint = roundColorView.fillPaint;
-          PaintExtensionsKt.applyColor(paint, i2);
+          ColorStateUtils.setPaintColor(paint, i2);
           Paint paint2 = roundColorView.outlinePaint;
           Context context = roundColorView.getContext();
           Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-          AppComponent createAppComponent = BarStyleFactory.createAppComponent(context);
+          AppComponent createAppComponent = MeditationTimerSoundKt.getAppComponent(context);
           Context context2 = roundColorView.getContext();
           Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-          PaintExtensionsKt.applyColor(paint2, createAppComponent.resolveBarStyle(ContextExtensionsKt.findActivity(context2)).fadedColor(i2));
+          ColorStateUtils.setPaintColor(paint2, createAppComponent.resolveBarStyle(ContextExtensionsKt.findActivity(context2)).fadedColor(i2));
           // The animation runs from the view's current fraction, not from 0. A newly created view
           // therefore starts from whatever its initial fraction is.
           ValueAnimator ofFloat = ValueAnimator.ofFloat(roundColorView.fraction, f10);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.actions.BottomSheetAction;
 import app.actions.BottomSheetActionsLauncher;
-import app.actions.SheetLayout;
+import app.actions.ActionsLayout;
 import app.calendar.CalendarDayEntry;
 import app.meditation.CalendarMeditationSessionEntry;
 
@@ -54,6 +54,6 @@ public final class CalendarEntryClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     // The day, session, adapter and relay are handed on so the chosen action can change that
     // session and refresh the day.
-    BottomSheetActionsLauncher.show(this$0, name, androidx.lifecycle.k_2.r(new BottomSheetAction[]{DuplicateAction.INSTANCE, DeleteAction.INSTANCE}), new ActionListener(adapter, calendarDayEntry, calendarMeditationSessionEntry, this$0, clicks, name), SheetLayout.VERTICAL);
+    BottomSheetActionsLauncher.show(this$0, name, androidx.lifecycle.k_2.r(new BottomSheetAction[]{DuplicateAction.INSTANCE, DeleteAction.INSTANCE}), new ActionListener(adapter, calendarDayEntry, calendarMeditationSessionEntry, this$0, clicks, name), ActionsLayout.VERTICAL);
   }
 }

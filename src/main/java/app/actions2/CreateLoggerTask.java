@@ -4,7 +4,7 @@ import com.vanniktech.meditationtimer.MeditationTimerApplication;
 
 import java.io.File;
 
-import app.logging.FileLoggingTree;
+import logging.FileLoggingTree;
 import app.meditation.CalendarViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -81,7 +81,7 @@ public final class DynamicShortcuts implements EntryCallback {
 
 			ShortcutManagerCompat.setDynamicShortcuts(context, shortcutInfoCompats);
 		} catch (Throwable throwable) {
-			BarStyleFactory.from(context).getErrorLogger().error("Shortcuts", "Failed to wire up shortcuts", throwable);
+			MeditationTimerSoundKt.getAppComponent(context).getErrorLogger().error("Shortcuts", "Failed to wire up shortcuts", throwable);
 		}
 	}
 }

@@ -12,8 +12,8 @@ import com.vanniktech.meditationtimer.MeditationTimerBackgroundService.StartCoro
 class MeditationFinishedTask(val service: MeditationTimerBackgroundService,
                              val meditation: CurrentMeditation) : () -> Unit {
     override fun invoke() {
-        val dispatcher = service.appComponent.dispatcher
-        dispatcher.log("Meditation", "Finished meditation " + meditation.describe())
+        val dispatcher = service.appComponent.errorLogger
+        dispatcher.info("Meditation", "Finished meditation " + meditation.describe())
         k_2.w(StartCoroutine(service, meditation, null))
         // The idle state is emitted and posted before any alarm or stop, so observers see the end
         // at once.

@@ -14,6 +14,7 @@ import app.common.BarStyleFactory;
 import app.common.OemBrands;
 import app.logging.ErrorLogger;
 
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.MeditationTimerSettingsActivity;
 import com.vanniktech.meditationtimer.R;
 
@@ -40,12 +41,11 @@ public final class OpenDontKillMyAppTask implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		int initialValue = MeditationTimerSettingsActivity.Companion.INITIAL_VALUE;
 		Context context = this.activity;
 		Intrinsics.checkNotNullParameter(context, "$activity");
 		String appName = this.appName;
 		Intrinsics.checkNotNullParameter(appName, "$appName");
-		ErrorLogger logger = BarStyleFactory.from(context).getErrorLogger();
+		ErrorLogger logger = MeditationTimerSoundKt.getAppComponent(context).getErrorLogger();
 		Set<String> oemBrands = OemBrands.oemBrandNames;
 		String manufacturer = Build.MANUFACTURER;
 		Intrinsics.checkNotNullParameter(logger, "logger");
@@ -91,7 +91,7 @@ public final class OpenDontKillMyAppTask implements Function0 {
 					break opened;
 				} catch (Throwable chooserError) {
 					error = chooserError;
-					errorLogger = BarStyleFactory.from(context).getErrorLogger();
+					errorLogger = MeditationTimerSoundKt.getAppComponent(context).getErrorLogger();
 					prefix = "Can't open url via chooser activity not found exception externally: ";
 				}
 			} catch (SecurityException securityException) {
@@ -100,12 +100,12 @@ public final class OpenDontKillMyAppTask implements Function0 {
 					break opened;
 				} catch (Throwable chooserError) {
 					error = chooserError;
-					errorLogger = BarStyleFactory.from(context).getErrorLogger();
+					errorLogger = MeditationTimerSoundKt.getAppComponent(context).getErrorLogger();
 					prefix = "Can't open url via chooser security exception externally: ";
 				}
 			} catch (Throwable throwable) {
 				error = throwable;
-				errorLogger = BarStyleFactory.from(context).getErrorLogger();
+				errorLogger = MeditationTimerSoundKt.getAppComponent(context).getErrorLogger();
 				prefix = "Can't open url externally: ";
 			}
 			// Reached only when every launch attempt failed; the log line includes the URL, then

@@ -3,7 +3,7 @@ package app.actions2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.actions.ColorUtils;
+import design.Color;
 import app.actions.HostActivity;
 import app.meditation.CalendarViewModel;
 
@@ -34,7 +34,7 @@ public final class OpenMainActivityTask implements Function0 {
 		Context context = this.activity;
 		Intrinsics.checkNotNullParameter(context, "$activity");
 		CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(context);
-		ColorUtils colorUtils = new ColorUtils(this.color);
+		Color colorUtils = new Color(this.color);
 		// The setting is saved before the activity starts, so the new activity reads the updated
 		// color.
 		appComponent.userSettings.setColor(colorUtils);

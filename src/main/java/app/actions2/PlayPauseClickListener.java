@@ -2,7 +2,7 @@ package app.actions2;
 
 import android.view.View;
 
-import app.binding.MeditationTimerScreenBinding;
+import databinding.ActivityMeditationTimerMainBinding;
 
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
@@ -22,7 +22,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     int i = MeditationTimerMainActivity.REQUEST_CODE;
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    MeditationTimerScreenBinding meditationTimerScreenBinding = this$0.binding;
+    ActivityMeditationTimerMainBinding meditationTimerScreenBinding = this$0.binding;
     if (meditationTimerScreenBinding != null) {
       View playPause = meditationTimerScreenBinding.playPause;
       Intrinsics.checkNotNullExpressionValue(playPause, "playPause");

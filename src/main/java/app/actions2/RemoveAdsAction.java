@@ -3,6 +3,7 @@ package app.actions2;
 import app.actions.HostActivity;
 
 import com.vanniktech.feature.billing.BillingFactory;
+import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -13,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates the billing manager for the remove-ads purchase. It is bound to the activity's composite
  * disposable, so its subscriptions go with that container.
  */
-public final class RemoveAdsAction implements Function0 {
+public final class RemoveAdsAction implements Function0<PurchaseInteractor> {
   public final MeditationTimerMainActivity activity;
 
   public RemoveAdsAction(MeditationTimerMainActivity meditationTimerMainActivity) {
     activity = meditationTimerMainActivity;
   }
 
-  @Override public final Object invoke() {
+  @Override public final PurchaseInteractor invoke() {
     int i = MeditationTimerMainActivity.REQUEST_CODE;
     HostActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -18,7 +18,7 @@ import com.vanniktech.ui.PrimaryTextView;
 
 import app.actions.ActivityHelpersKt;
 import app.actions.ContextExtensionsKt;
-import app.configuration.MeditationConfigurations;
+import app.extensions.MeditationConfigurations;
 import app.timepicker.DurationFormatter;
 import app.lifecycle.LifecycleExtensions;
 import app.meditation.CalendarViewModel;
@@ -71,7 +71,7 @@ public final class SessionListBinder implements Function1 {
     Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
     ThemeColors resolveBarStyle = MeditationTimerSoundKt.getAppComponent(this$0).resolveBarStyle(this$0);
     StartSessionAction startSessionAction = new StartSessionAction(this$0, meditationConfiguration);
-    ConfigurationLongClickAction configurationLongClickAction = new ConfigurationLongClickAction(this$0, meditationConfiguration);
+    EntryLongClickAction configurationLongClickAction = new EntryLongClickAction(this$0, meditationConfiguration);
     int i2 = MeditationTimerEntryView.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(meditationConfiguration, "meditationConfiguration");
     int dimensionPixelSize = getRoot.getResources().getDimensionPixelSize(R.dimen.meditation_timer_session_wave_preview_width);

@@ -18,6 +18,7 @@ import app.ui.ActionThunk;
 import app.ui.ViewRunnable;
 
 import java.lang.ref.WeakReference;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 /**
  * Wires a banner to the "ads removed" state and optionally preloads one interstitial per
@@ -46,7 +47,7 @@ public final class BannerAdController implements AdController {
         if (bannerView != null && purchaseInteractor != null && str != null) {
             bannerAdCreator = new BannerAdCreator(hostActivity, this, str);
             CompositeDisposable compositeDisposable = bannerView.getCompositeDisposable();
-            Observable hasRemovedAds = purchaseInteractor.hasRemovedAds();
+            Observable hasRemovedAds = purchaseInteractor.isPurchased().toObservable();
             Scheduler scheduler = AndroidSchedulers.mainThread();
             hasRemovedAds.getClass();
             // Emissions are moved to the main thread because the transform adds and removes views.
@@ -55,7 +56,7 @@ public final class BannerAdController implements AdController {
         // A null interstitial key skips preloading. Each non-null call replaces the previous
         // holder.
         if (str2 != null) {
-            this.interstitialAd = new WeakReference<>(new InterstitialAdHolder(hostActivity, BarStyleFactory.from(hostActivity).settings().isDebug ? "ca-app-pub-3940256099942544/1033173712" : str2));
+            this.interstitialAd = new WeakReference<>(new InterstitialAdHolder(hostActivity, MeditationTimerSoundKt.getAppComponent(hostActivity).appConfiguration.isDebug ? "ca-app-pub-3940256099942544/1033173712" : str2));
             RxUtils.add(this.disposables, Disposable.fromRunnable(new ViewRunnable(2, this)));
         }
         return Disposable.fromRunnable(new ActionThunk(2, this));

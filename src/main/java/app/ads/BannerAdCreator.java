@@ -22,6 +22,7 @@ import kotlin.random.Random;
 import app.rx.RxUtils;
 
 import java.util.UUID;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 /**
  * Builds a fresh AdView each time it is invoked. BannerVisibilityTransform calls it only when the
@@ -101,7 +102,7 @@ public final class BannerAdCreator implements Function0 {
         adSize.d = true;
         adView.setAdSize(adSize);
         // In debug mode a fixed unit id replaces the key passed in, chosen per banner type.
-        if (BarStyleFactory.from(hostActivity).settings().isDebug) {
+        if (MeditationTimerSoundKt.getAppComponent(hostActivity).appConfiguration.isDebug) {
             if (bannerType == 1) {
                 str = "ca-app-pub-3940256099942544/2014213617";
             } else {

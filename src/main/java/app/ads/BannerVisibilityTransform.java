@@ -13,6 +13,7 @@ import app.common.BarStyleFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 /**
  * Reacts to each main-thread "ads removed" value. While ads show and the container is empty, it
@@ -57,7 +58,7 @@ public final class BannerVisibilityTransform implements Function1 {
             } else {
                 Context context = banner.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                BarStyleFactory.from(context).logger()
+                MeditationTimerSoundKt.getAppComponent(context).errorLogger
                         .error("BannerView", "BannerView in onCreate() is null",
                         new IllegalStateException("BannerView in onCreate() is null"));
             }

@@ -17,10 +17,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.meditation.sounds.ChooseSoundBottomSheet;
 import app.meditation.sounds.SoundListDelegate;
-import app.purchases.PurchaseInfo;
+import app.purchases.PurchaseRecord;
 import app.purchases.PurchaseRecord;
 import app.selection.AdapterBindingCallback;
 import app.selection.SelectionDialogFragment;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 /**
  * One Function1 per variant. The target's type must match the variant or the cast throws.
@@ -50,7 +51,7 @@ public final class ViewTransform implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     StringBuilder sb = new StringBuilder("Banner ad onResume hasRemovedAds -> ");
                     sb.append(bool);
-                    BarStyleFactory.from(context).logger().log("BannerView", sb.toString());
+                    MeditationTimerSoundKt.getAppComponent(context).errorLogger.log("BannerView", sb.toString());
                     this_.removeAllViews();
                 }
                 return Unit.INSTANCE;
@@ -58,7 +59,7 @@ public final class ViewTransform implements Function1 {
                 // Variant 1 is a predicate: true when the purchase's sku equals the billing
                 // state's sku.
                 BillingState this_1 = (BillingState) this.target;
-                PurchaseInfo it = (PurchaseRecord) obj;
+                PurchaseRecord it = (PurchaseRecord) obj;
                 Intrinsics.checkNotNullParameter(this_1, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(Intrinsics.areEqual(it.sku(), this_1.sku));

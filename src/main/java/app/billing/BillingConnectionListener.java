@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
+import purchases.BillingException;
 
 /**
  * Handles the connection outcome for one client. Success hands the client to the emitter, and
@@ -25,7 +26,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
     @Override
     public void onBillingServiceDisconnected() {
         // Clears the connector's stored connection. A failed setup below does the same.
-        this.connector.connection = null;
+        this.connector.client = null;
     }
 
     @Override
@@ -90,7 +91,9 @@ public final class BillingConnectionListener implements BillingClientStateListen
             // For code 3 this logs "Could not connect to BillingClient. ResponseCode: 3
             // (billing_unavailable) and message: " followed by the debug message.
             billingLogger.log("Could not connect to BillingClient. ResponseCode: " + responseCode + " (" + codeName + ")" + " and message: " + billingResult.getDebugMessage());
-            this.connector.connection = null;
+            this.connector.client = null;
+            // The waiting connection fails with the same code, so the operations waiting for it end.
+            this.emitter.tryOnError(new BillingException(responseCode, billingResult.getDebugMessage(), "Could not connect to BillingClient"));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.callbacks.ResponseCallback;
-import app.store.Purchase;
+import app.purchases.Purchase;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ConsumeParams;
 import io.reactivex.rxjava3.core.SingleEmitter;

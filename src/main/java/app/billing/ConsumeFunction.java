@@ -1,7 +1,7 @@
 package app.billing;
 
-import app.store.InAppPurchase;
-import app.store.Purchase;
+import app.purchases.InAppPurchase;
+import app.purchases.Purchase;
 import com.android.billingclient.api.BillingClient;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.store.BillingException;
+import purchases.BillingException;
 import app.action.BillingLogger;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;

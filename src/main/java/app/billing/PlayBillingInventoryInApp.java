@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.store.ConsumablePurchase;
+import app.purchases.ConsumablePurchase;
 import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +38,12 @@ public final class PlayBillingInventoryInApp implements ConsumablePurchase {
     }
 
     @Override
-    public String getFormattedPrice2() {
+    public String price() {
         return this.formattedPrice;
     }
 
     @Override
-    public String getProductId2() {
+    public String sku() {
         return this.justInTimePurchaseId;
     }
 

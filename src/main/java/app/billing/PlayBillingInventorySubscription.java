@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.store.PurchaseRecord;
+import app.purchases.PurchaseRecord;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayBillingInventorySubscription implements PurchaseRecord {
     @Override
-    public String getFormattedPrice() {
+    public String price() {
         return null;
     }
 
     @Override
-    public String getProductId() {
+    public String sku() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.store.PurchaseHistoryEntry;
+import app.purchases.PurchaseHistoryEntry;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

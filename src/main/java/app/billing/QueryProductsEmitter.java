@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.listeners.PurchaseHistoryCallback;
+import app.action.PurchaseHistoryHandler;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchaseHistoryParams;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -37,7 +37,7 @@ public final class QueryProductsEmitter implements ObservableOnSubscribe {
         builder.setProductType(skuType);
 
         QueryPurchaseHistoryParams skuTypeBuilder = builder.build();
-        PurchaseHistoryCallback listener = new PurchaseHistoryCallback(converter, emitter);
+        PurchaseHistoryHandler listener = new PurchaseHistoryHandler(converter, emitter);
         // The request is sent on every call to a, so each call issues its own query.
         client.queryPurchaseHistoryAsync(skuTypeBuilder, listener);
     }

@@ -18,7 +18,7 @@ import kotlin.time.DurationUnit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.timepicker.DurationFormatter;
-import timepicker.DurationStyle;
+import app.timepicker.DurationStyle;
 import app.timepicker.EnumOrdinalMap;
 
 /**
@@ -46,7 +46,7 @@ public final class MonthHeaderBinder implements Function1 {
         Month month = ((CalendarEntryMonth)adapter.getItem()).localDate.getMonth();
         Intrinsics.checkNotNullExpressionValue(month, "getMonth(...)");
         // Only case 1 is handled. Any other value from the ordinal map ends in an h32 exception.
-        switch (EnumOrdinalMap.$SwitchMap$da$p_2[0]) {
+        switch (EnumOrdinalMap.$SwitchMap$app$timepicker$DualOption[0]) {
             case 1:
                 // Uses the device's default locale, so the month name follows the user's language.
                 String displayName = month.getDisplayName(TextStyle.FULL, Locale.getDefault());

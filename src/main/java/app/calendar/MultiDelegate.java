@@ -7,7 +7,7 @@ import com.vanniktech.ui.PrimaryTextView;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import app.selection.SelectionDialogFragment;
-import dialogs.SelectionItem;
+import app.selection.SelectionItem;
 import kotlin.jvm.functions.Function1;
 import holders.TaggedBinding;
 import app.meditation.MeditationConfiguration;
@@ -49,7 +49,7 @@ public final class MultiDelegate implements Function1 {
             default:
                 SelectionItem item = (SelectionItem)obj;
                 int i = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
-                return item.value;
+                return item.id;
         }
     }
 }

@@ -8,9 +8,10 @@ import android.widget.Toast;
 import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
-import com.google.android.gms.internal.ads.se0;
+import com.google.android.gms.internal.ads.ColorPickerItemBinding;
 import com.google.android.gms.internal.measurement.x8_2;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.Button;
 import com.vanniktech.ui.EditText;
@@ -36,11 +37,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
 import app.common.TextFormatter;
 import text.util.TextUtils2;
-import media.FileType;
-import logging.ErrorLogger;
+import app.files.FileType;
+import app.logging.ErrorLogger;
 import colorpicker.SaveColorHandler;
 import databinding.InputDialogBinding;
-import dialogs.InputDialogFragment;
+import dialogs.SingleLineEditTextDialog;
 
 /**
  * Same pattern as UiCallback. The kind field selects the branch, target and extra carry its
@@ -61,13 +62,12 @@ public final class ErrorCallback implements Function1 {
   public final Object invoke(Object p0) {
     return switch (kind) {
       default -> {
-        InputDialogFragment this_ = (InputDialogFragment) target;
+        SingleLineEditTextDialog this_ = (SingleLineEditTextDialog) target;
         InputDialogBinding $binding = (InputDialogBinding) extra;
         Throwable it = (Throwable) p0;
-        int i = InputDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter($binding, "$binding");
-        this_.emitter.onError(it);
+        this_.results.onError(it);
         EditText editText = $binding.editText;
         Intrinsics.checkNotNullExpressionValue(editText, "editText");
         c0.d_2.r(editText);
@@ -78,7 +78,7 @@ public final class ErrorCallback implements Function1 {
       case 2 -> {
         List list = (List) p0;
         ColorPreferencePickerActivity this_ = (ColorPreferencePickerActivity) target;
-        se0 $holder = (se0) extra;
+        ColorPickerItemBinding $holder = (ColorPickerItemBinding) extra;
         int i = ColorPreferencePickerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
@@ -87,7 +87,7 @@ public final class ErrorCallback implements Function1 {
         Button save = (Button) $holder.y;
         Intrinsics.checkNotNullExpressionValue(save, "save");
         Disposable subscribe = b1.b_2.g(x8_2.b(save), new SaveColorHandler(this_, $holder));
-        b1.b_2.b(this_.disposables, subscribe);
+        b1.b_2.b(this_.compositeDisposable, subscribe);
         yield Unit.INSTANCE;
       }
 
@@ -98,9 +98,9 @@ public final class ErrorCallback implements Function1 {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(onNotPurchased, "$onNotPurchased");
         ContextExtensionsKt.showToast(activity, R.string.error_retry);
-        ErrorLogger remoteConfig = BarStyleFactory.getComponent(activity).getRemoteConfig();
+        ErrorLogger remoteConfig = MeditationTimerSoundKt.getAppComponent(activity).errorLogger;
         Intrinsics.checkNotNull(t);
-        remoteConfig.logError("InAppPurchase", "Failed to buy premium", t);
+        remoteConfig.error("InAppPurchase", "Failed to buy premium", t);
         // This runs after the error is shown and logged, so a failed purchase is reported to the
         // caller as not purchased.
         onNotPurchased.invoke();
@@ -124,9 +124,9 @@ public final class ErrorCallback implements Function1 {
           // extensions.
           Object[] args = new Object[2];
           args[0] = ((AudioPicker.UnsupportedFileTypeException) throwable).fileType;
-          TextFormatter textFormatter = BarStyleFactory.getTextFormatter(context);
-          FileType.COMPANION.getClass();
-          Iterable<FileType> fileTypes = (Iterable) FileType.ENTRIES;
+          TextFormatter textFormatter = MeditationTimerSoundKt.getAppComponent(context).textFormatter;
+          FileType.Companion.getClass();
+          Iterable<FileType> fileTypes = (Iterable) FileType.AUDIO_TYPES;
           ArrayList extensions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileTypes, 10));
           List orderedExtensions = extensions;
           for (FileType fileType : fileTypes) {
@@ -173,9 +173,9 @@ public final class ErrorCallback implements Function1 {
           Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         } else {
           // Only errors outside the known types are logged. The known ones just show a message.
-          ErrorLogger remoteConfig = BarStyleFactory.getComponent(context).getRemoteConfig();
+          ErrorLogger remoteConfig = MeditationTimerSoundKt.getAppComponent(context).errorLogger;
           Intrinsics.checkNotNull(throwable);
-          remoteConfig.logError("AudioPicker", "Failed to pick audio", throwable);
+          remoteConfig.error("AudioPicker", "Failed to pick audio", throwable);
           ContextExtensionsKt.showToast(context, R.string.error_retry);
         }
         yield Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.s82;
+import com.google.android.gms.internal.ads.ViewBindingHolder;
 import com.vanniktech.feature.billing.SupportMePreference;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
@@ -28,11 +28,11 @@ import kotlin.Unit;
 import app.common.AppComponent;
 import app.meditation.MeditationPhase;
 import app.meditation.QuickAmountBinder;
-import meditation.TimerSessionQueries;
+import app.meditation.MeditationPhaseQueries;
 import app.meditation.preferences.ImportFormatException;
 
 import app.common.BarStyleFactory;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.cash.sqldelight.db.SqlPreparedStatement;
 
 import java.io.FileNotFoundException;
@@ -87,7 +87,7 @@ public final class UiCallback implements Function1 {
               id = R.id.soundWaveView;
               SoundWaveView soundWaveView = (SoundWaveView) ViewBindings.findChildViewById(root, R.id.soundWaveView);
               if (soundWaveView != null) {
-                s82 binding = new s82((ConstraintLayout) root, delete, dot, duration, soundWaveView);
+                ViewBindingHolder binding = new ViewBindingHolder((ConstraintLayout) root, delete, dot, duration, soundWaveView);
                 $this$adapterDelegate.bind(new QuickAmountBinder($this$adapterDelegate, $context, binding, this_));
                 yield Unit.INSTANCE;
               }
@@ -101,7 +101,7 @@ public final class UiCallback implements Function1 {
       }
 
       case 2 -> {
-        TimerSessionQueries this_ = (TimerSessionQueries) extra;
+        MeditationPhaseQueries this_ = (MeditationPhaseQueries) extra;
         MeditationPhase $meditationPhase = (MeditationPhase) target;
         SqlPreparedStatement $this$execute = (SqlPreparedStatement) p0;
         Intrinsics.checkNotNullParameter($meditationPhase, "$meditationPhase");
@@ -132,10 +132,10 @@ public final class UiCallback implements Function1 {
         // The dialog is dismissed before the listener runs. Clearing the listener afterwards
         // delivers at most one result per pick, and with no listener the result is dropped.
         loadingDialog.dismiss();
-        AudioPickerListener listener = this$0.listener;
+        FilePickListener listener = this$0.listener;
         if (listener != null) {
           Intrinsics.checkNotNull(filePath);
-          listener.onPicked(filePath);
+          listener.onFilePicked(filePath);
         }
         this$0.listener = null;
         yield Unit.INSTANCE;
@@ -149,10 +149,10 @@ public final class UiCallback implements Function1 {
         Context context = this_.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ContextExtensionsKt.showToast(context, R.string.error_retry);
-        ErrorLogger remoteConfig = BarStyleFactory.getComponent(context).getRemoteConfig();
+        ErrorLogger remoteConfig = MeditationTimerSoundKt.getAppComponent(context).errorLogger;
         Intrinsics.checkNotNull(throwable);
         // The sku is included so the failing purchase can be told apart in the log.
-        remoteConfig.logError("preferenceSupportMe", "Failed to buy " + supportMeAction.getSku(), throwable);
+        remoteConfig.error("preferenceSupportMe", "Failed to buy " + supportMeAction.getSku(), throwable);
         yield Unit.INSTANCE;
       }
 
@@ -184,7 +184,7 @@ public final class UiCallback implements Function1 {
         } else {
           AppComponent meditationTimerInject = MeditationTimerSoundKt.getAppComponent(activity);
           Intrinsics.checkNotNull(th);
-          meditationTimerInject.logger.logError("MeditationTimerImporter", "Importing failed", th);
+          meditationTimerInject.getErrorLogger().error("MeditationTimerImporter", "Importing failed", th);
           ContextExtensionsKt.showToast(activity, R.string.error_retry);
         }
         yield Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.choosetime;
 
-import app.timepicker.DurationSeparator;
+import app.timepicker.DurationStyle;
 
 import com.google.android.gms.internal.ads.u60;
 import com.vanniktech.ui.Chip;
 
-import format.Formatters;
+import app.timepicker.DurationFormatter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.Localizer;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 public final class ChipBinder implements Function1 {
 
@@ -43,10 +43,10 @@ public final class ChipBinder implements Function1 {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(list, "it");
       Chip chip = (Chip) binding.y;
-      Formatters formatters = Localizer.formatters(adapter.getContext());
+      DurationFormatter formatter = MeditationTimerSoundKt.getAppComponent(adapter.getContext()).durationFormatter(adapter.getContext());
       long duration = ((TimeSelectable) adapter.getItem()).getDuration;
-      DurationSeparator separator = DurationSeparator.SPACE;
-      chip.setText(formatters.duration.format(duration, separator));
+      DurationStyle separator = DurationStyle.SPACE;
+      chip.setText(formatter.format(duration, separator));
       chip.setSelected(((TimeSelectable) adapter.getItem()).getIsSelected);
       // A new listener is set on each bind so it holds this adapter.
       chip.setOnClickListener(new ChipClickListener(fragment, adapter));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.DelegatingFunction;
+import app.action.ClickLambda;
 import app.action.ErrorHandler;
 import app.action.RxFunctionAdapter;
 import app.action.SwitchedSubscriber;
@@ -32,6 +32,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.SingleSubject;
 import app.reactive.RxUtils;
 import app.theme.ThemeColors;
+import app.time.Durations;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Duration;
@@ -55,6 +57,10 @@ import kotlin.Pair;
  * presets.
  */
 public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
+    /** Read by the sheet's lambda classes when they start (leftovers of the build's class setup). */
+    public static final int ZERO = 0;
+    public static final int MARKER = 0;
+
     public final SingleSubject<Pair<Integer, Duration>> timeSubject = SingleSubject.create();
 
     /**
@@ -65,7 +71,7 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
      * These are placeholders until onCreateDialog copies the selection from args.
      */
     public long selectedDuration = 0L;
-    public int selectedFrequency = 1;
+    public Integer selectedFrequency = 1;
 
     public final Lazy<AsyncListDifferDelegationAdapter> timesAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimerDataFactory(this));
 
@@ -134,7 +140,7 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.
                                         View content = (LinearLayout) root;
-                                        ThemeColors colors = BarStyleFactory.forActivity(activity).create(activity);
+                                        ThemeColors colors = MeditationTimerSoundKt.getAppComponent(activity).resolveBarStyle(activity);
                                         int backgroundColor = colors.getBackgroundColor();
                                         content.setBackgroundColor(backgroundColor);
                                         dialog.setContentView(content);
@@ -170,14 +176,14 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
 
                                         Observable customFrequencyClicks = x8_2.b(customFrequency);
                                         DialogDelegate dialogDelegate = new DialogDelegate(activity, 1, this);
-                                        DelegatingFunction customFrequencyMapper = new DelegatingFunction(3, dialogDelegate);
+                                        SwitchedSubscriber customFrequencyMapper = new SwitchedSubscriber(3, dialogDelegate);
                                         // Mapped clicks are delivered on
                                         // SchedulerProvider.scheduler() before they reach the
                                         // subscriber.
                                         Disposable customFrequencySubscription = RxUtils.subscribe(
                                                 customFrequencyClicks.flatMapSingle(customFrequencyMapper)
                                                         .observeOn(AndroidSchedulers.mainThread()),
-                                                new SwitchedSubscriber(2, this));
+                                                new SwitchedSubscriber(2, new ClickLambda(2, this)));
                                         RxUtils.add(disposables, customFrequencySubscription);
 
                                         Observable customTimesClicks = x8_2.b(customTimes);
@@ -243,10 +249,10 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
         long selected = selectedDuration;
         // The selection is wrapped in DurationValue, so duplicates are removed by DurationValue
         // equality.
-        Iterable iterable = (Iterable) CollectionsKt.distinct(CollectionsKt.plus(durations, new DurationValue(selected)));
+        Iterable iterable = (Iterable) CollectionsKt.distinct(CollectionsKt.plus(durations, Durations.box(selected)));
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Duration element : (Iterable<Duration>) iterable) {
-            long duration = element.rawValue;
+            long duration = Durations.unbox(element);
             // Selection is decided by raw value, so exactly the chips equal to selectedDuration
             // are marked.
             list.add(new TimeSelectable(duration, selectedDuration == duration));

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
+import app.time.Durations;
 
 public final class ChooseTimeData implements Parcelable {
 
@@ -18,7 +19,7 @@ public final class ChooseTimeData implements Parcelable {
       List<Duration> times = this.times;
       int selectedFrequency = this.selectedFrequency;
       long selectedTime = this.selectedTime;
-      String time = cc.a_2.t(selectedTime);
+      String time = Durations.toString(selectedTime);
       StringBuilder builder = new StringBuilder("ChooseTime(title=");
       builder.append(title);
       builder.append(", frequencies=");
@@ -48,7 +49,7 @@ public final class ChooseTimeData implements Parcelable {
       for (Duration time : this.times) {
          // Only the raw long is written; createFromParcel rebuilds each time with new
          // cc.a_2(rawTime).
-         dest.writeLong(time.w);
+         dest.writeLong(Durations.unbox(time));
       }
 
       dest.writeInt(this.selectedFrequency);
@@ -75,7 +76,7 @@ public final class ChooseTimeData implements Parcelable {
 
          for (int i = 0; i != count; ++i) {
             long rawTime = parcel.readLong();
-            times.add(new cc.a_2(rawTime));
+            times.add(Durations.box(rawTime));
          }
 
          int selectedFrequency = parcel.readInt();

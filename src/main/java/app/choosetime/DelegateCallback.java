@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
+import app.time.Durations;
 
 public final class DelegateCallback implements Function1 {
 
@@ -35,7 +36,7 @@ public final class DelegateCallback implements Function1 {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Integer frequency = fragment.selectedFrequency;
             long duration = fragment.selectedDuration;
-            Duration time = new cc.a_2(duration);
+            Duration time = Durations.box(duration);
             // The frequency may be null; it is sent with the duration as one pair through
             // resultRelay before Z is called.
             Pair result = new Pair<>(frequency, time);

@@ -1,6 +1,7 @@
 package app.choosetime;
 
 import app.timepicker.DurationComponentValue;
+import app.time.Durations;
 
 import errors.ErrorReporter;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class MultiFunction implements Function1 {
       switch (kind) {
          case 0: {
             TimeSelectable item = (TimeSelectable) input;
-            return cc.a_2.t(item.getDuration);
+            return Durations.toString(item.getDuration);
          }
          case 1:
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.choosetime;
 
-import app.time.DurationValue;
+import app.time.Durations;
 
 /**
  * A time chip item. Equality covers duration and selection, so toggling selection produces an item
@@ -40,6 +40,6 @@ public final class TimeSelectable {
 
     @Override
     public final String toString() {
-        return "TimeSelectionSelectable(duration=" + DurationValue.toString(this.getDuration) + ", isSelected=" + this.getIsSelected + ")";
+        return "TimeSelectionSelectable(duration=" + Durations.toString(this.getDuration) + ", isSelected=" + this.getIsSelected + ")";
     }
 }

@@ -2,7 +2,7 @@ package app.choosetime;
 
 import com.google.android.gms.internal.measurement.x8_2;
 
-import app.time.DurationValue;
+import app.time.Durations;
 import kotlin.time.Duration;
 
 import java.util.Comparator;
@@ -15,8 +15,8 @@ public final class TimeSelectableComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         long first = ((TimeSelectable) a).getDuration;
-        Duration firstDuration = new DurationValue(first);
+        Duration firstDuration = Durations.box(first);
         long second = ((TimeSelectable) b).getDuration;
-        return x8_2.c(firstDuration, new DurationValue(second));
+        return x8_2.c(firstDuration, Durations.box(second));
     }
 }

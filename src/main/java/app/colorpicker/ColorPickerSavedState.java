@@ -51,7 +51,7 @@ public final class ColorPickerSavedState extends View.BaseSavedState implements 
                 ColorPickerSavedState.class.getClassLoader());
             return new ColorPickerSavedState(
                 superState,
-                ColorUtils.CREATOR.createFromParcel(parcel).value,
+                design.Color.CREATOR.createFromParcel(parcel).value,
                 parcel.readInt() != 0
             );
         }

@@ -39,10 +39,10 @@ public final class HexColorInputFilter implements InputFilter {
 
 
         // Text that already parses as a color is accepted; when it starts with '#', the text
-        // without the '#' is returned.
+        // typed or pasted in is kept without the '#'.
         if (HexColorParser.parse(eventualText, withAlpha) != null) {
             if (StringsKt.startsWith(eventualText, "#", false)) {
-                return StringsKt.removePrefix(eventualText, "#");
+                return StringsKt.removePrefix(withoutChange, "#");
             } else {
                 return null;
             }

@@ -2,7 +2,7 @@ package app.colorpicker;
 
 import kotlin.text.StringsKt;
 
-import app.actions.ColorUtils;
+import design.Color;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public final class HexColorParser {
      *
      * @param withAlpha set to true if alpha chars are allowed
      */
-    public static ColorUtils parse(String string, boolean withAlpha) {
+    public static Color parse(String string, boolean withAlpha) {
         Intrinsics.checkNotNullParameter(string, "string");
         // Null entries are dropped, leaving {3, 6} without alpha and {3, 4, 6, 8} with it.
         Set<Integer> validLengths = SetsKt.setOfNotNull(
@@ -28,7 +28,7 @@ public final class HexColorParser {
         );
 
         String withoutHash = StringsKt.removePrefix(string, "#");
-        ColorUtils result = ColorUtils.Companion.parse(withoutHash);
+        Color result = Color.Companion.parse(withoutHash);
         // Length is checked after removing '#', so "#abc" counts as 3 characters and passes.
         return validLengths.contains(withoutHash.length()) ? result : null;
     }

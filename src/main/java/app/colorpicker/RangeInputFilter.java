@@ -3,7 +3,7 @@ package app.colorpicker;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.actions.ColorComponents;
+import design.ColorComponents;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -21,8 +21,8 @@ public final class RangeInputFilter implements InputFilter {
         int dstart, int dend) {
         Intrinsics.checkNotNullParameter(source, "source");
         CharSequence change = source.subSequence(start, end);
-        // Candidate text is the current text followed by the inserted characters.
-        String eventualText = "" + dest + change;
+        // Candidate text is the current text with the edited range replaced by the inserted characters.
+        String eventualText = "" + dest.subSequence(0, dstart) + change + dest.subSequence(dend, dest.length());
         IntRange range = ColorComponents.RANGE;
         Integer number = StringsKt.toIntOrNull(eventualText);
         boolean valid = number != null && range.contains(number);

@@ -82,7 +82,7 @@ public class AppUtils implements Continuation {
             if (!task.isComplete()) {
                 CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
                 cancellable.initCancellability();
-                task.b(nc.a_2.w, new nc.b_2<>(cancellable));
+                task.addOnCompleteListener(Runnable::run, new TaskResumeListener<>(cancellable));
                 Object result = cancellable.getResult();
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
@@ -180,8 +180,8 @@ public class AppUtils implements Continuation {
             ParserStructure[] padded = new ParserStructure[2];
             padded[0] = new ParserStructure<>(k_2.q(new PlainStringParserOperation<>(" ")), empty);
             padded[1] = structure;
-            alternatives[1] = k_2.g(k_2.r(padded));
-            structure = new ParserStructure<>(empty, k_2.r(alternatives));
+            alternatives[1] = k_2.g((List) k_2.r(padded));
+            structure = new ParserStructure(empty, k_2.r(alternatives));
         }
         // Example: width 5 and maxLength 3 put exactly two spaces before everything.
         if (width > maxLength) {
@@ -225,11 +225,11 @@ public class AppUtils implements Continuation {
             }
             PlainStringParserOperation padding = new PlainStringParserOperation<>(spaces);
             ParserStructure[] padded = new ParserStructure[2];
-            padded[0] = new ParserStructure<>(k_2.q(padding), empty);
+            padded[0] = new ParserStructure(k_2.q(padding), empty);
             padded[1] = structure;
-            structure = k_2.g(k_2.r(padded));
+            structure = k_2.g((List) k_2.r(padded));
         } else if (width != maxLength) {
-            structure = new ParserStructure<>(empty, k_2.r(new ParserStructure[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
+            structure = new ParserStructure(empty, k_2.r(new ParserStructure[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
         }
         return structure;
     }
@@ -292,7 +292,7 @@ public class AppUtils implements Continuation {
      * calling a() on the buffered sink after each chunk. Any failure, including opening the sink,
      * surfaces as FileWriteException naming filePath, with the original as cause.
      */
-    public static final void writeStreamToFile(MeditationRecord meditationRecord, Path filePath, ZipInputStream zipInputStream) {
+    public static final void writeStreamToFile(FileAccess meditationRecord, Path filePath, ZipInputStream zipInputStream) {
         Intrinsics.checkNotNullParameter(meditationRecord, "<this>");
         try {
             Sink fileSink = meditationRecord.openSink(filePath);
@@ -338,7 +338,7 @@ public class AppUtils implements Continuation {
      * nothing is written and no entry is made. Any failure, including a failed write to the zip,
      * surfaces as FileReadException naming filePath.
      */
-    public static final void writeFileToZip(MeditationRecord meditationRecord, Path filePath, ZipOutputStream zipOutputStream) {
+    public static final void writeFileToZip(FileAccess meditationRecord, Path filePath, ZipOutputStream zipOutputStream) {
         Intrinsics.checkNotNullParameter(meditationRecord, "<this>");
         Intrinsics.checkNotNullParameter(filePath, "path");
         try {

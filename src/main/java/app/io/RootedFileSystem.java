@@ -1,5 +1,7 @@
 package app.io;
 
+import java.io.IOException;
+
 import okio.FileSystem;
 import okio.Path;
 import okio.Sink;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every operation first resolves the given path against root with ed.d_2.b.
  */
-public final class RootedFileSystem implements MeditationRecord {
+public final class RootedFileSystem implements FileAccess {
     public final FileSystem fileSystem;
     public final Path root;
 
@@ -25,7 +27,7 @@ public final class RootedFileSystem implements MeditationRecord {
     }
 
     @Override // io.MeditationRecord
-    public final String toAbsolutePath(Path filePath) {
+    public final String toAbsolutePath(Path filePath) throws IOException {
         Path root = this.root;
         root.getClass();
         Path resolved = root.resolve(filePath, false);
@@ -38,7 +40,7 @@ public final class RootedFileSystem implements MeditationRecord {
     }
 
     @Override // io.MeditationRecord
-    public final Source openSource(Path filePath) {
+    public final Source openSource(Path filePath) throws IOException {
         Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
         root.getClass();
@@ -62,7 +64,7 @@ public final class RootedFileSystem implements MeditationRecord {
         boolean deleted = false;
         Path resolved = root.resolve(filePath, false);
         try {
-            this.fileSystem.delete(resolved);
+            this.fileSystem.deleteRecursively(resolved);
             deleted = true;
         } catch (Throwable th) {
         }
@@ -85,7 +87,7 @@ public final class RootedFileSystem implements MeditationRecord {
     }
 
     @Override // io.MeditationRecord
-    public final Sink openSink(Path filePath) {
+    public final Sink openSink(Path filePath) throws IOException {
         Path root = this.root;
         root.getClass();
         Path resolved = root.resolve(filePath, false);

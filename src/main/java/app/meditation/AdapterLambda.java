@@ -1,6 +1,6 @@
 package app.meditation;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class AdapterLambda implements Function1 {
         }
       default:
         {
-          AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) o;
+          AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) o;
           int delegateId = MeditationTimerMainActivity.DELEGATE_ID;
           Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
           return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.cash.sqldelight.SuspendingTransacter;
 public interface AppComponent extends SuspendingTransacter {
     MeditationQueries getMeditationDao();
 
-    TimerSessionQueries getPreferences();
+    MeditationPhaseQueries getPreferences();
 
     MeditationConfigurationQueries getTimerRepository();
 

@@ -45,7 +45,7 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
         this.dateRange = startLocalDateTime;
         // durationMillis comes from the configuration's total duration, not from the gap between
         // started and ended.
-        this.durationMillis = app.datetime.DateTimeHelper.totalDuration(meditationConfiguration);
+        this.durationMillis = app.program.MeditationPrograms.totalDurationMillis(meditationConfiguration);
     }
 
     @Override

@@ -1,6 +1,13 @@
 package app.meditation;
 
+import android.content.Context;
+
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -10,14 +17,20 @@ import java.util.Set;
 
 import com.google.android.gms.internal.measurement.x8_2;
 import com.vanniktech.feature.meditationtimer.Sound;
+import com.vanniktech.feature.meditationtimer.SoundPlayer;
 
 import app.actions2.DynamicShortcuts;
-import app.colors.ColorPalette;
-import app.colors.ThemeColor;
+import design.ThemePreset;
+import design.Color;
 import app.common.AppComponent;
 import app.common.AppConfiguration;
+import app.common.AdConfiguration;
+import app.common.TextFormatter;
+import app.audio.SoundStore;
+import app.timepicker.DurationFormatters;
+import prompt.RatingPrompt;
 import app.extensions.MeditationConfigurations;
-import app.functions.Selectors;
+import adapter.locales.LocalesPredicate;
 import app.logging.DefaultErrorLogger;
 import app.logging.ErrorLogger;
 import app.nightmode.NightModeHandler;
@@ -37,10 +50,11 @@ import kotlinx.datetime.Clock;
 import kotlinx.datetime.Instant;
 import okio.Path;
 import app.text.StringUtils;
+import app.time.Durations;
 import app.theme.ThemeColors;
 import app.theme.ToolbarColor;
 import app.timepicker.DurationFormatter;
-import app.timepicker.FormatStyle;
+import app.timepicker.DurationStyle;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -66,6 +80,13 @@ public final class CalendarViewModel extends AppComponent {
     public final List<Integer> repeatCounts;
     public final List<Duration> sessionDurations;
     public final ArrayList sounds;
+    public final AdConfiguration adConfiguration;
+    public final RatingPrompt ratingPrompt;
+    public final ImportExportDeleteAllRunner importExportDeleteAllRunner;
+    public final SoundStore customSoundStore;
+    /** Joins texts for the default language at start (getTextFormatter() follows later changes). */
+    public final TextFormatter textFormatter;
+    public final SoundPlayer soundPlayer;
 
     public CalendarViewModel(AndroidSqliteDriver driverFactory,
                              SharedPreferencesSettings.SharedPreferencesFactory settingsFactory,
@@ -102,27 +123,27 @@ public final class CalendarViewModel extends AppComponent {
         // array size has to match the number of assignments that follow.
         Duration[] durations = new Duration[14];
         DurationUnit seconds = DurationUnit.SECONDS;
-        durations[0] = new Duration(DurationKt.s(15, seconds));
-        durations[1] = new Duration(DurationKt.s(30, seconds));
-        durations[2] = new Duration(DurationKt.s(45, seconds));
+        durations[0] = Durations.box(DurationKt.toDuration(15, seconds));
+        durations[1] = Durations.box(DurationKt.toDuration(30, seconds));
+        durations[2] = Durations.box(DurationKt.toDuration(45, seconds));
         DurationUnit minutes = DurationUnit.MINUTES;
-        durations[3] = new Duration(DurationKt.s(1, minutes));
-        durations[4] = new Duration(DurationKt.s(2, minutes));
-        durations[5] = new Duration(DurationKt.s(3, minutes));
-        durations[6] = new Duration(DurationKt.s(5, minutes));
-        durations[7] = new Duration(DurationKt.s(10, minutes));
-        durations[8] = new Duration(DurationKt.s(15, minutes));
-        durations[9] = new Duration(DurationKt.s(20, minutes));
-        durations[10] = new Duration(DurationKt.s(30, minutes));
-        durations[11] = new Duration(DurationKt.s(45, minutes));
+        durations[3] = Durations.box(DurationKt.toDuration(1, minutes));
+        durations[4] = Durations.box(DurationKt.toDuration(2, minutes));
+        durations[5] = Durations.box(DurationKt.toDuration(3, minutes));
+        durations[6] = Durations.box(DurationKt.toDuration(5, minutes));
+        durations[7] = Durations.box(DurationKt.toDuration(10, minutes));
+        durations[8] = Durations.box(DurationKt.toDuration(15, minutes));
+        durations[9] = Durations.box(DurationKt.toDuration(20, minutes));
+        durations[10] = Durations.box(DurationKt.toDuration(30, minutes));
+        durations[11] = Durations.box(DurationKt.toDuration(45, minutes));
         DurationUnit hours = DurationUnit.HOURS;
-        durations[12] = new Duration(DurationKt.s(1, hours));
-        durations[13] = new Duration(DurationKt.s(2, hours));
+        durations[12] = Durations.box(DurationKt.toDuration(1, hours));
+        durations[13] = Durations.box(DurationKt.toDuration(2, hours));
         this.sessionDurations = androidx.lifecycle.k_2.r(durations);
         Iterable<Duration> durationsIterable = (Iterable) this.sessionDurations;
         ArrayList durationNanoseconds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(durationsIterable, 10));
         for (Duration duration : durationsIterable) {
-            durationNanoseconds.add(Long.valueOf(Duration.s(duration.w, DurationUnit.NANOSECONDS)));
+            durationNanoseconds.add(Long.valueOf(Durations.inWholeNanoseconds(Durations.unbox(duration))));
         }
         androidx.lifecycle.k_2.w(new RunMigrationBlock(this.migrationHelper, null));
         // Night mode is applied from the stored setting during construction, before any screen is
@@ -201,9 +222,9 @@ public final class CalendarViewModel extends AppComponent {
             }
             // These three selectors are passed in this order, and that order governs how the
             // inserted configurations are arranged.
-            Selectors firstSelector = new Selectors(2);
-            ConfigurationSelectors secondSelector = new ConfigurationSelectors(0);
-            MeditationSelectors thirdSelector = new MeditationSelectors(1);
+            LocalesPredicate firstSelector = new LocalesPredicate(2);
+            AdapterLambda secondSelector = new AdapterLambda(0);
+            IndexedFunction thirdSelector = new IndexedFunction(1);
             Function1[] selectors = {firstSelector, secondSelector, thirdSelector};
             List finalConfigurations = CollectionsKt.sortedWith(dedupedConfigurations, ComparisonsKt.compareBy(selectors));
             androidx.lifecycle.k_2.w(new InsertConfigurationsBlock(finalConfigurations, this, null));
@@ -218,6 +239,31 @@ public final class CalendarViewModel extends AppComponent {
             destination.add(new Sound(content));
         }
         sounds = destination;
+        this.adConfiguration = new AdConfiguration(bannerAdUnitId, interstitialAdUnitId);
+        this.ratingPrompt = new RatingPrompt(actionController.context, clock, appConfig.isDebug);
+        this.importExportDeleteAllRunner = new ImportExportDeleteAllRunner(meditationRepository);
+        this.customSoundStore = new SoundStore(rootedFileSystem);
+        this.textFormatter = getTextFormatter();
+        this.soundPlayer = new SoundPlayer(actionController.context);
+    }
+
+    /**
+     * Joins texts for the default language (which also tells whether it is written right to
+     * left).
+     */
+    public final TextFormatter getTextFormatter() {
+        return new TextFormatter(TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL);
+    }
+
+    /** Joins texts for the language the context shows. */
+    public final TextFormatter textFormatter(Context context) {
+        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
+        return new TextFormatter(TextUtilsCompat.getLayoutDirectionFromLocale(locale != null ? locale : Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL);
+    }
+
+    /** Writes durations in the language the context shows (unit names from its resources). */
+    public final DurationFormatter durationFormatter(Context context) {
+        return DurationFormatters.createDurationFormatter(context, textFormatter(context));
     }
 
     /**
@@ -228,12 +274,12 @@ public final class CalendarViewModel extends AppComponent {
     public static String formatFrequency(DurationFormatter durationFormatter, MeditationEntryFrequencyPhase meditationEntryFrequencyPhase) {
         MeditationEntryFrequencyPhase meditationEntryFrequencyPhase2 = meditationEntryFrequencyPhase;
         Intrinsics.checkNotNullParameter(meditationEntryFrequencyPhase2, "meditationEntryFrequencyPhase");
-        long duration = meditationEntryFrequencyPhase2.duration;
+        long duration = Durations.ofMillis(meditationEntryFrequencyPhase2.duration);
         int frequency = meditationEntryFrequencyPhase2.frequency;
         if (frequency > 1) {
-            return durationFormatter.getConcatenator().join(durationFormatter.getConcatenator().formatCount(Integer.valueOf(frequency)), durationFormatter.format(duration, FormatStyle.SPACE));
+            return durationFormatter.getConcatenator().join(durationFormatter.getConcatenator().formatCount(Integer.valueOf(frequency)), durationFormatter.format(duration, DurationStyle.SPACE));
         }
-        return durationFormatter.format(duration, FormatStyle.SPACE);
+        return durationFormatter.format(duration, DurationStyle.SPACE);
     }
 
     @Override
@@ -257,7 +303,7 @@ public final class CalendarViewModel extends AppComponent {
     }
 
     @Override
-    public final MeditationTimerDataSource getPreferences() {
+    public final CurrentMeditationSource getPreferences() {
         return userSettings;
     }
 
@@ -271,10 +317,10 @@ public final class CalendarViewModel extends AppComponent {
         int defaultColor = (int) 4280558628L;
         boolean nightMode = nightModeProvider.isNightMode();
         MeditationPreferences settings = userSettings;
-        ThemeColor selectedColor = settings.getColor();
+        Color selectedColor = settings.getColor();
         // When no accent color is stored, the green palette color is used.
-        int colorValue = selectedColor != null ? selectedColor.value : ColorPalette.GREEN.color;
-        ThemeColor accentColor = new ThemeColor(colorValue);
+        int colorValue = selectedColor != null ? selectedColor.value : ThemePreset.GREEN.color;
+        Color accentColor = new Color(colorValue);
         boolean pureBlack = settings.isOled();
         ToolbarColor toolbarColor = settings.getToolbarColor();
         return new ThemeColors(defaultColor, nightMode, accentColor, pureBlack, toolbarColor);
@@ -318,12 +364,12 @@ public final class CalendarViewModel extends AppComponent {
         if (pausedAt == null) {
             pausedDuration = 0L;
         } else {
-            pausedDuration = clock.now().k(pausedAt);
+            pausedDuration = Durations.between(pausedAt, clock.now());
         }
         Iterable<MeditationChange> alarms = (Iterable) meditationChange.meditationChanges;
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alarms, 10));
         for (MeditationChange alarm : alarms) {
-            Instant now = alarm.now.l(pausedDuration);
+            Instant now = Durations.plusTo(alarm.now, pausedDuration);
             Intrinsics.checkNotNullParameter(now, "now");
             Sound sound = alarm.sound;
             Intrinsics.checkNotNullParameter(sound, "sound");

@@ -1,5 +1,6 @@
 package app.meditation;
 
+import app.time.Durations;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -208,17 +209,17 @@ public final class CurrentMeditation {
     if (integer != null) {
       int localIndex = integer;
       MeditationChange localChange = changes.get(localIndex);
-      Duration timeLeft = new Duration(localChange.now.minus(now));
+      Duration timeLeft = Durations.box(Durations.between(now, localChange.now));
       int nextIndex = localIndex + 1;
       // Phases are matched to changes by position, and phases up to and including localIndex are
       // dropped.
       Iterable<MeditationPhaseDto> upcomingPhases = CollectionsKt.drop(phases, nextIndex);
       ArrayList<Duration> remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upcomingPhases, 10));
       for (MeditationPhaseDto phase : upcomingPhases) {
-        remaining.add(new Duration(DurationKt.toDuration(phase.duration, DurationUnit.MILLISECONDS)));
+        remaining.add(Durations.box(DurationKt.toDuration(phase.duration, DurationUnit.MILLISECONDS)));
       }
       // True inside the last second before the change, e.g. change at 120 s and now at 119.4 s.
-      boolean closeToChange = now.plus(DurationKt.toDuration(1, DurationUnit.SECONDS)).compareTo(localChange.now) > 0;
+      boolean closeToChange = Durations.plusTo(now, DurationKt.toDuration(1, DurationUnit.SECONDS)).compareTo(localChange.now) > 0;
       boolean hasNextChange = nextIndex < changes.size();
       // A sound is only reported near a change that has another after it, so the final change
       // never yields one here.
@@ -242,7 +243,7 @@ public final class CurrentMeditation {
       lastSound = null;
     }
     boolean isRunning = lastSound != null;
-    return new CurrentMeditationState(name, new Duration(0L), isRunning, CollectionsKt.emptyList(), lastSound);
+    return new CurrentMeditationState(name, Durations.box(Durations.zero()), isRunning, CollectionsKt.emptyList(), lastSound);
   }
 
   /**
@@ -298,16 +299,27 @@ public final class CurrentMeditation {
   public final long timeUntilNextChange(Clock clock) {
     Intrinsics.checkNotNullParameter(clock, "clock");
     long waitTime = DurationKt.toDuration(30, DurationUnit.SECONDS);
-    Duration minimum = new Duration(waitTime);
+    Duration minimum = Durations.box(waitTime);
     MeditationChange lastChange = CollectionsKt.lastOrNull(meditationChanges);
     if (lastChange != null) {
       Instant changeTime = lastChange.now;
       if (changeTime != null) {
-        waitTime = Duration.minus(changeTime.minus(clock.now()), waitTime);
+        waitTime = Durations.minus(Durations.between(clock.now(), changeTime), waitTime);
       }
     }
-    Duration timeLeft = new Duration(waitTime);
-    return (minimum.compareTo(timeLeft) < 0 ? timeLeft : minimum).rawValue;
+    Duration timeLeft = Durations.box(waitTime);
+    return Durations.max(Durations.unbox(minimum), Durations.unbox(timeLeft));
+  }
+
+  /**
+   * The time from now to the last change (the end of the meditation), zero when it has passed or
+   * there are no changes.
+   */
+  public final Duration remaining(Clock clock) {
+    Intrinsics.checkNotNullParameter(clock, "clock");
+    MeditationChange lastChange = CollectionsKt.lastOrNull(meditationChanges);
+    long remaining = lastChange != null ? Durations.between(clock.now(), lastChange.now) : Durations.zero();
+    return Durations.box(Durations.max(remaining, Durations.zero()));
   }
 
   /**

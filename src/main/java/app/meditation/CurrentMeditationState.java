@@ -1,8 +1,9 @@
 package app.meditation;
 
+import app.time.Durations;
 import com.vanniktech.feature.meditationtimer.Sound;
 import display.FormatterHolder;
-import formatting.DurationStyle;
+import app.timepicker.DurationStyle;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.time.Duration;
@@ -21,7 +22,7 @@ public final class CurrentMeditationState {
   public final Sound sound;
 
   public CurrentMeditationState(String name, Duration timeLeft, boolean isRunning,
-      List remaining,
+      List<Duration> remaining,
       Sound sound) {
     this.name = name;
     this.timeLeft = timeLeft;
@@ -36,7 +37,7 @@ public final class CurrentMeditationState {
    */
   public final boolean getFinishing() {
     Duration timeLeft = this.timeLeft;
-    return timeLeft == null || Duration.compare(timeLeft.rawValue,
+    return timeLeft == null || Durations.compare(Durations.unbox(timeLeft),
         DurationKt.toDuration(2, DurationUnit.SECONDS)) >= 0 || !this.isRunning;
   }
 
@@ -47,7 +48,7 @@ public final class CurrentMeditationState {
       // 999 ms is taken off before formatting, so exactly 5 s becomes 4.001 s and 4.2 s becomes
       // 3.201 s. The result is null when timeLeft is null.
       long offset = DurationKt.toDuration(999, DurationUnit.MILLISECONDS);
-      long shifted = Duration.minus(timeLeft.rawValue, offset);
+      long shifted = Durations.minus(Durations.unbox(timeLeft), offset);
       durationString = formatterHolder.durationFormatter.format(shifted, DurationStyle.FULL);
     } else {
       durationString = null;
@@ -86,7 +87,7 @@ public final class CurrentMeditationState {
     if (timeLeft == null) {
       timeLeftHash = 0;
     } else {
-      long rawValue = timeLeft.rawValue;
+      long rawValue = Durations.unbox(timeLeft);
       timeLeftHash = (int) (rawValue >>> 32 ^ rawValue);
     }
     // 1231 and 1237 are the values Boolean.hashCode uses.

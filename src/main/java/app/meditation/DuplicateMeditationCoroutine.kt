@@ -14,7 +14,7 @@ import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-suspend fun MeditationConfigurationRepository.duplicate(
+suspend fun MeditationConfigurationRepository.duplicateMeditation(
     meditation: CalendarMeditationSessionEntry,
     date: LocalDate,
     time: LocalTime,

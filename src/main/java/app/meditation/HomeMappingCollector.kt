@@ -3,7 +3,7 @@ package app.meditation
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class HomeMappingCollector<T>(
-    private val upstream: FlowCollector<List<HomeItem>>,
+    private val upstream: FlowCollector<List<Labeled>>,
     private val database: MeditationConfigurationRepository,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -3,7 +3,7 @@ package app.meditation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.DateTimeHelper;
+import app.program.MeditationPrograms;
 
 /**
  * One class with three behaviours, chosen by kind.
@@ -29,7 +29,7 @@ public final class IndexedFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 1 negates the duration so an ascending sort puts the longest first; for
                 // example, 60000 ms becomes -60000.
-                return Long.valueOf(-DateTimeHelper.durationMillis(it));
+                return Long.valueOf(-MeditationPrograms.totalDurationMillis(it));
             default:
                 // Any other kind checks only that the integer is non-null and returns Unit.
                 Integer num = (Integer) obj;

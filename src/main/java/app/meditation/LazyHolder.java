@@ -9,5 +9,5 @@ public final class LazyHolder {
    * Built once, when the class is first initialized. BuilderLambda kind 2 supplies its
    * configuration.
    */
-  public static final Json lazyValue = JsonKt.Json(Json.Default, new BuilderLambda(2));
+  public static final Json lazyValue = JsonKt.Json(Json.Default, new MeditationEmitLambda(2));
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.io.FileAccess;
 import app.io.RootedFileSystem;
-import app.media.FileType;
+import app.files.FileType;
 import okio.Path;
 import kotlin.text.StringsKt;
 import kotlinx.datetime.Clock;
@@ -50,7 +50,7 @@ public final class MediaPathResolver {
 
     probablyFile = Path.Companion.get(rawPath, false);
 
-    Set<FileType> allTypes = FileType.ALL;
+    Set<FileType> allTypes = FileType.AUDIO_TYPES;
 
     for (FileType type : allTypes) {
       // Returns on the first matching extension. The sounds-folder prefix is checked against the

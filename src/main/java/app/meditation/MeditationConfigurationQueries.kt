@@ -8,7 +8,7 @@ import app.cash.sqldelight.db.SqlDriver
 
 class MeditationConfigurationQueries(
   driver: SqlDriver,
-  private val meditationConfigurationAdapter: MeditationConfiguration.Adapter,
+  @JvmField val meditationConfigurationAdapter: MeditationConfiguration.Adapter,
 ) : SuspendingTransacterImpl(driver) {
   /**
    * The !! calls throw if a stored column is NULL.
@@ -20,7 +20,7 @@ class MeditationConfigurationQueries(
       """.trimMargin()) { cursor ->
     MeditationConfiguration(
       id = cursor.getString(0)!!,
-      name = cursor.getString(1)!!,
+      name = cursor.getString(1),
       phases = meditationConfigurationAdapter.phasesAdapter.decode(cursor.getString(2)!!)
     )
   }

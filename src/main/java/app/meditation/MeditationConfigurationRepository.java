@@ -1,7 +1,7 @@
 package app.meditation;
 
 import app.cash.sqldelight.db.QueryResult;
-import common.CommonSortSelector;
+import adapter.locales.LocalesBinder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -15,10 +15,10 @@ import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalTime;
 import kotlinx.datetime.TimeZone;
-import stats.StatsSelector;
-import stats.StatsSortSelector;
-import timer.TimerSortSelector;
-import util.DateTimeHelper;
+import adapter.locales.LocalesMapper;
+import app.action.FunctionAdapter;
+import app.calendar.MultiDelegate;
+import app.program.MeditationPrograms;
 
 /**
  * Looks up configurations in the configuration table and falls back to the configuration of a
@@ -42,13 +42,15 @@ public final class MeditationConfigurationRepository {
     public static ArrayList<MeditationConfiguration> filterPositive(List<MeditationConfiguration> list) {
         Iterable iterable = (Iterable) list;
         // The selectors are handed to kb.a_2 in this order for sortedWith.
-        Function1[] selectors = {new TimerSortSelector(1), new CommonSortSelector(1), new ConfigurationSortSelector(0), new MeditationSortSelector(1), new StatsSortSelector(1), new StatsSelector(4)};
+        // Named configurations first, then by name, the longest first, fewer phases first, the shorter
+        // first phase first, and by id.
+        Function1[] selectors = {new MultiDelegate(1), new FunctionAdapter(1), new SwitchMapper(0), new ProjectionFunction(1), new LocalesMapper(1), new LocalesBinder(4)};
         Iterable iterableSortedWith = (Iterable) CollectionsKt.sortedWith(iterable, ComparisonsKt.compareBy(selectors));
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterableSortedWith) {
             // The filter runs after sorting, so survivors keep their sorted order. Durations of
             // zero or less are dropped, and empty input gives an empty list.
-            if (DateTimeHelper.durationMillis((MeditationConfiguration) obj) > 0L) {
+            if (MeditationPrograms.totalDurationMillis((MeditationConfiguration) obj) > 0L) {
                 arrayList.add(obj);
             }
         }
@@ -84,7 +86,7 @@ public final class MeditationConfigurationRepository {
                     arrayList.add(new MeditationEntryPhase(joinedById2.phaseDuration, joinedById2.phaseSound));
                 }
                 // The name comes from the first row only; names on later rows are not read.
-                MeditationConfiguration configuration = DateTimeHelper.createConfiguration(joinedById.name, arrayList);
+                MeditationConfiguration configuration = MeditationPrograms.createMeditationProgram(joinedById.name, arrayList);
                 Instant started = joinedById.started;
                 Instant ended = joinedById.ended;
                 LocalDate startLocalDate = joinedById.startLocalDate;

@@ -11,7 +11,7 @@ public final class MeditationDatabaseFactory {
         Meditation.Companion meditationAdapter =
             new Meditation.Companion();
 
-        Reflection.getOrCreateKotlinClass(MeditationDatabase.class);
+        Reflection.getOrCreateKotlinClass(AppComponent.class);
         MeditationDatabaseImpl db = new MeditationDatabaseImpl(driver, meditationAdapter, meditationConfigurationAdapter,
             new MeditationPhase.Builder(), new MeditationSession.SessionMarker());
         driver.execute(null, "PRAGMA foreign_keys=ON", 0, null);

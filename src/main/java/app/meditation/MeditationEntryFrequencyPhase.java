@@ -1,5 +1,6 @@
 package app.meditation;
 
+import app.time.Durations;
 import com.vanniktech.feature.meditationtimer.Sound;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
@@ -43,7 +44,7 @@ public final class MeditationEntryFrequencyPhase {
 
     @Override
     public final String toString() {
-        String durationText = cc.a_2.t(this.duration);
+        String durationText = Durations.toString(Durations.ofMillis(this.duration));
         return "MeditationEntryFrequencyPhase(frequency=" + this.frequency + ", duration=" + durationText + ", sound=" + this.sound + ")";
     }
 

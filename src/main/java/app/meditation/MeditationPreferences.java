@@ -1,7 +1,7 @@
 package app.meditation;
 
-import app.actions.ColorUtils;
-import app.actions.Colors;
+import design.Color;
+import design.ColorComponents;
 import app.media.SoundChannel;
 import app.nightmode.NightModeBehavior;
 import app.settings.DelegatedBooleanSetting;
@@ -24,6 +24,7 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
 import kotlinx.datetime.LocalTime;
@@ -37,17 +38,17 @@ import java.util.UUID;
 public final class MeditationPreferences implements CurrentMeditationSource {
     public static final KProperty<Object>[] $$delegatedProperties;
     public final UuidPreference uuidPreference;
-    public final DelegatedBooleanSetting keepScreenOn;
+    private final DelegatedBooleanSetting keepScreenOn;
     public final DelegatedBooleanSetting showRemaining;
     public final DelegatedBooleanSetting soundWhenStarting;
     public final DelegatedBooleanSetting doubleSoundAtEnd;
-    public final DelegatedBooleanSetting vibrate;
+    private final DelegatedBooleanSetting vibrate;
     public final DelegatedIntSetting shouldPayForColoringInvocations;
     public final DelegatedStringSetting currentMeditationJson;
     public final DelegatedEnumSetting nightMode;
     public final DelegatedColorSetting color;
     public final DelegatedEnumSetting toolbarColor;
-    public final DelegatedSoundChannelSetting soundChannel;
+    private final DelegatedSoundChannelSetting soundChannel;
     public final DoNotDisturbSetting doNotDisturb;
     public final DelegatedBooleanSetting isOled;
     public final DelegatedIntSetting actionClickCount;
@@ -59,7 +60,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         // action click count. Reordering entries silently pairs getters with the wrong property.
         KProperty[] kPropertyArr = new KProperty[15];
         PropertyReference1Impl uuidProperty = new PropertyReference1Impl(CallableReference.NO_RECEIVER, MeditationPreferences.class, "uuid", "getUuid()Ljava/lang/String;", 0);
-        vb.a0_2.a.getClass();
+        Reflection.property1(uuidProperty);
         kPropertyArr[0] = uuidProperty;
         kPropertyArr[1] = new MutablePropertyReference1Impl(MeditationPreferences.class, "keepScreenOn", "getKeepScreenOn()Z", 0);
         kPropertyArr[2] = new MutablePropertyReference1Impl(MeditationPreferences.class, "showRemaining", "getShowRemaining()Z", 0);
@@ -148,24 +149,24 @@ public final class MeditationPreferences implements CurrentMeditationSource {
     /**
      * Returns null both when "color" is unset and when it holds 0. Any other int is wrapped as-is.
      */
-    public final ColorUtils getColor() {
+    public final Color getColor() {
         KProperty<Object> property = $$delegatedProperties[9];
         DelegatedColorSetting colorSetting = this.color;
         colorSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         Integer value = colorSetting.settings.getIntOrNull("color");
-        ColorUtils result = null;
+        Color result = null;
         if (value != null) {
             int intValue = value.intValue();
-            ColorUtils.Companion.getClass();
+            Color.Companion.getClass();
             // 0 means no color was stored
             if (intValue == 0) {
                 value = null;
             }
             if (value != null) {
                 int colorValue = value;
-                IntRange bounds = Colors.bounds;
-                result = new ColorUtils(colorValue);
+                IntRange bounds = ColorComponents.RANGE;
+                result = new Color(colorValue);
             }
         }
         return result;
@@ -265,7 +266,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
     /**
      * Stores the raw int. A stored 0 reads back from getColor as null.
      */
-    public final void setColor(ColorUtils color) {
+    public final void setColor(Color color) {
         KProperty<Object> property = $$delegatedProperties[9];
         DelegatedColorSetting colorSetting = this.color;
         colorSetting.getClass();
@@ -284,6 +285,18 @@ public final class MeditationPreferences implements CurrentMeditationSource {
             str = null;
         }
         this.currentMeditationJson.setValue($$delegatedProperties[7], str);
+    }
+
+    public final boolean getKeepScreenOn() {
+        return ((Boolean) this.keepScreenOn.getValue(this, $$delegatedProperties[1])).booleanValue();
+    }
+
+    /**
+     * Stores the toolbar colour the user picked; getToolbarColor returns it from then on.
+     */
+    public final void setToolbarColor(ToolbarColor toolbarColor) {
+        Intrinsics.checkNotNullParameter(toolbarColor, "toolbarColor");
+        this.toolbarColor.setValue($$delegatedProperties[10], toolbarColor);
     }
 
     /**

@@ -5,10 +5,12 @@ import app.cash.sqldelight.SuspendingTransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import com.vanniktech.feature.meditationtimer.Sound
+import kotlinx.datetime.TimeZone
 
 public class MeditationQueries(
   driver: SqlDriver,
-  private val meditationAdapter: Meditation.Companion,
+  @JvmField val meditationAdapter: Meditation.Companion,
   private val meditationPhaseAdapter: MeditationPhase.Builder,
 ) : SuspendingTransacterImpl(driver) {
   /**
@@ -19,7 +21,7 @@ public class MeditationQueries(
   public fun joined(): Query<Any> {
     val factory = JoinedMeditationFactory()
     // Cursor indexes follow the SELECT list, which leaves out both time zone columns. The non-null
-    // assertions throw if id, started, start date, start time or duration is null.
+    // assertions throw if id, started or duration is null.
     return Query(1_020_491_486, arrayOf("meditation", "meditationPhase"), driver, "Meditation.sq", "joined",
       """
       |SELECT
@@ -44,15 +46,64 @@ public class MeditationQueries(
           cursor.getString(0)!!,
           cursor.getDateTime(1)!!,
           cursor.getDateTime(2),
-          cursor.getLocalDate(3)!!,
-          cursor.getLocalTime(4)!!,
+          cursor.getLocalDate(3),
+          cursor.getLocalTime(4),
           cursor.getLocalDate(5),
           cursor.getLocalTime(6),
           cursor.getString(7),
           cursor.getDuration(8)!!,
-          cursor.getString(9)
+          cursor.getString(9)?.let(::Sound)
         )
       }
+  }
+
+  /**
+   * Meditations that lack a local start or end date, time or zone (rows written before those
+   * columns existed, legacy sessions moved over, imports of older exports). MeditationTimerMigration
+   * fills them in.
+   */
+  public fun allStartEndNull(): Query<Meditation> = Query(-1_245_761_904, arrayOf("meditation"), driver, "Meditation.sq",
+    "allStartEndNull", """
+    |SELECT meditation.id, meditation.started, meditation.ended, meditation.startLocalDate, meditation.startLocalTime,
+    |  meditation.startTimeZone, meditation.endLocalDate, meditation.endLocalTime, meditation.endTimeZone, meditation.name
+    |  FROM meditation
+    |  WHERE startLocalDate IS NULL OR startLocalTime IS NULL OR startTimeZone IS NULL
+    |    OR endLocalDate IS NULL OR endLocalTime IS NULL OR endTimeZone IS NULL
+    """.trimMargin()) { cursor ->
+    Meditation(
+      cursor.getString(0)!!,
+      cursor.getDateTime(1)!!,
+      cursor.getDateTime(2)!!,
+      cursor.getLocalDate(3),
+      cursor.getLocalTime(4),
+      cursor.getString(5)?.let(TimeZone::of),
+      cursor.getLocalDate(6),
+      cursor.getLocalTime(7),
+      cursor.getString(8)?.let(TimeZone::of),
+      cursor.getString(9),
+    )
+  }
+
+  /** Every stored meditation, oldest start first (the export). */
+  public fun selectAll(): Query<Meditation> = Query(1_733_062_918, arrayOf("meditation"), driver, "Meditation.sq",
+    "selectAll", """
+    |SELECT meditation.id, meditation.started, meditation.ended, meditation.startLocalDate, meditation.startLocalTime,
+    |  meditation.startTimeZone, meditation.endLocalDate, meditation.endLocalTime, meditation.endTimeZone, meditation.name
+    |  FROM meditation
+    |  ORDER BY meditation.started ASC
+    """.trimMargin()) { cursor ->
+    Meditation(
+      cursor.getString(0)!!,
+      cursor.getDateTime(1)!!,
+      cursor.getDateTime(2)!!,
+      cursor.getLocalDate(3),
+      cursor.getLocalTime(4),
+      cursor.getString(5)?.let(TimeZone::of),
+      cursor.getLocalDate(6),
+      cursor.getLocalTime(7),
+      cursor.getString(8)?.let(TimeZone::of),
+      cursor.getString(9),
+    )
   }
 
   public suspend fun deleteAll() {
@@ -89,10 +140,10 @@ public class MeditationQueries(
           bindDateTime(2, major.ended)
           bindLocalDate(3, major.startLocalDate)
           bindLocalTime(4, major.startLocalTime)
-          bindZoneOffset(5, major.startTimeZone)
+          bindString(5, major.startTimeZone?.id)
           bindLocalDate(6, major.endLocalDate)
           bindLocalTime(7, major.endLocalTime)
-          bindZoneOffset(8, major.endTimeZone)
+          bindString(8, major.endTimeZone?.id)
           bindString(9, major.name)
         }.await()
     notifyQueries(1_336_625_348) { emit ->

@@ -1,5 +1,7 @@
 package app.meditation;
 
+import app.cash.sqldelight.ColumnAdapter;
+
 import com.vanniktech.feature.meditationtimer.Sound;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
@@ -73,5 +75,50 @@ public final class MeditationSession {
     }
 
     public static final class SessionMarker {
+        // Column adapters of the meditationSession table: the sound by its identifier, the instants
+        // as epoch milliseconds, the frequencies as integers.
+        public final ColumnAdapter<Sound, String> soundAdapter = new ColumnAdapter<Sound, String>() {
+            @Override
+            public Sound decode(String databaseValue) {
+                return new Sound(databaseValue);
+            }
+
+            @Override
+            public String encode(Sound value) {
+                return value.identifier;
+            }
+        };
+
+        public final ColumnAdapter<Instant, Long> startedAdapter = new InstantAdapter();
+
+        public final ColumnAdapter<Instant, Long> endedAdapter = new InstantAdapter();
+
+        public final ColumnAdapter<Integer, Long> preTimeFrequencyAdapter = new IntAdapter();
+
+        public final ColumnAdapter<Integer, Long> timeFrequencyAdapter = new IntAdapter();
+
+        private static final class InstantAdapter implements ColumnAdapter<Instant, Long> {
+            @Override
+            public Instant decode(Long databaseValue) {
+                return Instant.Companion.fromEpochMilliseconds(databaseValue);
+            }
+
+            @Override
+            public Long encode(Instant value) {
+                return value.toEpochMilliseconds();
+            }
+        }
+
+        private static final class IntAdapter implements ColumnAdapter<Integer, Long> {
+            @Override
+            public Integer decode(Long databaseValue) {
+                return (int) databaseValue.longValue();
+            }
+
+            @Override
+            public Long encode(Integer value) {
+                return value.longValue();
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.datetime.Instant
 
 public class MeditationSessionQueries(
   driver: SqlDriver,
-  private val adapter: MeditationSession.Adapter,
+  private val adapter: MeditationSession.SessionMarker,
 ) : SuspendingTransacterImpl(driver) {
   public suspend fun deprecatedDeleteAll() {
     driver.execute(751133894, """DELETE FROM meditationSession""", 0).await()

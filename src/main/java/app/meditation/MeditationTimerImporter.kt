@@ -9,8 +9,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import text.nullIfBlank
+import app.logging.DefaultErrorLogger
+import app.timersession.toRow
 
-internal class MeditationTimerImporter(private val params: MeditationTimerExport, private val database: MeditationTimerImportExportDatabase) {
+internal class MeditationTimerImporter(private val params: MeditationTimerExport, private val database: MediaPathResolver) {
   suspend fun run() {
     // A null or blank field becomes an empty list, so an export lacking a table still imports.
     // Malformed JSON throws here, before anything is written.
@@ -27,26 +29,26 @@ internal class MeditationTimerImporter(private val params: MeditationTimerExport
       LazyHolder.lazyValue.decodeFromString(ListSerializer(ConfigurationDto.Companion.serializer()), it)
     } ?: listOf()
 
-    database.logger.log("MeditationTimerExportImport",
+    DefaultErrorLogger.INSTANCE.log("MeditationTimerExportImport",
       "Importing ${params.fileName} -> meditationSessions=${importMeditationSessions.size}, meditations=${importMeditations.size}, meditationPhases=${importMeditationPhases.size}, meditationConfigurations=${importMeditationConfigurations.size}")
 
     // All four lists are written in one transaction, so an exception in any row leaves none of the
     // imported rows stored.
-    database.db.transaction(false) {
-      with(database.migrator) {
+    database.sessions.transaction(false) {
+      with(database.preferences) {
         importMeditationSessions.map {
           // Exported started and ended values are epoch milliseconds.
           MeditationSession(it.sessionId, it.preTime, it.time, Sound(it.sound), Instant.fromEpochMilliseconds(it.started), Instant.fromEpochMilliseconds(it.ended), it.preTimeFrequency, it.timeFrequency)
         }.also { migrateMeditationSessions(it) }
-        importMeditations.forEach { database.db.meditationQueries.upsert(Meditation(it.id, Instant.fromEpochMilliseconds(it.started), Instant.fromEpochMilliseconds(it.ended),
+        importMeditations.forEach { database.meditationQueries.upsert(Meditation(it.id, Instant.fromEpochMilliseconds(it.started), Instant.fromEpochMilliseconds(it.ended),
           it.startLocalDate?.toLocalDate(), it.startLocalTime?.toLocalTime(), it.startTimeZone?.let { TimeZone.of(it) },
           it.endLocalDate?.toLocalDate(), it.endLocalTime?.toLocalTime(), it.endTimeZone?.let { TimeZone.of(it) },
           it.name)) }
         importMeditationPhases.forEach {
-          database.db.meditationPhaseQueries.upsert(MeditationPhase.from(it))
+          database.meditationPhaseQueries.upsert(it.toRow())
         }
         importMeditationConfigurations.forEach {
-          database.db.meditationConfigurationQueries.upsert(MeditationConfiguration(it.id, it.name, PhasesCodec.decodePhases(it.phases)))
+          database.meditationConfigurationQueries.upsert(MeditationConfiguration(it.id, it.name, MeditationConfiguration.PhasesColumnAdapter.decode(it.phases)))
         }
       }
     }

@@ -34,9 +34,9 @@ public final class PreferenceEmitter implements Function1 {
         }
       case 2:
         {
-          ColorUtils cs = (ColorUtils) item;
+          design.Color cs = (design.Color) item;
 
-          return ColorUtils.format(cs.color);
+          return ColorUtils.format(cs.value);
         }
       default: {
         // Every kind above 2 expects a Labeled item, and anything else fails the cast.

@@ -1,7 +1,7 @@
 package app.meditation;
 
 import kotlin.collections.EmptyList;
-import colors.Color;
+import design.Color;
 import kotlin.Unit;
 import app.cash.sqldelight.db.SqlCursor;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;

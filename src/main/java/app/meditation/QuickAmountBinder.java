@@ -3,7 +3,6 @@ package app.meditation;
 import android.content.Context;
 import androidx.core.view.ViewKt;
 import app.actions.ContextExtensionsKt;
-import app.android.AndroidExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +47,7 @@ public final class QuickAmountBinder implements Function1 {
         // not one from an earlier bind.
         MeditationEntryFrequencyPhase meditationEntryFrequencyPhase = ((EntryState) this.delegateScope.getItem()).meditationEntryFrequencyPhase;
         CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(this.context);
-        ((PrimaryTextView) this.binding.title).setText(CalendarViewModel.formatFrequency(AndroidExtensions.localeOf(this.context), meditationEntryFrequencyPhase));
+        ((PrimaryTextView) this.binding.title).setText(CalendarViewModel.formatFrequency(appComponent.durationFormatter(this.context), meditationEntryFrequencyPhase));
         ((PrimaryTextView) this.binding.title).setOnClickListener(new MeditationStartClickListener(this.context, this.delegateScope, meditationEntryFrequencyPhase, this.view, appComponent));
         // Theme colors come from the activity found through the row's context. The dot takes the
         // accent color, and the wave takes the neutral color.

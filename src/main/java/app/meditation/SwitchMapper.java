@@ -20,7 +20,7 @@ public final class SwitchMapper implements Function1 {
             case 0:
                 MeditationConfiguration meditationConfiguration = (MeditationConfiguration) meditationConfig;
                 Intrinsics.checkNotNullParameter(meditationConfiguration, "it");
-                return -app.datetime.DateTimeHelper.totalDuration(meditationConfiguration);
+                return -app.program.MeditationPrograms.totalDurationMillis(meditationConfiguration);
             // Every other mode expects a ColorItem and returns its toString. Any other input type
             // throws ClassCastException.
             default:

@@ -1,6 +1,7 @@
 package app.migration;
 
 import com.google.auto.value.AutoValue;
+import com.google.firebase.installations.local.PersistedInstallation;
 
 @AutoValue
 public abstract class MigrationSettings {
@@ -11,7 +12,7 @@ public abstract class MigrationSettings {
     // Builds a default entry; the result is not kept.
     AutoValue_MigrationSettings.Builder builder = new AutoValue_MigrationSettings.Builder();
     builder.createdAt = 0L;
-    builder.strategy(MeditationInsert.Strategy.ATTEMPT_MIGRATION);
+    builder.strategy(PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION);
     builder.expiresAt = 0L;
     builder.build();
   }
@@ -26,7 +27,7 @@ public abstract class MigrationSettings {
 
   public abstract String path();
 
-  public abstract MeditationInsert.Strategy strategy();
+  public abstract PersistedInstallation.RegistrationStatus strategy();
 
   public abstract long expiresAt();
 

@@ -23,7 +23,7 @@ import java.io.Serializable;
  * The two fields change meaning by entry point: Uploader and TransportContext for execute,
  * SettingsFragment and HostActivity for a. The wrong pairing throws ClassCastException.
  */
-public final class BatteryOptimisationTask implements SynchronizationGuard.CriticalSection, Preference.d_2 {
+public final class BatteryOptimisationTask implements SynchronizationGuard.CriticalSection, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final Object owner;
     public final Object activity;
 
@@ -32,7 +32,7 @@ public final class BatteryOptimisationTask implements SynchronizationGuard.Criti
         this.activity = activity;
     }
 
-    @Override
+    // Called through invoke with the checkbox's new value.
     public final void a(Serializable serializable) {
         final Fragment this0 = (MeditationTimerSettingsActivity.SettingsFragment) owner;
         final HostActivity $activity = (HostActivity) activity;
@@ -58,6 +58,15 @@ public final class BatteryOptimisationTask implements SynchronizationGuard.Criti
 
             ActivityHelpersKt.showConfirmDialog($activity, keepScreenOn, ignoreBatteryOptimisation, okay, moreInformation, new BackgroundAction(this0, 1), new OpenDontKillMyAppTask($activity, appName));
         }
+    }
+
+    /**
+     * The keep-screen-on checkbox changed to {@code checked}.
+     */
+    @Override
+    public final kotlin.Unit invoke(Boolean checked) {
+        a(checked);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -15,23 +15,24 @@ import com.vanniktech.feature.billing.BillingState;
 
 import concurrency.ExecutorHolder;
 
-import core.AppComponents;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * handlers is a BillingState for apply, a MetricsStore for execute and a TaskCompletionSource for
- * then. handle does not use it.
+ * then, and the Remote Config rollouts subscriber that handle registers.
  */
 public final class MultiHandlerTask implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Function {
 
@@ -52,13 +53,13 @@ public final class MultiHandlerTask implements SynchronizationGuard.CriticalSect
         // Unsupported billing is logged as a warning with its reason. Any other failure is logged
         // as an error with the throwable.
         final boolean unsupported = it instanceof BillingUnsupportedException;
-        final ErrorLogger errorLogger = AppComponents.get(this$0.application).logger();
+        final ErrorLogger errorLogger = MeditationTimerSoundKt.getAppComponent(this$0.application).errorLogger;
 
         if(unsupported) {
             final StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Billing is not supported: ");
             stringBuilder.append(String.valueOf(((BillingUnsupportedException) it).reason));
-            errorLogger.warn("InAppPurchase", stringBuilder.toString());
+            errorLogger.info("InAppPurchase", stringBuilder.toString());
         }else {
             errorLogger.error("InAppPurchase", "Unknown failure while checking if billing is supported", it);
         }
@@ -75,7 +76,7 @@ public final class MultiHandlerTask implements SynchronizationGuard.CriticalSect
 
     @Override
     public final void handle(Provider provider) {
-        ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber();
+        ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber("firebase", (RolloutsStateSubscriber) handlers);
         // 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);

@@ -11,16 +11,16 @@ import androidx.preference.Preference;
 import com.vanniktech.feature.languages.LanguagesPreference;
 import com.vanniktech.feature.languages.LocalesActivity;
 
-import actions.AnimationType;
+import app.actions.WindowInsetsData;
 import app.actions.ActivityHelpersKt;
 import actions.ContentResolverKt;
 import app.actions.ContextExtensionsKt;
-import actions.FileInfo;
+import app.actions.EmptyMeditationList;
 import app.actions.HostActivity;
-import callbacks.UriFileResolver;
-import callbacks.UriLoader;
+import app.sound.SoundDependencies;
+import app.callbacks.AudioPicker;
 import io.reactivex.rxjava3.core.SingleEmitter;
-import files.FileType;
+import app.files.FileType;
 import okio.FileSystem;
 import app.io.FileWriteException;
 
@@ -73,7 +73,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         final HostActivity activity = ContextExtensionsKt.findActivity($context);
-        final AnimationType animationType = AnimationType.NORMALLY;
+        final WindowInsetsData animationType = WindowInsetsData.NORMALLY;
         final Intent intent = new Intent((Context)activity, LocalesActivity.class).putExtra("arg-ui-animation-type", 0);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         final String languages = this$0.language;
@@ -98,7 +98,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
     @Override
     public final void subscribe(SingleEmitter emitter) {
         try {
-            final UriLoader $this$internalLoadFrom = (UriLoader) upload;
+            final AudioPicker $this$internalLoadFrom = (AudioPicker) upload;
             final Uri $uri = (Uri) events;
             Intrinsics.checkNotNullParameter($this$internalLoadFrom, "this$0");
             Intrinsics.checkNotNullParameter($uri, "$uri");
@@ -109,7 +109,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
 
             // Blank display names become null, so a generated name can be used below.
             final String fileName = TextUtils2.nullIfBlank(ContentResolverKt.queryDisplayName(contentResolver, $uri));
-            final FileType.Companion companion = FileType.companion;
+            final FileType.Companion companion = FileType.Companion;
             final String type;
             final String scheme = $uri.getScheme();
 
@@ -174,13 +174,13 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
                     }
             }
 
-            final FileInfo fileInfo = new FileInfo(fileType2, sourceFileName, extension, fileName);
+            final EmptyMeditationList fileInfo = new EmptyMeditationList(fileType2, sourceFileName, extension, fileName);
             // Only supported types are copied. Others are reported through onError as
             // UnsupportedFileException carrying the extension, which is null when the type is
             // unknown.
             if(fileType != null && FileType.SUPPORTED_TYPES.contains(fileType)) {
-                final UriFileResolver uriFileResolver = $this$internalLoadFrom.resolver;
-                final Path resolve = uriFileResolver.resolve(fileType, fileInfo);
+                final SoundDependencies uriFileResolver = $this$internalLoadFrom.resolver;
+                final Path resolve = uriFileResolver.resolveSound(fileType, fileInfo);
                 final InputStream openInputStream = context.getContentResolver().openInputStream($uri);
 
                 // If the resolver opens no stream, nothing is written, but the resolved path is
@@ -250,7 +250,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
                 emitter.onSuccess(resolve);
             }else {
                     final String message = "\"" + extension + "\" extracted from \"" + fileInfo + "\" isn't supported";
-                    emitter.onError(new UriLoader.UnsupportedFileException(message, extension));
+                    emitter.onError(new AudioPicker.UnsupportedFileTypeException(message, extension));
                 }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import selection.SelectionListener;
+
 /**
  * Positive-button handler; holds the same item list the fragment gave the adapter, so ids match
  * the rows shown.
@@ -35,7 +37,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(selectionDialog, "$selectionDialog");
         List list = this.items;
         Intrinsics.checkNotNullParameter(list, "$items");
-        SelectionDelegate selectionDelegate = selectionDialogFragment.delegate;
+        SelectionListener selectionDelegate = selectionDialogFragment.delegate;
         if (selectionDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("delegate");
             // throw null raises a NullPointerException, so nothing below runs while delegate is
@@ -71,7 +73,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         while (it2.hasNext()) {
             arrayList4.add(((SelectionItem) it2.next()).id);
         }
-        selectionDelegate.confirm();
+        selectionDelegate.confirm(arrayList2, arrayList4);
         selectionDialogFragment.dismiss();
     }
 }

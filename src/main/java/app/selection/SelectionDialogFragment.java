@@ -32,6 +32,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import selection.SelectionListener;
+
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +54,7 @@ public final class SelectionDialogFragment extends DialogFragment {
      * Must be assigned before the positive button is clicked; the confirm handler throws when it
      * is null.
      */
-    public SelectionDelegate delegate;
+    public SelectionListener delegate;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final Lazy adapter = AppUtils.createStrategy(LazyThreadSafetyMode.NONE, new DeferredValueSupplier(3, this));
     /**
@@ -97,7 +99,7 @@ public final class SelectionDialogFragment extends DialogFragment {
                         if (primaryTextView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            ThemeColors createThemeColors = BarStyleFactory.getInstance(hostActivity).createThemeColors(hostActivity);
+                            ThemeColors createThemeColors = BarStyleFactory.get(hostActivity).resolveBarStyle(hostActivity);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                             constraintLayout.setBackgroundColor(createThemeColors.getSecondaryColor());
                             Parcelable parcelable = null;
@@ -130,7 +132,7 @@ public final class SelectionDialogFragment extends DialogFragment {
                             textButton.setText(selectionDialog.negativeButton);
                             textButton.setOnClickListener(new DialogCancelListener(this));
                             textButton2.setOnClickListener(new DialogConfirmListener(this, selectionDialog, list));
-                            AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity, v0);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                             builder.setView(constraintLayout);
                             Dialog dialog = builder.create();
                             dialog.show();

@@ -280,6 +280,69 @@ public final class ThemeColors {
         return new ThemeColor(872415231, 520093696).color(this.night);
     }
 
+    /**
+     * Background of screens, sheets and dialogs: the primary background colour.
+     */
+    public final int getBackgroundColor() {
+        return getPrimaryColor();
+    }
+
+    /**
+     * Colour of text on the background: the neutral colour.
+     */
+    public final int getTextColor() {
+        return getNeutralColor();
+    }
+
+    /**
+     * Text colour of dialog buttons: the accent colour.
+     */
+    public final int getButtonTextColor() {
+        return getAccentColor();
+    }
+
+    /**
+     * Pressed highlight (ripple) of dialog buttons: the accent colour at 20 % alpha.
+     */
+    public final int getButtonHighlightColor() {
+        return this.accentColor.withAlpha(0.2F).color(this.night);
+    }
+
+    /**
+     * The theme colour itself (the colour the user picked), e.g. for notifications.
+     */
+    public final int color() {
+        return getAccentColor();
+    }
+
+    public final Palette getPalette() {
+        return new Palette(this);
+    }
+
+    /**
+     * Background colours of surfaces (dialogs, sheets) shown over a screen.
+     */
+    public static final class Palette {
+        public final ThemeColors themeColors;
+
+        public Palette(ThemeColors themeColors) {
+            this.themeColors = themeColors;
+        }
+
+        /**
+         * The background of a dialog or sheet shown over a screen whose background is
+         * {@code background}: the primary background colour, or the secondary shade when the
+         * screen itself already has the primary colour, so the surface stands out from it.
+         */
+        public final int colorFor(Color background) {
+            int primary = themeColors.getPrimaryColor();
+            if (background != null && background.value == primary) {
+                return secondaryPair().color(themeColors.night);
+            }
+            return primary;
+        }
+    }
+
     public final int getContrastColor(int backgroundColor) {
         boolean z;
         // Resolves the neutral pair with true only for a non-light background without a light

@@ -1,6 +1,7 @@
 package app.timepicker;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
@@ -69,5 +70,23 @@ public final class DateRangeValidator implements CalendarConstraints.DateValidat
     @Override
     public final void writeToParcel(Parcel parcel, int n10) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
+        // The picker parcels its constraints when its state is saved; CREATOR reads these back.
+        parcel.writeInt(this.inverted ? 1 : 0);
+        parcel.writeLong(this.limit.toEpochDay());
+        parcel.writeString(this.zone.getId());
     }
+
+    public static final Parcelable.Creator<DateRangeValidator> CREATOR = new Parcelable.Creator<DateRangeValidator>() {
+        @Override
+        public DateRangeValidator createFromParcel(Parcel parcel) {
+            boolean inverted = parcel.readInt() != 0;
+            LocalDate limit = LocalDate.ofEpochDay(parcel.readLong());
+            return new DateRangeValidator(inverted, limit, ZoneId.of(parcel.readString()));
+        }
+
+        @Override
+        public DateRangeValidator[] newArray(int size) {
+            return new DateRangeValidator[size];
+        }
+    };
 }

@@ -6,6 +6,7 @@ import app.formatting.ComponentLabelMapper;
 import app.meditation.FloatPairAverager;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.TextFormatter;
+import app.time.Durations;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -55,9 +56,9 @@ public final class DurationFormatterImpl implements DurationFormatter {
     }
 
     @Override
-    public final String format(long l10, MeditationSessions meditationSessions) {
+    public final String format(long l10, DurationStyle meditationSessions) {
         // When cc.a_2.p(l10) holds, the never text is returned instead of any digits.
-        if (cc.a_2.p(l10)) {
+        if (Durations.isInfinite(l10)) {
             return this.never;
         }
         int ordinal = meditationSessions.ordinal();
@@ -176,7 +177,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     if (ordinal != 5) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    return cc.a_2.t(l10);
+                    return Durations.toString(l10);
                 }
                 // Style 4 shows hours only when they are positive and always shows minutes and
                 // seconds, even at zero. For example, 125 seconds gives only minutes 2 and seconds

@@ -1,5 +1,6 @@
 package app.timepicker;
 
+import app.time.Durations;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -29,15 +30,15 @@ public final class TimeBuckets {
         } else {
             lower = DurationKt.toDuration(1, DurationUnit.MILLISECONDS);
         }
-        Duration lowerBound = new cc.a_2(lower);
-        Duration upperBound = new cc.a_2(DurationKt.toDuration(10, DurationUnit.HOURS));
-        Duration total = new cc.a_2(this.getTotalSeconds());
-        return total.compareTo(lowerBound) >= 0 && total.compareTo(upperBound) < 0;
+        Duration lowerBound = Durations.box(lower);
+        Duration upperBound = Durations.box(DurationKt.toDuration(10, DurationUnit.HOURS));
+        Duration total = Durations.box(this.getTotalSeconds());
+        return ((Comparable<Duration>) total).compareTo(lowerBound) >= 0 && ((Comparable<Duration>) total).compareTo(upperBound) < 0;
     }
 
     // Splits the duration into the digits of an h:mm:ss display.
     public final void setSeconds(long l10) {
-        long totalSeconds = cc.a_2.s(l10, DurationUnit.SECONDS);
+        long totalSeconds = Durations.toLong(l10, DurationUnit.SECONDS);
         // For example, 3725 seconds gives 1, 0, 2, 0, 5 and prints as 1:02:05. The hours slot has
         // no upper limit.
         this.buckets[4] = totalSeconds % 10L;

@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.work.impl.background.systemalarm.c_2
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler
 import app.ads.BannerAdController
-import app.helpers.BackgroundHelper
+import app.background.BackgroundHelper
+// The fragment whose posted runnable kind 0 was; its body did not survive.
+import androidx.fragment.app.Fragment as OwnerFragment
 
 /**
  * kind selects the action, and target must have the type that action casts to, or run throws
@@ -23,7 +25,9 @@ class ViewRunnable(
                 throw NullPointerException()
             }
             1 -> {
-                c_2.d(target as c_2)
+                // WorkManager's own runnable: stop the work of this handler (it runs on the
+                // handler's serial executor).
+                (target as DelayMetCommandHandler).onAllConstraintsNotMet(emptyList())
             }
             2 -> {
                 val self = target as BannerAdController
@@ -31,7 +35,7 @@ class ViewRunnable(
                 // holder keeps none of them.
                 val interstitialAdHolder = self.interstitialAd.get()
                 if (interstitialAdHolder != null) {
-                    BackgroundHelper.check()
+                    BackgroundHelper.ensureStarted()
                     interstitialAdHolder.ad = null
                     interstitialAdHolder.activity = null
                     interstitialAdHolder.dialog?.dismiss()

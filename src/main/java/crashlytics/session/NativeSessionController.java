@@ -19,6 +19,46 @@ public final class NativeSessionController implements NativeSessionBridge {
     public final Deferred<NativeSessionBridge> deferredBridge;
 
     public static final class NoOpSession implements NativeSessionFileProvider {
+        // No native component has reported a session yet, so there is no file of any kind.
+        @Override
+        public java.io.File getMinidumpFile() {
+            return null;
+        }
+
+        @Override
+        public com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo getApplicationExitInto() {
+            return null;
+        }
+
+        @Override
+        public java.io.File getBinaryImagesFile() {
+            return null;
+        }
+
+        @Override
+        public java.io.File getMetadataFile() {
+            return null;
+        }
+
+        @Override
+        public java.io.File getSessionFile() {
+            return null;
+        }
+
+        @Override
+        public java.io.File getAppFile() {
+            return null;
+        }
+
+        @Override
+        public java.io.File getDeviceFile() {
+            return null;
+        }
+
+        @Override
+        public java.io.File getOsFile() {
+            return null;
+        }
     }
 
     public NativeSessionController(Deferred<NativeSessionBridge> deferredBridge) {

@@ -29,7 +29,7 @@ internal class SendReportClickListener(
     val powerManager = context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
     val isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(context.packageName)
 
-    val systemInfo = activity.barStyleFactory().installation().uuid()
+    val systemInfo = activity.barStyleFactory().userSettings.uuid
     // With a true battery flag and disabled notifications this yields
     // "\n----------------\nisIgnoringBatteryOptimizations=true\nareNotificationsEnabled=false".
     val debugInfoList = (emptyList<String>() + listOf(

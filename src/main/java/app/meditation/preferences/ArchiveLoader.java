@@ -3,7 +3,7 @@ package app.meditation.preferences;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import actions.ContentResolvers;
+import actions.ContentResolverKt;
 import app.actions.HostActivity;
 import app.io.AppUtils;
 import app.meditation.MeditationTimerExport;
@@ -69,7 +69,7 @@ public final class ArchiveLoader implements Callable {
             InputStream inputStream = stream;
             ContentResolver contentResolver1 = activity.getContentResolver();
 
-            String displayName = ContentResolvers.queryDisplayName(contentResolver1, uri);
+            String displayName = ContentResolverKt.queryDisplayName(contentResolver1, uri);
 
             // With no display name, the import name is the empty string.
             String name = displayName != null ? displayName : "";
@@ -115,7 +115,7 @@ public final class ArchiveLoader implements Callable {
                                 }
                             }
                             // Any other entry may be an audio file that is restored to storage
-                            MediaPathResolver mediaPathResolver = MeditationTimerSoundKt.getAppComponent(activity).mediaPathResolver;
+                            MediaPathResolver mediaPathResolver = MeditationTimerSoundKt.getAppComponent(activity).meditationRepository;
 
                             String name3 = zipEntry.getName();
                             String entryName = name3;

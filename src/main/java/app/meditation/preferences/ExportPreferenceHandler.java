@@ -1,5 +1,6 @@
 package app.meditation.preferences;
 
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import androidx.preference.Preference;
 
 import app.action.ActionFunction;
@@ -70,7 +71,7 @@ public final class ExportPreferenceHandler implements Preference.OnPreferenceCli
     public final void onFailure(Exception exception) {
         HostActivity activity = (HostActivity) this.context;
         Function0 callback = (Function0) this.target;
-        BarStyleFactory.of(activity).logger().error("Rating", "Failed to start", exception);
+        MeditationTimerSoundKt.getAppComponent(activity).errorLogger.error("Rating", "Failed to start", exception);
         // A null callback only skips the follow-up; the failure is still logged.
         if (callback != null) {
             callback.invoke();

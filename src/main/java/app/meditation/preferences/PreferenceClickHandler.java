@@ -1,5 +1,6 @@
 package app.meditation.preferences;
 
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,7 @@ import app.common.BarStyleFactory;
 
 import com.vanniktech.meditationtimer.R;
 
-import files.FileType;
+import app.files.FileType;
 
 /**
  * Tag 0 opens the import file picker; any other tag opens the store listing.
@@ -55,7 +56,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                 Context activity1 = ContextExtensionsKt.findActivity(context1);
                 // Marked as rated before any launch, so it stays marked even if both launches
                 // fail.
-                BarStyleFactory.of(activity1).rating().markRated();
+                MeditationTimerSoundKt.getAppComponent(activity1).ratingPrompt.markRated();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity1.getPackageName()));
                     activity1.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

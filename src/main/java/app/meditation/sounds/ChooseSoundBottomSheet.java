@@ -68,6 +68,8 @@ import io.reactivex.rxjava3.subjects.SingleSubject;
  */
 public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_POSITION = 0;
+    /** Read by the sheet's lambda classes when they start (leftovers of the build's class setup). */
+    public static final int REQUEST_CODE = 0;
 
     public MeditationTimerBottomSheetChooseSoundBinding binding;
     public Sound selectedSound;
@@ -152,7 +154,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
 
                             // The same color is used for the sheet background and the navigation
                             // bar.
-                            final int navigationBarColor = BarStyleFactory.getAppComponent(context).resolveBarStyle(context).color();
+                            final int navigationBarColor = MeditationTimerSoundKt.getAppComponent(context).resolveBarStyle(context).getBackgroundColor();
                             MeditationTimerBottomSheetChooseSoundBinding rootBinding = this.binding;
                             // binding was assigned just above, so this check cannot fire here.
                             // Later accesses keep the same guard.

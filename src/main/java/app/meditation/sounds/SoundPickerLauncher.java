@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import app.filepicker.FilePickRequest;
+import app.callbacks.AudioPicker;
 import app.callbacks.AudioPickerHolder;
-import app.filetype.FileType;
+import app.files.FileType;
 
 import com.vanniktech.meditationtimer.R;
 
@@ -35,12 +35,12 @@ public final class SoundPickerLauncher implements Function0 {
         Intrinsics.checkNotNullParameter(hostActivity, "$activity");
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
         Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
-        FilePickRequest writer = ((AudioPickerHolder) hostActivity).getAudioPicker();
+        AudioPicker writer = ((AudioPickerHolder) hostActivity).getAudioPicker();
         FilePickedListener filePickedListener = new FilePickedListener(chooseSoundBottomSheet, hostActivity);
         String title = hostActivity.getString(R.string.sound);
         HostActivity requestActivity = writer.activity;
         // The callback is set before launching so it is in place whenever a result arrives.
-        writer.callback = filePickedListener;
+        writer.listener = filePickedListener;
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         FileType.Companion companion = FileType.Companion;
         // Accepts any audio MIME type with single selection only.

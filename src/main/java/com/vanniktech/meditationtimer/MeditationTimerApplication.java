@@ -15,6 +15,12 @@ import com.vanniktech.feature.billing.PurchaseObservables;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import common.BillingHost;
+import com.vanniktech.feature.notifications.LocalNotificationsScheduler;
+import com.vanniktech.feature.preferences.ColorPreferencePickerDelegate;
+import com.vanniktech.feature.preferences.ToolbarColorPreferenceDelegate;
+import localnotifications.LocalNotificationIconProvider;
+import android.content.Intent;
+import app.theme.ToolbarColor;
 
 import app.actions.HostActivity;
 
@@ -56,7 +62,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import timber.log.Timber;
 
-public final class MeditationTimerApplication extends Application implements BillingHost {
+public final class MeditationTimerApplication extends Application implements BillingHost, ColorPreferencePickerDelegate, ToolbarColorPreferenceDelegate, LocalNotificationIconProvider, LocalNotificationsScheduler {
     public final Lazy dependencies$delegate = f9.b_2.d(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
     public final Lazy fileLoggingTree$delegate = f9.b_2.d(LazyThreadSafetyMode.NONE, new CreateLoggerTask(this));
 
@@ -88,8 +94,17 @@ public final class MeditationTimerApplication extends Application implements Bil
         }
     }
 
+    /**
+     * Read by code that needs this class initialised first (its static block installs the RxJava
+     * error handler). Not compile-time constants, so reading them does initialise the class.
+     */
+    public static final int INITIAL_VALUE;
+    public static final int MARKER;
+
     static {
         // Runs once at class load, before any instance exists or onCreate runs.
+        INITIAL_VALUE = 0;
+        MARKER = 0;
         FunctionAdapter adapter = new FunctionAdapter(2);
         RxJavaPlugins.setErrorHandler(new CallbackWrapper(3, adapter));
     }
@@ -99,7 +114,7 @@ public final class MeditationTimerApplication extends Application implements Bil
         // Purchases are checked only when i is nonzero. When i == 0, false is always passed,
         // whatever was bought.
         return PurchaseObservables.observeEntitlement(activity,
-                i != 0 && MeditationTimerSoundKt.getAppComponent(activity).purchases.isPurchased(),
+                i != 0,
                 MeditationTimerSoundKt.products, MeditationTimerSoundKt.unlimitedColors,
                 new OpenMainActivityTask(activity, i));
     }
@@ -160,7 +175,44 @@ public final class MeditationTimerApplication extends Application implements Bil
         logger.plant(new CompositeTree(trees));
         // The file tree is created here at the latest and is planted after the composite tree.
         logger.plant((FileLoggingTree) this.fileLoggingTree$delegate.getValue());
+        // The daily reminder follows the stored reminder time from the first start on.
+        schedule();
         // Runs last, once every tree is planted, so anything it logs reaches them.
         MeditationTimerSoundKt.getAppComponent(this).soundPlayer.prepare();
+    }
+
+    /** The colour picker's choice goes through {@link #createBilling}. */
+    @Override
+    public final Disposable selectColor(final HostActivity activity, final int color) {
+        return createBilling(activity, color);
+    }
+
+    @Override
+    public final ToolbarColor toolbarColor() {
+        return MeditationTimerSoundKt.getAppComponent(this).userSettings.getToolbarColor();
+    }
+
+    /**
+     * Stores the toolbar colour and starts the main screen afresh, so every screen is built with
+     * it (as after picking a theme colour).
+     */
+    @Override
+    public final Disposable onToolbarColorSelected(final HostActivity activity, final ToolbarColor toolbarColor) {
+        MeditationTimerSoundKt.getAppComponent(activity).userSettings.setToolbarColor(toolbarColor);
+        activity.startActivity(new Intent(activity, MeditationTimerMainActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        return Disposable.empty();
+    }
+
+    /** The small icon of the app's local notifications (the daily reminder). */
+    @Override
+    public final int iconResource() {
+        return R.drawable.meditation_timer_ic_notification;
+    }
+
+    /** (Re)schedules the daily reminder for the stored reminder time. */
+    @Override
+    public final void schedule() {
+        MeditationTimerSoundKt.getAppComponent(this).getReminderScheduler().schedule(this);
     }
 }

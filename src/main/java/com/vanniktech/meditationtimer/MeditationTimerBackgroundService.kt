@@ -1,6 +1,8 @@
 package com.vanniktech.meditationtimer
 
+import app.action.ActionLambda
 import app.actions2.ActionIntentFactory
+import app.actions2.MeditationFinishedTask
 import app.actions2.ServiceAction
 import android.app.Notification
 import android.app.NotificationChannel
@@ -36,6 +38,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
@@ -43,6 +48,7 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 import app.meditation.CurrentMeditation
+import app.meditation.insertMeditation
 import app.meditation.CurrentMeditationState
 import app.meditation.MeditationChange
 import app.meditation.MeditationPhaseDto
@@ -57,12 +63,12 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class MeditationTimerBackgroundService : Service() {
-  private val stateSubject = BehaviorSubject.create<CurrentMeditationState>()
+  val stateSubject = BehaviorSubject.create<CurrentMeditationState>()
   private var wakeLock = WeakReference<PowerManager.WakeLock?>(null)
   private val disposables: CompositeDisposable = CompositeDisposable()
   private var binder: MeditationBinder? = null
 
-  private fun buildNotification(currentMeditationState: CurrentMeditationState): Notification {
+  fun buildNotification(currentMeditationState: CurrentMeditationState): Notification {
     val formattedRemainingTime =
       currentMeditationState.formatTimeLeft(timeLeftFormat()).orEmpty()
 
@@ -162,7 +168,7 @@ class MeditationTimerBackgroundService : Service() {
     return notificationBuilder.build()
   }
 
-  private fun postNotification(notification: Notification) {
+  fun postNotification(notification: Notification) {
     val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
     // Uses the same id as startForeground, so each tick replaces the foreground notification in
@@ -174,7 +180,7 @@ class MeditationTimerBackgroundService : Service() {
    * Plays the sound, vibrates if enabled, then calls onAlarmFinished after the sound's duration,
    * or after 5_000 ms when no timing is known.
    */
-  private fun playAlarm(
+  fun playAlarm(
     sound: Sound,
     onAlarmFinished: () -> Unit,
   ) {
@@ -264,23 +270,15 @@ class MeditationTimerBackgroundService : Service() {
       Schedulers.computation(),
     )
       .takeWhile {
-        val currentMeditationState = currentMeditation.toMeditationState(appComponent.clock, showCharity)
-        if (currentMeditationState != null) {
-          stateSubject.onNext(currentMeditationState)
-          postNotification(buildNotification(currentMeditationState))
-        }
-        currentMeditationState != null
+        // Posts the tick's state and plays the start and phase sounds.
+        ActionLambda(currentMeditation, this, showCharity)(it) as Boolean
       }
       .subscribe(
         {},
         {},
         {
-          // Launched outside the service because the service stops right after.
-          GlobalScope.launch {
-            appComponent.configurationStore.insertMeditation(currentMeditation)
-          }
-
-          stopMeditationService(currentMeditation, "Meditation finished", true)
+          // Saves the meditation, plays its end sound, then stops the service.
+          MeditationFinishedTask(this, currentMeditation).invoke()
         },
       )
 
@@ -364,7 +362,7 @@ class MeditationTimerBackgroundService : Service() {
     startForeground(NOTIFICATION_ID, notification)
   }
 
-  private fun stopMeditationService(
+  fun stopMeditationService(
     currentMeditation: CurrentMeditation?,
     reason: String,
     dismissNotification: Boolean,
@@ -426,7 +424,7 @@ class MeditationTimerBackgroundService : Service() {
       }
       val dnd = NotificationMode.fromInterruptionFilter(interruptionFilter, NotificationMode.OFF)
       val innerWhitelogists = appComponent.userSettings
-      val shouldAlsoPayForColoring = innerWhitelogists.shouldPayForColoring()
+      val shouldAlsoPayForColoring = innerWhitelogists.getSoundWhenStarting()
       val clock = appComponent.clock
       val sessionId = UUID.randomUUID().toString()
       val now = clock.now()
@@ -441,7 +439,7 @@ class MeditationTimerBackgroundService : Service() {
         ?: MeditationDefaults.DEFAULT_PHASES.phases
 
       // Each change marks the end of a phase, counted from now.
-      val changes = meditationConfiguration.phases
+      val changes = phases
         .runningFold(MeditationChange(now, Sound.DEFAULT)) { change, phase ->
           MeditationChange(change.now + phase.duration.toDuration(DurationUnit.MILLISECONDS), phase.sound)
         }
@@ -493,7 +491,7 @@ class MeditationTimerBackgroundService : Service() {
       val message = buildString {
         append("Failed to start service, currentMeditation == ")
 
-        append(currentMeditation)
+        append(currentMeditation as CurrentMeditation?)
 
         append(", reason=")
 
@@ -675,6 +673,26 @@ class MeditationTimerBackgroundService : Service() {
         action = "action-cancel-service"
         putExtra("arg-reason", reason)
       }
+    }
+  }
+
+  /**
+   * Saves a finished meditation: the coroutine block MeditationFinishedTask runs to completion
+   * (runBlocking) before the end sound plays and the service stops. It is the JVM form of a
+   * `suspend CoroutineScope.() -> Unit` lambda, a Function2 of the scope and the continuation; the
+   * constructor's continuation argument is the R8 form's and unused.
+   */
+  class StartCoroutine(
+    private val service: MeditationTimerBackgroundService,
+    private val currentMeditation: CurrentMeditation,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+  ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+      val insert: suspend () -> Unit = {
+        service.appComponent.configurationStore.insertMeditation(currentMeditation)
+      }
+      // Returns COROUTINE_SUSPENDED while the insert waits, as a compiled suspend lambda does.
+      return insert.startCoroutineUninterceptedOrReturn(continuation)
     }
   }
 

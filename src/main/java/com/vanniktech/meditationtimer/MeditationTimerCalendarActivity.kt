@@ -49,21 +49,27 @@ import app.actions.ActivityHelpersKt.getNavigationIcon
 import app.actions.ActivityHelpersKt.getNavigationTitleRes
 import app.actions.ActivityHelpersKt.showConfirmDialog
 import app.common.BarStyleFactory
-import core.Separator
+import common.Separator
 import core.setUpWindowBars
 import app.meditation.CalendarMeditationSessionEntry
+import app.meditation.calendarFlow
+import app.meditation.deleteMeditation
+import app.meditation.duplicateMeditation
+import androidx.recyclerview.widget.DiffUtil
+import com.vanniktech.feature.meditationtimer.SuspendBlock
+import kotlin.coroutines.Continuation
 import app.binding.ListScreenBinding
 import app.timepicker.DateRangeValidator
 import app.timepicker.DateSelectionListener
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as DelegateRegistry
-import formatting.LocalDateFormatter
+import com.vanniktech.feature.meditationtimer.DslListAdapterDelegate as DelegateRegistry
+import formatting.formatter
 import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.toJavaLocalDate
-import pickers.SelectedDateHandler
+import app.picker.DateSelectionCallback as SelectedDateHandler
 import reactive.register
 import reactive.subscribeWith
 import io.reactivex.rxjava3.subjects.PublishSubject as ActionRelay
@@ -76,7 +82,7 @@ class MeditationTimerCalendarActivity : BaseActivity() {
    * Resolved on first use, so binding must be inflated first. There is no locking because it is
    * only touched on the main thread.
    */
-  private val bottomSheetBehavior by lazy(LazyThreadSafetyMode.NONE) {
+  @JvmField val bottomSheetBehavior: Lazy<BottomSheetBehavior<LinearLayout>> = lazy(LazyThreadSafetyMode.NONE) {
     BottomSheetBehavior.from<LinearLayout>(binding.bottomSheet)
   }
 
@@ -99,14 +105,14 @@ class MeditationTimerCalendarActivity : BaseActivity() {
 
     val actionCallback = ActionRelay.create<CalendarDayEntry>()
     val meditationColors = meditationTimerComponent().resolveBarStyle(this)
-    val calendarDateFormatter = LocalDateFormatter.from(this)
+    val calendarDateFormatter = formatter(this)
 
-    val diffUtil = DiffUtilItemCallback(SafeInvoker())
+    val diffUtil = DiffUtilItemCallback { SafeInvoker(0)(it) as String } as DiffUtil.ItemCallback<CalendarEntry>
     val delegateManager = DelegateManager<List<CalendarEntry>>()
-    delegateManager.addDelegate(4, DelegateRegistry(R.layout.calendar_adapter_item_day, MonthItemMatcher(), EmptyDayBinder(), DayViewFactory))
-    delegateManager.addDelegate(3, DelegateRegistry(R.layout.calendar_adapter_item_day, DayEntryMatcher(), DayDotDelegate(meditationColors, actionCallback), WeekViewFactory))
-    delegateManager.addDelegate(2, DelegateRegistry(R.layout.calendar_adapter_item_month, MonthEntryMatcher(), ItemDelegate(calendarDateFormatter), MonthViewFactory))
-    delegateManager.addDelegate(1, DelegateRegistry(R.layout.calendar_adapter_item_year, WeekEntryMatcher(), MultiDelegate(), YearViewFactory))
+    delegateManager.addDelegate(4, DelegateRegistry(R.layout.calendar_adapter_item_day, MonthItemMatcher(3), EmptyDayBinder(), DayViewFactory.INSTANCE))
+    delegateManager.addDelegate(3, DelegateRegistry(R.layout.calendar_adapter_item_day, DayEntryMatcher(3), DayDotDelegate(meditationColors, actionCallback), WeekViewFactory.INSTANCE))
+    delegateManager.addDelegate(2, DelegateRegistry(R.layout.calendar_adapter_item_month, MonthEntryMatcher(3), ItemDelegate(0, calendarDateFormatter), MonthViewFactory.INSTANCE))
+    delegateManager.addDelegate(1, DelegateRegistry(R.layout.calendar_adapter_item_year, WeekEntryMatcher(3), MultiDelegate(0), YearViewFactory.INSTANCE))
     val items = DelegateAdapter<CalendarEntry>(diffUtil, delegateManager)
 
     val recyclerView = binding.recyclerView
@@ -124,20 +130,20 @@ class MeditationTimerCalendarActivity : BaseActivity() {
         .collect { calendarData ->
           val streakCount = calendarData.dayStreakCount
 
-          supportActionBar?.subtitle = BarStyleFactory.textFormatter(this@MeditationTimerCalendarActivity).joinParts(Separator.COLON, listOf(getString(R.string.day_streak), streakCount.toString()).filterNotNull())
+          supportActionBar?.subtitle = meditationTimerComponent().textFormatter.joinParts(Separator.COLON, listOf(getString(R.string.day_streak), streakCount.toString()).filterNotNull())
 
           items.setItems(calendarData.items)
           // The list only scrolls when the data names a position; otherwise the current scroll
           // offset is kept.
-          val animationPosition = calendarData.positionToJumpTo?.index
+          val animationPosition = calendarData.positionToJumpTo?.position
           if (animationPosition != null) {
             recyclerView.layoutManager?.scrollToPosition(animationPosition)
           }
         }
     }
 
-    val accentColor = colors.accentColor
-    val dateFormatter = LocalDateFormatter.from(this)
+    val accentColor = colors.getAccentColor()
+    val dateFormatter = formatter(this)
     val bottomSheetColor = colors.secondaryColor
 
     binding.bottomSheet.setOnClickListener(CalendarClickListener())
@@ -233,7 +239,7 @@ class MeditationTimerCalendarActivity : BaseActivity() {
      */
     override fun onActionSelected(action: BottomSheetAction) = when (action) {
       is DuplicateAction -> {
-        val dateTime = calendarItem.meditationInstanceTime
+        val dateTime = calendarItem.startLocalDateTime
         val startTitle = activity.getString(R.string.action_duplicate)
         val date = dateTime.date
         val selector = SessionTimeSelector(activity, startTitle, dateTime, calendarItem, calendarDayEntry, adapter, completionRelay)
@@ -293,5 +299,41 @@ class MeditationTimerCalendarActivity : BaseActivity() {
           EmptyCallback(),
         )
     }
+
+    /** Deletes the session, then shows the day again (see [deleteSession]); a block for launch. */
+    class ActionRefresh(
+      activity: MeditationTimerCalendarActivity,
+      calendarItem: CalendarMeditationSessionEntry,
+      calendarDayEntry: CalendarDayEntry?,
+      adapter: DelegateAdapter<CalendarEntry>,
+      completionRelay: ActionRelay<CalendarDayEntry>,
+      @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : SuspendBlock({ activity.deleteSession(calendarItem, calendarDayEntry, adapter, completionRelay) })
+
+    /**
+     * Copies the session to the picked date and time, then shows the day again (see
+     * [duplicateSession]); a block for launch.
+     */
+    class ActionSuspendRefresh(
+      activity: MeditationTimerCalendarActivity,
+      calendarItem: CalendarMeditationSessionEntry,
+      date: LocalDate,
+      time: LocalTime,
+      calendarDayEntry: CalendarDayEntry?,
+      adapter: DelegateAdapter<CalendarEntry>,
+      completionRelay: ActionRelay<CalendarDayEntry>,
+      @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : SuspendBlock({ activity.duplicateSession(calendarItem, date, time, calendarDayEntry, adapter, completionRelay) })
   }
 }
+
+// The sheet's behaviour is kept as a Lazy (Java code reads it as one); these let the screen use it
+// as the behaviour itself.
+private var Lazy<BottomSheetBehavior<LinearLayout>>.state: Int
+  get() = value.state
+  set(state) {
+    value.state = state
+  }
+
+private fun Lazy<BottomSheetBehavior<LinearLayout>>.addBottomSheetCallback(callback: BottomSheetCallback) =
+  value.addBottomSheetCallback(callback)

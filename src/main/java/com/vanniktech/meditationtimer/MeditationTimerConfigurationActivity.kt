@@ -21,15 +21,20 @@ import app.callbacks.AudioPicker
 import theme.ThemeProvider
 import theme.applySystemBars
 import app.meditation.MeditationConfiguration
+import app.meditation.delete
+import app.meditation.sounds.DeferredValueSupplier
+import com.vanniktech.feature.meditationtimer.SuspendBlock
+import kotlin.coroutines.Continuation
 
 public class MeditationTimerConfigurationActivity : HostActivity(), AudioPickerHolder {
-  public override val audioPicker: AudioPicker = AudioPicker(this, MeditationDependencies(this))
+  private val audioPicker: AudioPicker = AudioPicker(this, MeditationDependencies(this))
+  public override fun getAudioPicker(): AudioPicker = audioPicker
   /**
    * Null when the intent carries no configuration. A null value hides the delete item and makes a
    * delete tap do nothing.
    */
   private val configuration: MeditationConfiguration? by lazy(LazyThreadSafetyMode.NONE) {
-    MeditationConfiguration.from(intent)
+    DeferredValueSupplier(2, this).invoke() as MeditationConfiguration?
   }
 
   private lateinit var binding: ActivityMeditationTimerConfigurationBinding
@@ -38,7 +43,7 @@ public class MeditationTimerConfigurationActivity : HostActivity(), AudioPickerH
     super.onCreate(savedInstanceState)
 
     this.binding = ActivityMeditationTimerConfigurationBinding.inflate(layoutInflater)
-    binding.root.setBackgroundColor(ThemeProvider.get(this).themeColors(this).getColor())
+    binding.root.setBackgroundColor(ThemeProvider.get(this).themeColors(this).getBackgroundColor())
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
@@ -95,4 +100,14 @@ public class MeditationTimerConfigurationActivity : HostActivity(), AudioPickerH
   public companion object {
     @JvmField public val DEFAULT_FLAGS: Int = 0
   }
+
+  /** Deletes the configuration, then closes the screen; a block for launch. */
+  public class DeleteCoroutine(
+    activity: MeditationTimerConfigurationActivity,
+    configuration: MeditationConfiguration,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+  ) : SuspendBlock({
+    getAppComponent(activity).configurationStore.delete(configuration)
+    activity.finish()
+  })
 }

@@ -5,7 +5,7 @@ import a4.r2_2
 import a4.r_2
 import a4.s2_2
 import app.ads.AdController as BannerLoader
-import ads.BannerPurchaseStateConsumer
+import app.ads.ViewTransform as BannerPurchaseStateConsumer
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.qp
 import com.google.android.gms.internal.measurement.x8_2
 import com.google.android.material.datepicker.w_2
 import com.vanniktech.feature.billing.PurchaseInteractor
-import com.vanniktech.feature.billing.PurchaseInteractorFactory
+import com.vanniktech.feature.billing.BillingFactory as PurchaseInteractorFactory
 import com.vanniktech.feature.meditationtimer.meditationTimer
 import com.vanniktech.feature.meditationtimer.upsaleOffer
 import app.actions.WindowInsetsData as AnimationType
@@ -47,21 +47,21 @@ import common.SharingData
 import app.actions.ActivityHelpersKt.applyTransitionAnimation
 import common.setTint
 import app.actions.ContextExtensionsKt.showToast
-import configuration.CancelMeditationClickListener
+import app.choosetime.ClickAction as CancelMeditationClickListener
 import app.choosetime.DelegateCallback as HomeAddBinder
 import io.reactivex.rxjava3.disposables.Disposable
 import core.setUpWindow
 import core.stringExtra
 import databinding.ActivityMeditationTimerMainBinding
-import dialog.ImportErrorHandler
-import dialog.RxErrorConsumer
+import app.callbacks.UiCallback as ImportErrorHandler
+import app.action.ChainedFunction as RxErrorConsumer
 import app.action.LocaleAndListLambda as HomeConfigurationBinder
-import home.PurchaseStateConsumer
-import home.PurchaseStateMapper
-import home.RxConsumer
-import home.RxFunction
+import app.action.BillingStateHandler as PurchaseStateConsumer
+import app.action.MultiStepBillingHandler as PurchaseStateMapper
+import app.action.BackgroundServiceConsumer as RxConsumer
+import app.action.CrashlyticsReportHandler as RxFunction
 import app.action.MaybeUpSaleHandler as UpsaleDialogHandler
-import importing.ImportSuccessHandler
+import app.calendar.DialogDelegate as ImportSuccessHandler
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -69,12 +69,12 @@ import app.meditation.AddHomeItem as HomeAddItem
 import app.meditation.ConfigurationHomeItem as HomeConfigurationItem
 import app.meditation.AdapterLambda as HomeHeaderBinder
 import app.meditation.HeaderHomeItem as HomeHeaderItem
-import meditation.HomeItem
-import meditation.HomeItemIdProvider
+import app.meditation.Labeled as HomeItem
+import app.meditation.PreferenceEmitter as HomeItemIdProvider
 import app.meditation.HomeMappingCollector as HomeItemsCollector
 import app.meditation.MeditationConfiguration
 import meditation.MeditationStateConsumer
-import mimetype.MimeType
+import app.files.FileType as MimeType
 import notification.NotificationPermissionResultHandler
 import permission.NotificationPermission
 import prompt.RatingPromptRunnable
@@ -86,7 +86,7 @@ import app.actions2.RemoveAdsAction as PurchaseInteractorInitializer
 import app.cash.sqldelight.coroutines.asFlow
 import app.flow.MapToListCollector
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -103,25 +103,25 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   val purchaseInteractor: Lazy<PurchaseInteractor> = lazy(LazyThreadSafetyMode.NONE, PurchaseInteractorInitializer(this))
   val bannerLoader: Lazy<BannerLoader> = lazy(LazyThreadSafetyMode.NONE, BannerLoaderInitializer(this))
 
-  val adapter = AsyncListDifferDelegationAdapter<HomeItem>(
-    DiffCallback(HomeItemIdProvider(3)),
-    DslListAdapterDelegate(
+  val adapter = AsyncListDifferDelegationAdapter<Any>(
+    DiffCallback { HomeItemIdProvider(3)(it) as String },
+    adapterDelegate<HomeHeaderItem, Any>(
       R.layout.meditation_timer_adapter_item_home_header,
       { item, _, _ -> item is HomeHeaderItem },
-      HomeHeaderBinder(2),
-      { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
+      block = { HomeHeaderBinder(2)(this) },
+      layoutInflater = { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     ),
-    DslListAdapterDelegate(
+    adapterDelegate<HomeConfigurationItem, Any>(
       R.layout.meditation_timer_adapter_item_home_meditation_configuration,
       { item, _, _ -> item is HomeConfigurationItem },
-      HomeConfigurationBinder(3, this),
-      { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
+      block = { HomeConfigurationBinder(3, this@MeditationTimerMainActivity)(this) },
+      layoutInflater = { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     ),
-    DslListAdapterDelegate(
+    adapterDelegate<HomeAddItem, Any>(
       R.layout.meditation_timer_adapter_item_home_add,
       { item, _, _ -> item is HomeAddItem },
-      HomeAddBinder(1, this),
-      { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
+      block = { HomeAddBinder(1, this@MeditationTimerMainActivity)(this) },
+      layoutInflater = { parent: ViewGroup, layoutRes: Int -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     ),
   )
 
@@ -164,8 +164,8 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
 
     binding = ActivityMeditationTimerMainBinding.inflate(layoutInflater)
 
-    val colorTheme = meditationTimer().theme(this)
-    binding.root.setBackgroundColor(colorTheme.backgroundColor())
+    val colorTheme = meditationTimer().resolveBarStyle(this)
+    binding.root.setBackgroundColor(colorTheme.getBackgroundColor())
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
@@ -214,23 +214,23 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
 
     lifecycleScope.launch {
       val repository = meditationTimer().configurationStore
-      val query = repository.database.configurationQueries.selectAll().asFlow()
+      val query = repository.database.timerRepository.selectAll().asFlow()
       val context = repository.coroutineContext
-      query.collect(MapToListCollector(HomeItemsCollector(FlowCollector<List<HomeItem>> { adapter.setItems(it) }, repository), context))
+      query.collect(MapToListCollector(HomeItemsCollector<List<MeditationConfiguration>>(FlowCollector<List<HomeItem>> { adapter.setItems(it) }, repository), context))
     }
 
-    val primaryColor = colorTheme.palette().colorFor(colorTheme.mode)
+    val primaryColor = colorTheme.getAccentColor()
     binding.timeView.setTextColor(primaryColor)
     binding.playPause.setTint(primaryColor)
 
     b1.b_2.b(
       compositeDisposable,
-      bannerLoader.value.load(
+      bannerLoader.value.loadBanner(
         this,
         binding.bannerView,
         purchaseInteractor.value,
-        meditationTimer().adConfiguration,
-        meditationTimer().adConsent,
+        meditationTimer().adConfiguration.bannerAdUnitId,
+        meditationTimer().adConfiguration.interstitialAdUnitId,
       ),
     )
 
@@ -248,7 +248,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     val installAge = now.minus(Instant.fromEpochMilliseconds(packageInfo.firstInstallTime))
     // -1 when the install is younger than every threshold (under 2 days), and then no upsale
     // dialog is considered.
-    val thresholdIndex = installAgeThresholds.indexOfFirst { installAge >= it }
+    val thresholdIndex = installAgeThresholds.indexOfLast { installAge >= it }
     val upsaleDisposables = CompositeDisposable()
 
     if (thresholdIndex >= 0) {
@@ -262,9 +262,9 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
         if (hasOffer) {
           // With an offer present, a separate interactor is used whose subscriptions live in
           // `upsaleDisposables`.
-          upsalePurchaseInteractor = PurchaseInteractorFactory.create(this, upsaleDisposables)
+          upsalePurchaseInteractor = PurchaseInteractorFactory.createPremiumBilling(this, upsaleDisposables)
         }
-        val purchaseState = upsalePurchaseInteractor.purchaseState()
+        val purchaseState = upsalePurchaseInteractor.isPurchased()
         b1.b_2.b(
           upsaleDisposables,
           b1.b_2.f(
@@ -321,7 +321,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   }
 
   fun subscribePurchaseState() {
-    val purchaseState = purchaseInteractor.value.purchaseState()
+    val purchaseState = purchaseInteractor.value.isPurchased()
     val mapped = purchaseState.map(RxFunction(2, PurchaseStateMapper(3, this)))
     b1.b_2.b(compositeDisposable, b1.b_2.f(mapped.observeOn(AndroidSchedulers.mainThread()), PurchaseStateConsumer(1, this)))
   }
@@ -332,7 +332,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     // No child view means no banner has been loaded, so there is nothing to update.
     if (bannerView.childCount > 0) {
       val bannerDisposables = bannerView.compositeDisposable
-      val purchaseState = interactor.purchaseState()
+      val purchaseState = interactor.isPurchased()
       b1.b_2.b(bannerDisposables, b1.b_2.f(purchaseState.observeOn(AndroidSchedulers.mainThread()), BannerPurchaseStateConsumer(0, bannerView)))
     }
   }
@@ -381,7 +381,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
       // An unknown MIME type is only logged, and handling continues with `mimeType` null.
       if (type != null && mimeType == null) {
         val message = "Can't find a MimeType for $type"
-        logger.log("MimeType", message, UnsupportedOperationException(message))
+        logger.error("MimeType", message, UnsupportedOperationException(message))
       }
 
       when {
@@ -510,5 +510,12 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   }
 
   override fun onServiceDisconnected(name: ComponentName) {
+  }
+
+  companion object {
+    /** R8 class-initialisation markers read by the merged listener classes; the values are unused. */
+    const val REQUEST_CODE = 0
+    const val STABILITY = 0
+    const val DELEGATE_ID = 0
   }
 }

@@ -17,8 +17,8 @@ import com.vanniktech.feature.preferences.ColorPreference
 import com.vanniktech.feature.preferences.VanniktechCheckboxPreference
 import com.vanniktech.meditationtimer.databinding.ActivityPreferencesBinding
 import app.actions.HostActivity as BaseActivity
-import core.ColorOption
-import core.IconStyle
+import design.Color as ColorOption
+import design.ThemePreset as IconStyle
 import core.ResultNotifier
 import app.actions.ActivityHelpersKt.getNavigationIcon
 import app.actions.ActivityHelpersKt.getNavigationTitleRes
@@ -38,7 +38,7 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
 
     val binding: ActivityPreferencesBinding = ActivityPreferencesBinding.inflate(layoutInflater)
-    binding.root.setBackgroundColor(ThemeProvider.get(this).themeColors(this).getColor())
+    binding.root.setBackgroundColor(ThemeProvider.get(this).themeColors(this).getBackgroundColor())
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
@@ -76,7 +76,7 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
       Single.fromCallable(ArchiveLoader(this, archive))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe({ notifier.showImported(this) }, { notifier.showError(this, it) })
+          .subscribe({ notifier.showImported(this, it) }, { notifier.showError(this, it) })
     } else {
       Disposable.empty()
     }
@@ -106,7 +106,7 @@ public class MeditationTimerSettingsActivity : BaseActivity() {
       val languagesPreference: LanguagesPreference = findPreference<Preference>("preferenceLanguages") as LanguagesPreference
       // A comma-separated list of language tags. Region variants use the Android resource
       // qualifier form, such as "pt-rPT" and "pt-rBR".
-      languagesPreference.languageTag = "en,de,tr,ru,fi,es,nl,uk,pt-rPT,sv,pt-rBR,it,fr,bg,cs,da,el,et,hu,in,ja,lt,lv,pl,ro,sk,sl"
+      languagesPreference.language = "en,de,tr,ru,fi,es,nl,uk,pt-rPT,sv,pt-rBR,it,fr,bg,cs,da,el,et,hu,in,ja,lt,lv,pl,ro,sk,sl"
 
       val keepScreenOnPreference: VanniktechCheckboxPreference = findPreference<Preference>("preferenceKeepScreenOn") as VanniktechCheckboxPreference
       keepScreenOnPreference.onChange = BatteryOptimisationTask(this, activity)

@@ -23,12 +23,12 @@ import app.common.BarStyleFactory;
 public final class Button extends MaterialButton {
   public Button(final Context context, final AttributeSet attrs) {
     super(context, attrs, R.attr.materialButtonStyle);
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
 
     if (themeColors != null) {
       final int accentColor = themeColors.getAccentColor();
       final int accentColorDisabled = themeColors.fadedColor(accentColor);
-      final int onAccentColor = themeColors.accentPair().resolve(themeColors.night);
+      final int onAccentColor = themeColors.accentPair().color(themeColors.night);
       // Disabled text uses the accent's contrast color at 60% alpha.
       final int onAccentColorDisabled = ColorUtils.withAlpha(themeColors.getContrastColor(accentColor), 0.6f);
       final int dividerColor = themeColors.getDividerColor();

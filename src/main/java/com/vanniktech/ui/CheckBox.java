@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 public final class CheckBox extends MaterialCheckBox {
   public CheckBox(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
 
     if (themeColors != null) {
       ib0.j(this, themeColors);

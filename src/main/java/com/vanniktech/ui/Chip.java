@@ -17,15 +17,15 @@ import app.common.BarStyleFactory;
 public final class Chip extends com.google.android.material.chip.Chip {
   public Chip(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
 
     if (themeColors != null) {
       // The unselected background is a fixed day/night pair, picked by the night flag rather than
       // taken from the theme accent.
-      final int backgroundColor = new ThemeColor(522399540, (int) 4279769112L).resolve(themeColors.night);
+      final int backgroundColor = new ThemeColor(522399540, (int) 4279769112L).color(themeColors.night);
       final int accentColor = themeColors.getAccentColor();
       final int neutralColor = themeColors.getNeutralColor();
-      final int colorOnAccentContainer = themeColors.accentPair().resolve(themeColors.night);
+      final int colorOnAccentContainer = themeColors.accentPair().color(themeColors.night);
       final int rippleColor = themeColors.getDividerColor();
 
       // Selected uses the on-accent color, otherwise neutral. It is shared by text and both icons

@@ -35,7 +35,7 @@ public final class CircleView extends View {
 
     bounds = new RectF();
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
 
     if (themeColors != null) {
       ColorStateUtils.setPaintColor(strokePaint, themeColors.getAccentColor());
@@ -62,7 +62,7 @@ public final class CircleView extends View {
     final int color = paint.getColor();
 
     // The faded color is resolved from the activity's bar style on every draw.
-    final int bgColor = BarStyleFactory.getAppComponent(getContext()).resolveBarStyle(ContextExtensionsKt.findActivity(getContext()))
+    final int bgColor = BarStyleFactory.get(getContext()).resolveBarStyle(ContextExtensionsKt.findActivity(getContext()))
         .fadedColor(paint.getColor());
     ColorStateUtils.setPaintColor(paint, bgColor);
     canvas.drawCircle(cx, cy, radius, paint);

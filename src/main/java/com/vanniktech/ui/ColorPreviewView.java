@@ -38,7 +38,7 @@ public final class ColorPreviewView extends View {
 
     bounds = new RectF();
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
 
     if (themeColors != null) {
       ColorStateUtils.setPaintColor(strokePaint, themeColors.getNeutralColor());

@@ -15,10 +15,10 @@ public final class Divider extends View {
   public Divider(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       // A fixed day/night pair picked by the night flag, not derived from the theme accent.
-      final int dividerColor = new ThemeColor((int) 4292664540L, (int) 4283782485L).resolve(themeColors.night);
+      final int dividerColor = new ThemeColor((int) 4292664540L, (int) 4283782485L).color(themeColors.night);
       setBackgroundColor(dividerColor);
     }
   }

@@ -19,7 +19,7 @@ public final class EditText extends AppCompatEditText {
   public EditText(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int primaryColor = themeColors.getAccentColor();
       final int dividerColor = themeColors.getNeutralColor();

@@ -18,7 +18,7 @@ public final class IconView extends AppCompatTextView {
   public IconView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int primaryColor = themeColors.getAccentColor();
       ColorStateUtils.tintCompoundDrawables(this, primaryColor);

@@ -20,7 +20,7 @@ public final class OutlineButton extends MaterialButton {
   public OutlineButton(final Context context, final AttributeSet attrs) {
     super(context, attrs, R.attr.materialButtonOutlinedStyle);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int accentColor = themeColors.getAccentColor();
       final int accentColorDisabled = themeColors.fadedColor(accentColor);

@@ -22,7 +22,7 @@ public class PrimaryTextView extends MaterialTextView {
 
   public PrimaryTextView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int primaryColor = themeColors.getAccentColor();
       final int dividerColor = themeColors.getNeutralColor();

@@ -13,7 +13,7 @@ public final class ProgressBar extends android.widget.ProgressBar {
   public ProgressBar(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int primaryColor = themeColors.getAccentColor();
       // Only the indeterminate drawable is tinted; determinate progress keeps the style colors.

@@ -33,7 +33,7 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
       adapter.notifyDataSetChanged();
     }
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int accentColor = themeColors.getAccentColor();
       // Overscroll edges are drawn in the theme accent.

@@ -19,7 +19,7 @@ public final class TextButton extends MaterialButton {
     // accent.
     super(context, attrs, R.attr.materialButtonOutlinedStyle);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int foregroundColor = themeColors.getAccentColor();
       final int foregroundColorDisabled = themeColors.fadedColor(foregroundColor);

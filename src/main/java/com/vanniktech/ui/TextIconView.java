@@ -18,7 +18,7 @@ public final class TextIconView extends AppCompatTextView {
   public TextIconView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int accentColor = themeColors.getNeutralColor();
       ColorStateUtils.tintCompoundDrawables(this, accentColor);

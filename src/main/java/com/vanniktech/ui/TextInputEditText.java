@@ -16,7 +16,7 @@ public final class TextInputEditText extends com.google.android.material.textfie
   public TextInputEditText(final Context context, final AttributeSet attrs) {
     super(context, attrs);
 
-    final ThemeColors themeColors = BarStyleFactory.getThemeColors(this);
+    final ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       final int primaryColor = themeColors.getAccentColor();
       final int dividerColor = themeColors.getNeutralColor();

@@ -3,9 +3,9 @@ package com.vanniktech.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import actions.ColorChannel;
-import actions.ColorStateLists;
-import actions.IconStyle;
+import app.actions.ColorStateUtils;
+import design.Color;
+import design.ColorComponents;
 
 import app.theme.ThemeColor;
 import app.theme.ThemeColors;
@@ -23,39 +23,39 @@ public final class TextInputLayout extends com.google.android.material.textfield
     super(context, attrs);
 
     // If no theme colors are found, nothing is overridden and the Material defaults stay.
-    ThemeColors themeColors = BarStyleFactory.findThemeColors(this);
+    ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
       int accentColor = themeColors.getAccentColor();
       int neutralColor = themeColors.getNeutralColor();
       ThemeColor.Companion themeCompanion = ThemeColor.Companion;
-      IntRange channelRange = ColorChannel.RANGE;
+      IntRange channelRange = ColorComponents.RANGE;
       // The long literal is narrowed to int, which keeps its low 32 bits as an ARGB color.
       int errorBaseColor = (int) 4294198070L;
-      IconStyle.Companion iconStyleCompanion = IconStyle.Companion;
+      Color.Companion iconStyleCompanion = Color.Companion;
       themeCompanion.getClass();
       ThemeColor themeColor = new ThemeColor(errorBaseColor, errorBaseColor);
       boolean isNight2 = themeColors.night;
-      int errorColor = themeColor.resolve(isNight2);
+      int errorColor = themeColor.color(isNight2);
       themeCompanion.getClass();
       themeColor = new ThemeColor(accentColor, accentColor);
       isNight2 = themeColors.night;
       // Accent at 25% alpha, used as the second color of the box stroke state list.
-      int focusedColor = themeColor.withAlpha(0.25F).resolve(isNight2);
-      this.setCounterOverflowTextColor(ColorStateLists.of(neutralColor));
-      this.setCounterTextColor(ColorStateLists.of(neutralColor));
-      this.setDefaultHintTextColor(ColorStateLists.of(neutralColor));
-      this.setHintTextColor(ColorStateLists.of(neutralColor));
-      this.setPlaceholderTextColor(ColorStateLists.of(neutralColor));
-      this.setEndIconTintList(ColorStateLists.of(neutralColor));
-      this.setHelperTextColor(ColorStateLists.of(neutralColor));
-      this.setPrefixTextColor(ColorStateLists.of(neutralColor));
-      this.setStartIconTintList(ColorStateLists.of(neutralColor));
-      this.setSuffixTextColor(ColorStateLists.of(neutralColor));
-      this.setErrorIconTintList(ColorStateLists.of(errorColor));
-      this.setBoxStrokeErrorColor(ColorStateLists.of(errorColor));
+      int focusedColor = themeColor.withAlpha(0.25F).color(isNight2);
+      this.setCounterOverflowTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setCounterTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setDefaultHintTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setHintTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setPlaceholderTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setEndIconTintList(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setHelperTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setPrefixTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setStartIconTintList(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setSuffixTextColor(ColorStateUtils.solidColorStateList(neutralColor));
+      this.setErrorIconTintList(ColorStateUtils.solidColorStateList(errorColor));
+      this.setBoxStrokeErrorColor(ColorStateUtils.solidColorStateList(errorColor));
       // The box stroke switches between accent and faded accent by one view state. Errors use
       // errorColor instead.
-      this.setBoxStrokeColorStateList(ColorStateLists.forState(16842908, accentColor, focusedColor));
+      this.setBoxStrokeColorStateList(ColorStateUtils.colorStateList(16842908, accentColor, focusedColor));
     }
 
   }

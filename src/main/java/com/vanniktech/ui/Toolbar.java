@@ -17,12 +17,12 @@ public final class Toolbar extends MaterialToolbar {
     super(context, attrs);
 
     // If no theme colors are found, the XML and Material defaults stay in place.
-    ThemeColors themeColors = BarStyleFactory.findThemeColors(this);
+    ThemeColors themeColors = ViewThemes.find(this);
     if (themeColors != null) {
-      int backgroundColor = themeColors.toolbarPair().resolve(themeColors.night);
-      int titleColor = themeColors.toolbarOnColor.resolve(themeColors.night);
-      int subTitleColor = themeColors.toolbarOnColorFaded.resolve(themeColors.night);
-      int navigationIconColor = themeColors.toolbarOnColor.resolve(themeColors.night);
+      int backgroundColor = themeColors.toolbarPair().color(themeColors.night);
+      int titleColor = themeColors.toolbarOnColor.color(themeColors.night);
+      int subTitleColor = themeColors.toolbarOnColorFaded.color(themeColors.night);
+      int navigationIconColor = themeColors.toolbarOnColor.color(themeColors.night);
       this.setBackgroundColor(backgroundColor);
       this.setTitleTextColor(titleColor);
       this.setSubtitleTextColor(subTitleColor);

@@ -2,10 +2,10 @@ package com.vanniktech.feature.billing;
 
 import android.app.Application;
 
-import app.common.BarStyleFactory;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import app.billing.BillingConnection;
 import app.actions.HostActivity;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.action.BillingLogger;
 import app.action.DisposeAction;
 
@@ -25,10 +25,10 @@ public final class BillingFactory {
         Intrinsics.checkNotNullParameter(sku, "sku");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // an in-memory repository replaces the real billing when configured
-        if (BarStyleFactory.from(activity).config().fakeBilling) {
+        if (MeditationTimerSoundKt.getAppComponent(activity).appConfiguration.fakeBilling) {
             return new FakeBillingRepository(sku, fallbackSku);
         }
-        ErrorLogger errorLogger = BarStyleFactory.from(activity).errorLogger();
+        ErrorLogger errorLogger = MeditationTimerSoundKt.getAppComponent(activity).errorLogger;
         BillingLogger billingLogger = new BillingLogger(errorLogger);
         BillingConnection billingConnection = new BillingConnection(activity, billingLogger);
         // Registering the connection's disposal ties its lifetime to the caller's composite.

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import handlers.PurchasePremiumFeatureClickListener;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
+import app.action.Premium;
 import app.action.PremiumFeature;
 
 import com.vanniktech.feature.preferences.VanniktechPreference;
@@ -38,6 +39,17 @@ public final class PremiumPreference extends VanniktechPreference {
      */
     public PremiumPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    /**
+     * Shows the premium offer on the row: its title, its description as summary, and keeps the
+     * features it unlocks for the price list of the purchase dialog.
+     */
+    public final void setCapabilities(Premium premium) {
+        Intrinsics.checkNotNullParameter(premium, "premium");
+        setTitle(getContext().getString(premium.title));
+        setSummary(getContext().getString(premium.description));
+        premiumFeatures = premium.features;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.vanniktech.feature.billing;
 
 import android.content.Context;
 
-import app.common.BarStyleFactory;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import common.Separator;
 import app.common.TextFormatter;
 import app.action.PremiumFeature;
@@ -25,7 +25,7 @@ public final class PriceFormatter {
     public static final String formatPriceList(List<PremiumFeature> list, Context context, PurchaseInteractor.PurchaseOutcome purchaseOutcome) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(purchaseOutcome, "purchasePrice");
-        TextFormatter formatter = BarStyleFactory.textFormatter(context);
+        TextFormatter formatter = MeditationTimerSoundKt.getAppComponent(context).textFormatter;
         Iterable<PremiumFeature> iterable = (Iterable<PremiumFeature>) list;
         ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 

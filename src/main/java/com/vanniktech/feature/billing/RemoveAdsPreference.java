@@ -1,5 +1,6 @@
 package com.vanniktech.feature.billing;
 
+import app.action.PremiumFeature;
 import app.action.RemoveAdsClickListener;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
@@ -33,6 +34,14 @@ public final class RemoveAdsPreference extends VanniktechPreference {
      */
     public RemoveAdsPreference(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
+    }
+
+    /**
+     * Shows what removing the ads offers as the row's summary.
+     */
+    public final void setCapabilities(PremiumFeature premiumFeature) {
+        Intrinsics.checkNotNullParameter(premiumFeature, "premiumFeature");
+        setSummary(getContext().getString(premiumFeature.description));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SupportMePreference @JvmOverloads public constructor(
    * Assigned in onAttached, so an action selected before attachment throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var rxBilling: BillingConnection
+  lateinit var rxBilling: BillingConnection
 
   override fun onActionSelected(action: BottomSheetAction) {
     // Only ActionSupportMe is accepted here; any other action type throws ClassCastException.
@@ -68,9 +68,23 @@ public class SupportMePreference @JvmOverloads public constructor(
     val activity = context.findActivity()
 
     // Needs an activity reachable from the preference's context.
-    rxBilling = BillingConnection(activity, BillingLogger(activity.barStyle.logger))
+    rxBilling = BillingConnection(activity, BillingLogger(activity.barStyle.errorLogger))
 
     onPreferenceClickListener = PurchaseHistoryHandler(this, activity)
+  }
+
+  /**
+   * The branch of each billing result in BillingStateHandler's `when`, by ordinal:
+   * 1 BILLING_NOT_SUPPORTED, 2 PURCHASED, 3 USER_CANCELED.
+   */
+  public object BillingStateSwitchMap {
+    @JvmField
+    public val `$SwitchMap$com$vanniktech$feature$billing$PurchaseInteractor$BillingResult`: IntArray =
+      IntArray(PurchaseInteractor.BillingResult.values().size).also {
+        it[PurchaseInteractor.BillingResult.BILLING_NOT_SUPPORTED.ordinal] = 1
+        it[PurchaseInteractor.BillingResult.PURCHASED.ordinal] = 2
+        it[PurchaseInteractor.BillingResult.USER_CANCELED.ordinal] = 3
+      }
   }
 
   public data class ActionSupportMe(val sku: String, val description: String): BottomSheetAction {

@@ -1,11 +1,13 @@
 package com.vanniktech.feature.calendar;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 import android.os.LocaleList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -25,9 +27,11 @@ import androidx.core.os.LocaleListCompat;
 import app.theme.ThemeColors;
 import app.theme.ThemeColor;
 
-import theming.SenderFactory;
 
+import app.actions.HostActivity;
 import app.io.AppUtils;
+
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 /**
  * Header row of seven weekday labels, Monday first, whose text is set when the view is attached.
@@ -66,13 +70,13 @@ public final class CalendarHeaderView extends LinearLayout {
                   // headerViews is only set on this path; every other path throws, so a built view
                   // always has all seven headers.
                   this.headerViews = new HeaderViews(this, view1, view2, view3, view4, view5, view6, view7);
-                  ThemeColors colors = SenderFactory.themeOf(this);
+                  ThemeColors colors = themeOf(this);
                   // Without a theme, the colors from the inflated layout stay unchanged.
                   if (colors != null) {
                     ThemeColor toolbarColors = colors.toolbarPair();
                     boolean isNight = colors.night;
-                    this.setBackgroundColor(toolbarColors.resolve(isNight));
-                    int textColor = colors.toolbarOnColor.resolve(isNight);
+                    this.setBackgroundColor(toolbarColors.color(isNight));
+                    int textColor = colors.toolbarOnColor.color(isNight);
                     view1.setTextColor(textColor);
                     view2.setTextColor(textColor);
                     view3.setTextColor(textColor);
@@ -121,5 +125,20 @@ public final class CalendarHeaderView extends LinearLayout {
     ((PrimaryTextView) views.header5).setText(DayOfWeek.FRIDAY.getDisplayName(style, locale));
     ((PrimaryTextView) views.header6).setText(DayOfWeek.SATURDAY.getDisplayName(style, locale));
     ((PrimaryTextView) views.header7).setText(DayOfWeek.SUNDAY.getDisplayName(style, locale));
+  }
+
+  /**
+   * The colours of the app screen the view is shown on, or null when it is not on one (for
+   * example in a layout preview).
+   */
+  private static ThemeColors themeOf(View view) {
+    Context context = view.getContext();
+    while (!(context instanceof HostActivity) && context instanceof ContextWrapper) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    if (!(context instanceof HostActivity)) {
+      return null;
+    }
+    return MeditationTimerSoundKt.getAppComponent(context).resolveBarStyle((HostActivity) context);
   }
 }

@@ -2,6 +2,8 @@ package com.vanniktech.feature.calendar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.calendar.WeekSpanSizeLookup;
+
 public final class CalendarLayoutManager extends GridLayoutManager {
 
   // Not meant to be used; always fails.
@@ -15,5 +17,10 @@ public final class CalendarLayoutManager extends GridLayoutManager {
    */
   public CalendarLayoutManager(int columns) {
     super(null, columns);
+  }
+
+  /** One column per day of the week. */
+  public static int spanCount() {
+    return WeekSpanSizeLookup.DaysOfWeek.DAYS.size();
   }
 }

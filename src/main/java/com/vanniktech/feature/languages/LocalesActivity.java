@@ -15,7 +15,7 @@ import app.actions.ItemDiffCallback;
 import adapter.locales.LocaleTranslationItem;
 import adapter.locales.LocalesBinder;
 import adapter.locales.LocalesDelegateBinder;
-import adapter.LocalesFooterBinder;
+import adapter.locales.LocalesPredicate;
 import adapter.locales.LocalesFooterItem;
 import adapter.locales.LocalesHeaderItem;
 import adapter.locales.LocalesMapper;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import locale.Country;
-import locale.Language;
-import locale.LocaleKey;
+import language.Country;
+import language.Language;
+import language.LocaleInfo;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
@@ -77,7 +77,7 @@ public final class LocalesActivity extends HostActivity {
         // The layout root must be a LinearLayout, or this cast throws.
         final LinearLayout binding = (LinearLayout) view;
 
-        final ThemeColors colors = BarStyleFactory.of(this).colorsFor(this);
+        final ThemeColors colors = BarStyleFactory.get(this).resolveBarStyle(this);
         binding.setBackgroundColor(colors.getPrimaryColor());
 
         setContentView(binding);
@@ -118,12 +118,12 @@ public final class LocalesActivity extends HostActivity {
                 final String androidValuesDirectoryName = "values-" + languageCode;
                 final String tag = StringsKt.removePrefix(StringsKt.removePrefix(androidValuesDirectoryName, "values"), "-");
 
-                final LocaleKey localeKey;
+                final LocaleInfo localeKey;
                 if (androidValuesDirectoryName.equals("values")) {
-                    localeKey = new LocaleKey(Language.ENGLISH, null);
+                    localeKey = new LocaleInfo(Language.ENGLISH, null);
                 } else {
                     // Android writes regions as "-rXX", locale tags as "-XX".
-                    localeKey = LocaleKey.Companion.parse(StringsKt.replace(tag, "-r", "-", false));
+                    localeKey = LocaleInfo.Companion.parse(StringsKt.replace(tag, "-r", "-", false));
                 }
                 // One code that cannot be parsed throws and aborts the whole screen, not just that
                 // row.
@@ -142,7 +142,7 @@ public final class LocalesActivity extends HostActivity {
                 } else if (packageName.equals("com.vanniktech.boardmoney")) {
                     // This compares the whole key, language and country, so other Chinese keys get
                     // no credit here.
-                    if (localeKey.equals(new LocaleKey(Language.CHINESE, Country.TAIWAN))) {
+                    if (localeKey.equals(new LocaleInfo(Language.CHINESE, Country.TAIWAN))) {
                         translator = "Kai Lin";
                     } else if (language == Language.DUTCH) {
                         translator = "Bram Janssens";
@@ -235,7 +235,7 @@ public final class LocalesActivity extends HostActivity {
                         translator = "Olena Petrenko";
                     } else if (language == Language.SWEDISH) {
                         translator = "Henrik Lindqvist";
-                    } else if (localeKey.equals(new LocaleKey(Language.PORTUGUESE, Country.PORTUGAL))) {
+                    } else if (localeKey.equals(new LocaleInfo(Language.PORTUGUESE, Country.PORTUGAL))) {
                         translator = "Henrik Lindqvist";
                     }
                 } else if (packageName.equals("com.vanniktech.riskbattlesimulator")) {
@@ -244,7 +244,7 @@ public final class LocalesActivity extends HostActivity {
                     }
                 } else if (packageName.equals("com.vanniktech.rssreader")) {
                     // Only the Chinese key with the China country matches.
-                    if (localeKey.equals(new LocaleKey(Language.CHINESE, Country.CHINA))) {
+                    if (localeKey.equals(new LocaleInfo(Language.CHINESE, Country.CHINA))) {
                         translator = "Wei Zhang";
                     } else if (language == Language.KOREAN) {
                         translator = "Minho";
@@ -297,7 +297,7 @@ public final class LocalesActivity extends HostActivity {
         // item type maps to exactly one layout.
         final AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(diffCallback, new AdapterDelegate[] {
                 new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_entry, new EntryMatcher(3), new LocalesBinder(0), EntryFactory.INSTANCE),
-                new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_footer, new FooterMatcher(3), new LocalesFooterBinder(0), FooterFactory.INSTANCE),
+                new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_footer, new FooterMatcher(3), new LocalesPredicate(0), FooterFactory.INSTANCE),
                 new DslListAdapterDelegate(com.vanniktech.meditationtimer.R.layout.adapter_item_languages_language_header, new HeaderMatcher(3), new LocalesDelegateBinder(0, this), HeaderFactory.INSTANCE)
         });
 

@@ -60,7 +60,7 @@ public final class ThemedWebViewClient extends WebViewClient {
 
     // Colors are read when each page finishes, so a reload picks up the theme in effect at that
     // moment.
-    final ThemeColors colors = BarStyleFactory.from(context).forActivity(activity);
+    final ThemeColors colors = BarStyleFactory.get(context).resolveBarStyle(activity);
 
     // These hex strings go inside single quotes in the script. The page must have an element with
     // id "body"; every a tag gets the accent color.

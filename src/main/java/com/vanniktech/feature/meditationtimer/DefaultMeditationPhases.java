@@ -5,6 +5,7 @@ import androidx.lifecycle.k_2;
 import app.meditation.MeditationConfiguration;
 import app.meditation.MeditationEntryPhase;
 
+import app.time.Durations;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -18,8 +19,8 @@ public final class DefaultMeditationPhases {
       "0d74bc63-cbf3-48e3-8f56-66f7f88c2b18",
       null,
       k_2.r(new MeditationEntryPhase[] {
-          new MeditationEntryPhase(Duration.m(DurationKt.toDuration(15, DurationUnit.SECONDS)), Sound.DEFAULT),
-          new MeditationEntryPhase(Duration.m(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
+          new MeditationEntryPhase(Durations.inWholeMilliseconds(DurationKt.toDuration(15, DurationUnit.SECONDS)), Sound.DEFAULT),
+          new MeditationEntryPhase(Durations.inWholeMilliseconds(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
       })
   );
 }

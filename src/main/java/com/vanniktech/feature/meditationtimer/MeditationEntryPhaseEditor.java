@@ -6,6 +6,7 @@ import app.meditation.EntryState;
 import app.meditation.MeditationConfiguration;
 import app.meditation.MeditationEntryFrequencyPhase;
 import app.meditation.MeditationEntryPhase;
+import app.time.Durations;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Duration;
@@ -17,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import phases.PhaseMapper;
+import app.extensions.MeditationConfigurations;
 
 /**
  * Entry states being edited for one configuration id. Equality and hash use the id and the
@@ -54,13 +55,13 @@ public final class MeditationEntryPhaseEditor {
         final String instanceId = uuid.toString();
 
         final List<MeditationEntryPhase> phases = k_2.q(
-            new MeditationEntryPhase(Duration.m(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
+            new MeditationEntryPhase(Durations.inWholeMilliseconds(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
         );
         source = new MeditationConfiguration(instanceId, null, phases);
       }
 
       // Output has one entry state per frequency phase, in the same order.
-      final Iterable<MeditationEntryFrequencyPhase> frequencyPhases = PhaseMapper.frequencyPhases(source);
+      final Iterable<MeditationEntryFrequencyPhase> frequencyPhases = MeditationConfigurations.frequencyPhases(source);
       final ArrayList<EntryState> output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frequencyPhases, 10));
       for (final MeditationEntryFrequencyPhase frequencyPhase : frequencyPhases) {
         // Each entry gets a new random id every time an editor is created.

@@ -12,8 +12,6 @@ import app.actions.HostActivity
 import app.actions.ImportParams
 import app.actions.ContextExtensionsKt
 import app.callbacks.UiCallback
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
-import app.duration.DurationValue
 import app.meditation.CalendarViewModel
 import app.meditation.EntryState
 import app.meditation.LaunchTimerCoroutine
@@ -21,6 +19,7 @@ import app.meditation.MeditationConfiguration
 import app.meditation.MeditationEntryPhase
 import app.meditation.ShowMeditationTimeAction
 import app.meditation.SwapItemsAction
+import app.meditation.upsert
 import app.rx.RxUtils
 import com.google.android.gms.internal.measurement.x8_2
 import com.vanniktech.meditationtimer.R
@@ -28,6 +27,7 @@ import databinding.MeditationTimerConfigurationBinding
 import text.util.TextUtils2
 import ui.adapter.ItemAdapter
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 class MeditationTimerConfigurationView(
   context: Context,
@@ -46,7 +46,7 @@ class MeditationTimerConfigurationView(
       delegates = entryPhaseDelegate,
     )
   }
-  private val entryPhaseDelegate = DslListAdapterDelegate<EntryState, EntryState>(
+  val entryPhaseDelegate = DslListAdapterDelegate<EntryState, EntryState>(
     R.layout.meditation_timer_adapter_item_entry_phase,
     { item, _, _ -> item is EntryState },
     UiCallback(context, 3, this),
@@ -56,7 +56,7 @@ class MeditationTimerConfigurationView(
   /**
    * Set by setEditor, so saveConfiguration before setUp or setEditor throws.
    */
-  private lateinit var editor: MeditationEntryPhaseEditor
+  @set:JvmName("assignEditor") lateinit var editor: MeditationEntryPhaseEditor
 
   init {
     isVerticalScrollBarEnabled = true
@@ -117,7 +117,7 @@ class MeditationTimerConfigurationView(
                         // A phase with frequency 3 yields three identical phases. A frequency of 0
                         // or below yields none.
                         MeditationEntryPhase(
-                            DurationValue.of(phase.duration),
+                            phase.duration,
                             phase.sound,
                         )
                       }
@@ -132,4 +132,12 @@ class MeditationTimerConfigurationView(
   companion object {
     const val DEFAULT_INDEX = 0
   }
+
+  /** Saves the view's configuration and closes the screen (see saveConfiguration); a block for launch. */
+  class SaveConfigurationCoroutine(
+    viewModel: CalendarViewModel,
+    view: MeditationTimerConfigurationView,
+    activity: HostActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+  ) : SuspendBlock({ view.saveConfiguration(viewModel, view, activity) })
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.k_2;
 import audio.PlaybackCompletionListener;
 import audio.PlaybackErrorListener;
 import app.media.SoundChannel;
-import audio.SoundChannelAttributes;
+import sound.SoundChannelAttributes;
 import audio.SoundPlayback;
 
 import callbacks.PlaybackCallback;
@@ -25,6 +25,7 @@ import com.vanniktech.meditationtimer.R;
 import kotlin.io.CloseableKt;
 
 import java.io.File;
+import java.io.IOException;
 
 import app.logging.ErrorLogger;
 
@@ -125,7 +126,7 @@ public final class MeditationTimerSoundKt {
             String message = "Trying to play " + sound;
             appComponent.errorLogger.log("Sound", message);
 
-            File file = new File(getAppComponent(context).fileSystem.toAbsolutePath(fileToPlay));
+            File file = soundFile(context, fileToPlay);
             Intrinsics.checkNotNullParameter(soundChannel, "soundChannel");
 
             // Any failure while setting up or preparing the file is logged and leaves player null,
@@ -207,5 +208,18 @@ public final class MeditationTimerSoundKt {
         }
 
         return playback;
+    }
+
+    /**
+     * The file of a stored sound. Should its folder not be creatable, the same path is returned
+     * (no file is there then, so playing it fails and the bundled gong plays).
+     */
+    private static File soundFile(Context context, Path path) {
+        try {
+            return new File(getAppComponent(context).fileSystem.toAbsolutePath(path));
+        } catch (IOException error) {
+            getAppComponent(context).errorLogger.error("Media", "No folder for " + path, error);
+            return new File(context.getFilesDir(), path.toString());
+        }
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.lifecycle.k_2;
 
 import app.actions.ColorUtils;
-import app.actions.PaintExtensionsKt;
+import app.actions.ColorStateUtils;
 
 import app.ui.ViewRunnable;
 
@@ -46,7 +46,7 @@ public final class SoundWaveView extends View {
    */
   public void setPercentages(final int alpha, final List<Float> percentages) {
     animating = true;
-    PaintExtensionsKt.applyColor(wavePaint, alpha);
+    ColorStateUtils.setPaintColor(wavePaint, alpha);
     waveState = new WaveState(percentages, waveState);
     invalidate();
   }

@@ -43,7 +43,7 @@ internal class LocalNotificationsWorker(
     if (localNotificationsSummary != null) {
       val firebaseAnalyticsLogger = applicationContext.baseComponent.errorLogger
       val logKey = "LocalNotification"
-      firebaseAnalyticsLogger.log(logKey, "Showing $localNotificationsSummary")
+      firebaseAnalyticsLogger.info(logKey, "Showing $localNotificationsSummary")
 
       // The application object must implement LocalNotificationIconProvider, or the worker throws
       // here.

@@ -1,6 +1,6 @@
 package com.vanniktech.feature.preferences
 
-import base.ColorOption
+import design.Color as ColorOption
 
 /**
  * Matches only ColorOption items; the list and int arguments are ignored.

@@ -3,8 +3,8 @@ package com.vanniktech.feature.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.actions.IconStyle;
-import app.actions.ThemeColor;
+import design.Color;
+import design.ThemePreset;
 
 import app.scheduler.SoundPickerFragment;
 
@@ -18,18 +18,18 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColorPreference extends VanniktechPreference {
-  public List<IconStyle> colors;
+  public List<Color> colors;
 
   public ColorPreference(Context context, AttributeSet attrs) {
     super(context, attrs);
-    final EnumEntries entries = ThemeColor.ENTRIES;
+    final EnumEntries entries = ThemePreset.ALL;
     // One IconStyle per ThemeColor entry, in entry order, so list positions follow
     // ThemeColor.ENTRIES.
-    final ArrayList<IconStyle> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+    final ArrayList<Color> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     final Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
-      final int color = ((ThemeColor) iterator.next()).color;
-      destination.add(new IconStyle(color));
+      final int color = ((ThemePreset) iterator.next()).color;
+      destination.add(new Color(color));
     }
     colors = destination;
     setPersistent(true);

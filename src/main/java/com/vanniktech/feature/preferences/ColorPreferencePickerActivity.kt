@@ -11,7 +11,7 @@ import app.actions.ItemDiffCallback
 import app.actions.ActivityHelpersKt.getNavigationIcon
 import app.actions.ActivityHelpersKt.getNavigationTitleRes
 import app.actions.ActivityHelpersKt.getScreenWidth
-import callbacks.ItemComparison
+import app.meditation.SwitchMapper
 import com.google.android.gms.internal.measurement.x8_2
 import com.vanniktech.meditationtimer.R
 import com.vanniktech.ui.RecyclerView
@@ -26,6 +26,7 @@ import app.common.BarStyleFactory
 import styling.setUpWindowBars
 import app.theme.ThemeColors
 import app.io.AppUtils
+import feedback.settings.GridPreference as ColorsItem
 
 class ColorPreferencePickerActivity : HostActivity() {
   lateinit var theming: ThemeColors
@@ -57,7 +58,7 @@ class ColorPreferencePickerActivity : HostActivity() {
         val linearLayout = root as LinearLayout
 
         // theming is lateinit and is first set here, so reading it before onCreate throws.
-        theming = BarStyleFactory.from(this).getStyle(this)
+        theming = BarStyleFactory.get(this).resolveBarStyle(this)
         linearLayout.setBackgroundColor(theming.primaryColor)
         setContentView(linearLayout)
 
@@ -67,7 +68,7 @@ class ColorPreferencePickerActivity : HostActivity() {
         supportActionBar?.setHomeActionContentDescription(getNavigationTitleRes(this))
         setUpWindowBars(this)
 
-        val colorDiffer = ItemDiffCallback(ItemComparison(1))
+        @Suppress("UNCHECKED_CAST") val colorDiffer = ItemDiffCallback(SwitchMapper(1) as (Any) -> String)
 
         // This local list adapter shadows the adapter field and is the one attached to
         // recyclerView.

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.actions.PaintExtensions;
+import app.actions.ColorStateUtils;
 
 public final class ColorView extends View {
   public ColorView(Context context, AttributeSet attrs) {
@@ -27,7 +27,7 @@ public final class ColorView extends View {
   }
 
   public final void setColor_XxRhnUA(int color) {
-    PaintExtensions.setColor(paint, color);
+    ColorStateUtils.setPaintColor(paint, color);
     invalidate();
   }
 }

@@ -1,5 +1,7 @@
 package com.vanniktech.feature.preferences
 
+import feedback.settings.GridPreference as ColorsItem
+
 /**
  * Matches only ColorsItem rows; the list and int arguments are ignored.
  */

@@ -22,7 +22,7 @@ public final class ContactPreference extends VanniktechPreference {
     // The click listener gets both the hosting activity found from context and the configuration
     // BarStyleFactory returns for that activity.
     HostActivity bar = ContextExtensionsKt.findActivity(context);
-    final AppConfiguration configuration = BarStyleFactory.get(bar).getConfiguration();
+    final AppConfiguration configuration = BarStyleFactory.get(bar).getAppConfig();
     setSummary("contact@mail.example");
     setOnPreferenceClickListener(new SendReportClickListener(context, bar, configuration, this));
   }

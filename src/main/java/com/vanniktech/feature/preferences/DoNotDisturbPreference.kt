@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.util.AttributeSet
 import androidx.preference.PreferenceManager
 import app.actions.BottomSheetAction
-import base.Orientation
+import app.actions.ActionsLayout as Orientation
 import base.findActivity
 import com.vanniktech.meditationtimer.R
 import notifications.doNotDisturbSummary
@@ -35,6 +35,9 @@ class DoNotDisturbPreference @JvmOverloads constructor(
       NotificationModeItem(notificationMode, notificationMode == savedMode)
     }
   }
+
+  /** Public, so the settings screen can store OFF while the app lacks policy access. */
+  public override fun persistInt(value: Int): Boolean = super.persistInt(value)
 
   override fun setupLayout() {
     @Suppress("UNUSED_VARIABLE")

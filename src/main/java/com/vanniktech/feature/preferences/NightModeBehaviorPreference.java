@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 import androidx.preference.PreferenceManager;
 
 import app.actions.BottomSheetAction;
-import app.actions.Orientation;
+import app.actions.ActionsLayout;
 
-import app.nightmode.NightMode;
-import app.nightmode.NightModeProvider;
+import app.nightmode.NightModeBehavior;
+import app.nightmode.NightModeHandler;
 
 import app.text.NightModeExtensionsKt;
 
@@ -34,7 +34,7 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
     setKey("preferenceNightMode2");
     setPersistent(true);
     setTitle(context.getString(com.vanniktech.meditationtimer.R.string.preferences_night_mode));
-    NightMode currentMode = getCurrentMode();
+    NightModeBehavior currentMode = getCurrentMode();
     Context preferenceContext = getContext();
     setSummary(NightModeExtensionsKt.getTitle(currentMode, preferenceContext));
   }
@@ -51,13 +51,13 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
    * Reads the stored mode under key H. A missing value, or one that matches no NightMode.value,
    * returns the fallback.
    */
-  public final NightMode getCurrentMode() {
+  public final NightModeBehavior getCurrentMode() {
     final Set set = SetsKt.setOf(new String[]{"com.vanniktech.meditationtimer", "com.vanniktech.successjournal"});
     final Context context = getContext();
     // The two listed packages default to YES. Other packages follow the system on API 26 and
     // above, and use NO below that.
-    final NightMode fallback = set.contains(context.getPackageName()) ? NightMode.YES
-        : Build.VERSION.SDK_INT >= 26 ? NightMode.FOLLOW_SYSTEM : NightMode.NO;
+    final NightModeBehavior fallback = set.contains(context.getPackageName()) ? NightModeBehavior.YES
+        : Build.VERSION.SDK_INT >= 26 ? NightModeBehavior.FOLLOW_SYSTEM : NightModeBehavior.NO;
     final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     final String stored = sharedPreferences.getString(getKey(), null);
     final Integer storedValue;
@@ -66,8 +66,8 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
     } else {
       storedValue = null;
     }
-    NightMode mode = null;
-    for (NightMode candidate : NightMode.values()) {
+    NightModeBehavior mode = null;
+    for (NightModeBehavior candidate : NightModeBehavior.values()) {
       if (storedValue != null && candidate.value == storedValue.intValue()) {
         mode = candidate;
         break;
@@ -78,17 +78,17 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
 
   @Override
   public final void setupLayout() {
-    Orientation orientation = Orientation.VERTICAL;
+    ActionsLayout orientation = ActionsLayout.VERTICAL;
   }
 
   @Override
   public final ArrayList getOptions() {
-    NightMode mode = getCurrentMode();
-    EnumEntries entries = NightMode.ENTRIES;
+    NightModeBehavior mode = getCurrentMode();
+    EnumEntries entries = NightModeBehavior.ENTRIES;
     ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
-      NightMode entry = (NightMode) iterator.next();
+      NightModeBehavior entry = (NightModeBehavior) iterator.next();
       // Only the option equal to the current mode gets true as its second argument.
       final NightModeAction action = new NightModeAction(entry, entry == mode);
       destination.add(action);
@@ -100,7 +100,7 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
   public final void onActionSelected(BottomSheetAction action) {
     if (((Object) action) instanceof NightModeAction) {
       final NightModeAction nightModeAction = (NightModeAction) action;
-      final NightMode mode = nightModeAction.mode;
+      final NightModeBehavior mode = nightModeAction.mode;
       // The value is passed as a decimal string, the same form getCurrentMode compares against
       // NightMode.value.
       persistString(String.valueOf(mode.value));
@@ -108,7 +108,7 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
       setSummary(NightModeExtensionsKt.getTitle(
           mode,
           context));
-      NightModeProvider.INSTANCE.setNightMode(mode);
+      NightModeHandler.INSTANCE.apply(mode);
     } else {
       // getOptions builds only NightModeAction entries, so any other action type is rejected here.
       throw new IllegalStateException("Should never happen.".toString());

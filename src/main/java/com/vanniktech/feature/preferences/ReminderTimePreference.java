@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 import kotlin.text.StringsKt;
 
 import feedback.settings.ReminderTimeClickListener;
-import feedback.settings.ReminderTimeDefaults;
+import feedback.settings.SettingsDefaults;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -29,6 +29,12 @@ public final class ReminderTimePreference extends VanniktechPreference {
     final kotlinx.datetime.LocalTime localTime = ReminderTimeLoader.loadTime(context);
     updateSummary(localTime);
     setOnPreferenceClickListener(new ReminderTimeClickListener(context, this));
+  }
+
+  /** Public, so the reminder time picker's result handler can store the picked time. */
+  @Override
+  public boolean persistString(final String value) {
+    return super.persistString(value);
   }
 
   public final void updateSummary(kotlinx.datetime.LocalTime localTime) {
@@ -59,12 +65,12 @@ public final class ReminderTimePreference extends VanniktechPreference {
           LocalTime time = LocalTime.parse(string);
           localTime = new kotlinx.datetime.LocalTime(time);
         } catch (Throwable error) {
-          BarStyleFactory.get(context).getLogger().error("preferenceReminderTime", "Failed to parse render time", error);
-          localTime = ReminderTimeDefaults.time;
+          BarStyleFactory.get(context).getErrorLogger().error("preferenceReminderTime", "Failed to parse render time", error);
+          localTime = SettingsDefaults.DEFAULT_TIME;
         }
         return localTime;
       }
-      return ReminderTimeDefaults.time;
+      return SettingsDefaults.DEFAULT_TIME;
     }
   }
 }

@@ -8,13 +8,13 @@ import androidx.preference.PreferenceManager;
 import common.SoundChannelOption;
 
 import app.actions.BottomSheetAction;
-import core.Orientation;
+import app.actions.ActionsLayout;
 
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import sound.SoundChannel;
+import app.media.SoundChannel;
 
 import util.PreferenceUtils;
 
@@ -75,7 +75,7 @@ public final class SoundChannelPreference extends VanniktechDropDownPreference {
 
   @Override
   public final void setupLayout() {
-    final var orientation = Orientation.VERTICAL;
+    final var orientation = ActionsLayout.VERTICAL;
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.vanniktech.feature.preferences
 import android.content.Context
 import android.util.AttributeSet
 import app.actions.BottomSheetAction
-import base.Orientation
+import app.actions.ActionsLayout as Orientation
 import base.findActivity
 import com.vanniktech.meditationtimer.R
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -43,7 +43,7 @@ class ToolbarColorPreference(
       val delegate = context.applicationContext as ToolbarColorPreferenceDelegate
       context.findActivity()
       // The returned disposable is kept in disposables.
-      disposables += delegate.onToolbarColorSelected()
+      disposables += delegate.onToolbarColorSelected(context.findActivity(), action.toolbarColor)
     } else {
       // Any other action type throws IllegalStateException.
       error("Should never happen.")

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import app.actions.BottomSheetAction;
 import app.actions.BottomSheetActionListener;
 
+import androidx.preference.PreferenceViewHolder;
+
 import dropdown.DropDownClickListener;
 
 import java.util.List;
@@ -15,6 +17,9 @@ import java.util.List;
  * in apply.
  */
 public abstract class VanniktechDropDownPreference extends VanniktechPreference implements BottomSheetActionListener {
+  /** Whether the list draws a divider below this row (Kotlin: {@code showDivider}). */
+  private boolean showDivider = true;
+
   public VanniktechDropDownPreference(final Context context) {
     this(context, null);
   }
@@ -24,6 +29,24 @@ public abstract class VanniktechDropDownPreference extends VanniktechPreference 
 
     // This instance is the listener, so picks come back to the subclass.
     setOnPreferenceClickListener(new DropDownClickListener(context, this));
+  }
+
+  public boolean getShowDivider() {
+    return showDivider;
+  }
+
+  public void setShowDivider(final boolean showDivider) {
+    if (this.showDivider != showDivider) {
+      this.showDivider = showDivider;
+      notifyChanged();
+    }
+  }
+
+  @Override
+  public void onBindViewHolder(final PreferenceViewHolder holder) {
+    super.onBindViewHolder(holder);
+
+    holder.setDividerAllowedBelow(showDivider);
   }
 
   public abstract void setupLayout();

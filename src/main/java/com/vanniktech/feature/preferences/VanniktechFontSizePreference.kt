@@ -3,7 +3,7 @@ package com.vanniktech.feature.preferences
 import android.content.Context
 import android.util.AttributeSet
 import app.actions.BottomSheetAction
-import base.Orientation
+import app.actions.ActionsLayout as Orientation
 import fonts.fontSizeSummary
 
 class VanniktechFontSizePreference(

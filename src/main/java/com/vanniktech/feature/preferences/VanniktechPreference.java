@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import core.Themes;
+import theme.ColorResolver;
 
 import androidx.preference.PreferenceViewHolder;
 
@@ -39,6 +39,6 @@ public class VanniktechPreference extends Preference {
   public void onBindViewHolder(final PreferenceViewHolder holder) {
     super.onBindViewHolder(holder);
 
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
+    util.PreferenceUtils.applyColors(app.common.BarStyleFactory.get(getContext()).resolveBarStyle(new ColorResolver(getContext())), holder);
   }
 }

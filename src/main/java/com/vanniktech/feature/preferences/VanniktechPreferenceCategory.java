@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.PreferenceCategory;
 
-import core.Themes;
+import theme.ColorResolver;
 
 import androidx.preference.PreferenceViewHolder;
 
@@ -26,6 +26,6 @@ public class VanniktechPreferenceCategory extends PreferenceCategory {
     super.onBindViewHolder(holder);
 
     // Colors are looked up from AppInfo and Themes each time, after super.y has run.
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
+    util.PreferenceUtils.applyColors(app.common.BarStyleFactory.get(getContext()).resolveBarStyle(new ColorResolver(getContext())), holder);
   }
 }

@@ -3,7 +3,7 @@ package com.vanniktech.feature.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import core.Themes;
+import theme.ColorResolver;
 
 import kotlin.collections.EmptyList;
 
@@ -32,6 +32,6 @@ public abstract class VanniktechSelectionPreference extends VanniktechPreference
   public final void onBindViewHolder(final PreferenceViewHolder holder) {
     super.onBindViewHolder(holder);
 
-    util.PreferenceUtils.applyColors(appinfo.AppInfo.get(getContext()).colorsFor(Themes.of(getContext())), holder);
+    util.PreferenceUtils.applyColors(app.common.BarStyleFactory.get(getContext()).resolveBarStyle(new ColorResolver(getContext())), holder);
   }
 }

@@ -3,7 +3,7 @@ package com.vanniktech.feature.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import appinfo.AppInfo;
+import app.common.BarStyleFactory;
 
 /**
  * Row that shows the app version.
@@ -23,6 +23,6 @@ public final class VersionPreference extends VanniktechPreference {
     }
     // The title is "Version " plus versionName, fixed at construction. A changed version shows
     // only after the row is recreated.
-    setTitle("Version " + AppInfo.get(context).buildInfo().versionName);
+    setTitle("Version " + BarStyleFactory.get(context).getAppConfig().appVersion);
   }
 }

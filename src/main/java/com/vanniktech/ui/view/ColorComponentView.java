@@ -21,10 +21,10 @@ import widgets.EditTexts;
 
 import com.vanniktech.meditationtimer.R;
 
-import actions.ColorChannel;
-import actions.ColorStateLists;
-import actions.IconStyle;
-import actions.ThemedViews;
+import app.actions.ColorStateUtils;
+import app.actions.TextColorizer;
+import design.Color;
+import design.ColorComponents;
 
 import app.colorpicker.ColorComponentChange;
 import app.colorpicker.ColorComponentListener;
@@ -82,7 +82,7 @@ public final class ColorComponentView extends LinearLayout {
                   Integer number = StringsKt.toIntOrNull(text);
                   if(number != null) {
                     int parsed = number.intValue();
-                    value = RangesKt.coerceIn(parsed, ColorChannel.RANGE);
+                    value = RangesKt.coerceIn(parsed, ColorComponents.RANGE);
                     if(value != 0) {
                       num = Integer.valueOf(value);
                       value = num != null?num.intValue():0;
@@ -150,10 +150,10 @@ public final class ColorComponentView extends LinearLayout {
     SeekBar thumbSeekBar = (SeekBar) binding.third;
     GradientDrawable thumbDrawable = new GradientDrawable();
     thumbDrawable.setShape(GradientDrawable.OVAL);
-    IconStyle.Companion.getClass();
+    Color.Companion.getClass();
     // The fill is color 0, which is fully transparent, so the thumb shows as a ring stroked in
     // thumbTint.
-    ColorStateList thumbFill = ColorStateLists.of(0);
+    ColorStateList thumbFill = ColorStateUtils.solidColorStateList(0);
     thumbDrawable.setColor(thumbFill);
     thumbDrawable.setCornerRadius(this.cornerRadius);
     int thumbWidth = this.seekBarHeight;
@@ -197,11 +197,11 @@ public final class ColorComponentView extends LinearLayout {
     TextView headerView = (TextView) binding.second;
     headerView.setText(header);
     TextView themedHeaderView = (TextView) binding.second;
-    ThemedViews.applyToTextView(themedHeaderView, themeColor.getAccentColor(), themeColor.getNeutralColor(), themeColor.getSurfaceColor());
+    TextColorizer.tintTextView(themedHeaderView, themeColor.getAccentColor(), themeColor.getNeutralColor(), themeColor.getSurfaceColor());
     SeekBar seekBar = (SeekBar) binding.third;
-    IconStyle.Companion.getClass();
-    int progressTint = IconStyle.PROGRESS_TINT;
-    ColorStateList iconTint = ColorStateLists.of(progressTint);
+    Color.Companion.getClass();
+    int progressTint = Color.WHITE;
+    ColorStateList iconTint = ColorStateUtils.solidColorStateList(progressTint);
     seekBar.setProgressTintList(iconTint);
     seekBar.setThumbTintList(iconTint);
     // Padding of half the bar height leaves room for the round thumb at both ends. For example, a
@@ -213,10 +213,10 @@ public final class ColorComponentView extends LinearLayout {
     Drawable progressDrawable = (Drawable)(new ColorDrawable(0));
     ((SeekBar)seekBar).setProgressDrawable(progressDrawable);
     // Only the maximum is set here, and the seek bar's minimum stays at its default.
-    seekBar.setMax(ColorChannel.RANGE.getLast());
+    seekBar.setMax(ColorComponents.RANGE.getLast());
     seekBar.setProgress(initialValue);
     EditText editText = (EditText) binding.first;
-    ThemedViews.applyToEditText(editText, themeColor.getAccentColor(), themeColor.getNeutralColor(), themeColor.getSurfaceColor());
+    TextColorizer.tintEditText(editText, themeColor.getAccentColor(), themeColor.getNeutralColor(), themeColor.getSurfaceColor());
     EditText editTextView = (EditText) binding.first;
     EditTexts.updateText(editTextView, String.valueOf(initialValue));
     RangeInputFilter rangeFilter = RangeInputFilter.INSTANCE;

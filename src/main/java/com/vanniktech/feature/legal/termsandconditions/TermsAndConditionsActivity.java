@@ -39,7 +39,7 @@ public final class TermsAndConditionsActivity extends HostActivity {
         // The layout's root must be a LinearLayout, or this cast throws.
         final LinearLayout root = (LinearLayout) view;
 
-        final ThemeColors colors = BarStyleFactory.from(this).forActivity(this);
+        final ThemeColors colors = BarStyleFactory.get(this).resolveBarStyle(this);
         root.setBackgroundColor(colors.getPrimaryColor());
 
         setContentView(root);

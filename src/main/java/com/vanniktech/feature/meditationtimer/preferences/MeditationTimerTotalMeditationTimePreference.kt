@@ -9,7 +9,8 @@ import com.vanniktech.feature.preferences.VanniktechPreference
 import com.vanniktech.meditationtimer.R
 import formatting.timeFormatting
 import kotlinx.coroutines.launch
-import timepicker.DurationStyle
+import app.meditation.meditationTotalTime
+import app.timepicker.DurationStyle
 
 class MeditationTimerTotalMeditationTimePreference(
   context: Context,

@@ -1,0 +1,14 @@
+package app.text;
+
+/**
+ * The app's R8 outline of this name: ends a toString() text.
+ */
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {
+    }
+
+    /** Appends {@code value} and {@code tail} and returns the whole text. */
+    public static String appendAndClose(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+}

@@ -1,0 +1,8 @@
+package app.timepicker;
+
+/**
+ * One of the option enums whose switch tables EnumOrdinalMap builds (constants in ordinal order).
+ */
+public enum QuadOption {
+    FIRST, SECOND, THIRD, FOURTH
+}

@@ -1,0 +1,64 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.jakewharton.rxbinding4.view.RxView;
+import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
+
+import app.actions.HostActivity;
+import app.theme.ThemeColors;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * The app's R8-merged static helpers of this name (not the Play measurement SDK): view clicks as
+ * a stream, null-safe comparison, dialog button colours and toolbar menu tint.
+ */
+public final class x8_2 {
+    private x8_2() {
+    }
+
+    /** Every click on the view, while subscribed. */
+    public static Observable<Unit> b(View view) {
+        return RxView.clicks(view);
+    }
+
+    /** Compares two values, a null one before any other. */
+    public static <T extends Comparable<?>> int c(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    /**
+     * Colours a dialog button: its text in {@code textColor} and its pressed ripple in
+     * {@code highlightColor}.
+     */
+    public static void g(Button button, int textColor, int highlightColor) {
+        button.setTextColor(textColor);
+        button.setBackground(new RippleDrawable(ColorStateList.valueOf(highlightColor), null, new ColorDrawable(0xFFFFFFFF)));
+    }
+
+    /** Tints every icon of the toolbar menu in the theme's colour for content on the toolbar. */
+    public static void h(Menu menu, HostActivity activity) {
+        ThemeColors themeColors = MeditationTimerSoundKt.getAppComponent(activity).resolveBarStyle(activity);
+        int color = themeColors.toolbarOnColor.color(themeColors.night);
+        for (int index = 0; index < menu.size(); index++) {
+            MenuItem item = menu.getItem(index);
+            Drawable icon = item.getIcon();
+            if (icon != null) {
+                Drawable tinted = DrawableCompat.wrap(icon.mutate());
+                DrawableCompat.setTint(tinted, color);
+                item.setIcon(tinted);
+            }
+        }
+    }
+}

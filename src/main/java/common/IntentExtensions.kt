@@ -1,0 +1,7 @@
+package common
+
+import android.content.Intent
+import app.common.SystemBarsKt
+
+/** The string extra stored under [key], or null when the intent has none. */
+fun Intent.getStringExtraOrNull(key: String): String? = SystemBarsKt.getStringExtraOrNull(this, key)

@@ -1,0 +1,94 @@
+package feedback.settings;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.actions.BottomSheetAction;
+import app.nightmode.NightModeBehavior;
+
+import com.vanniktech.meditationtimer.R;
+
+/**
+ * One option of the night mode drop-down (NightModeBehaviorPreference): a night mode, marked when
+ * it is the stored one.
+ */
+public final class NightModeAction implements BottomSheetAction {
+    public static final Parcelable.Creator<NightModeAction> CREATOR = new Parcelable.Creator<NightModeAction>() {
+        @Override
+        public NightModeAction createFromParcel(final Parcel parcel) {
+            // Read in the order writeToParcel writes: the mode's name, then the selected flag.
+            final NightModeBehavior mode = NightModeBehavior.valueOf(parcel.readString());
+            return new NightModeAction(mode, parcel.readInt() != 0);
+        }
+
+        @Override
+        public NightModeAction[] newArray(final int size) {
+            return new NightModeAction[size];
+        }
+    };
+
+    public final NightModeBehavior mode;
+    public final boolean selected;
+
+    public NightModeAction(final NightModeBehavior mode, final boolean selected) {
+        this.mode = mode;
+        this.selected = selected;
+    }
+
+    /** The name of the night mode as the settings screen shows it. */
+    public static String titleOf(final Context context, final NightModeBehavior mode) {
+        switch (mode) {
+            case NO:
+                return context.getString(R.string.no);
+            case YES:
+                return context.getString(R.string.yes);
+            default:
+                return context.getString(R.string.preferences_night_mode_follow_system);
+        }
+    }
+
+    @Override
+    public int getIconRes() {
+        // Only the stored mode carries the check mark.
+        return selected ? R.drawable.ic_check : 0;
+    }
+
+    @Override
+    public String getTitle(final Context context) {
+        return titleOf(context, mode);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(final Parcel dest, final int flags) {
+        dest.writeString(mode.name());
+        dest.writeInt(selected ? 1 : 0);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NightModeAction)) {
+            return false;
+        }
+        final NightModeAction action = (NightModeAction) other;
+        return mode == action.mode && selected == action.selected;
+    }
+
+    @Override
+    public int hashCode() {
+        return mode.hashCode() * 31 + (selected ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "NightModeAction(mode=" + mode + ", selected=" + selected + ")";
+    }
+}

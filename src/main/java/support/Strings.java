@@ -1,0 +1,14 @@
+package support;
+
+/**
+ * The app's R8 outline of this name: ends a toString() text.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    /** Appends {@code value} and {@code tail} and returns the whole text. */
+    public static String appendAndClose(StringBuilder builder, String value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Part of the stand-in for Google Mobile Ads (the SDK is not served in a usable version): a track of an extractor output (the bundled player's TrackOutput); none of its members is called by the app's code.
+// Name as the app's code (logging/LogFactory) calls it.
+package com.google.android.gms.internal.ads;
+
+public interface n2_2 {
+}
