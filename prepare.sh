@@ -35,6 +35,22 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages $(IFS=:; echo "${P[*]}")
+# The AARs' code reads ColorStateListItem_android_lStar; it goes back into each R, sorted by attribute id (android:lStar is 0x01010647).
+python3 - $t/generated-sources/r <<'PY'
+import pathlib, re, sys
+for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    text = f.read_text()
+    m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+    if not m or 'ColorStateListItem_android_lStar' in text:
+        continue
+    ids = [i.strip() for i in m.group(2).split(',') if i.strip()]
+    at = sum(1 for i in ids if int(i, 16) < 0x01010647)
+    ids.insert(at, '0x01010647')
+    text = text[:m.start()] + m.group(1) + ' ' + ', '.join(ids) + ' }' + text[m.end():]
+    text = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);', lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= at)) + ';', text)
+    text = text.replace('int ColorStateListItem_android_alpha', 'int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_android_alpha' % at)
+    f.write_text(text)
+PY
 mkdir -p $t/staged-java; cp -r src/main/java/. $t/staged-java/
 [ -f pending-sources.txt ] && (cd $t/staged-java && grep -v '^\s*\(#\|$\)' ../../pending-sources.txt | xargs -r rm -f)
 exit 0

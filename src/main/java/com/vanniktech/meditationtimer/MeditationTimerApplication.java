@@ -175,8 +175,6 @@ public final class MeditationTimerApplication extends Application implements Bil
         logger.plant(new CompositeTree(trees));
         // The file tree is created here at the latest and is planted after the composite tree.
         logger.plant((FileLoggingTree) this.fileLoggingTree$delegate.getValue());
-        // The daily reminder follows the stored reminder time from the first start on.
-        schedule();
         // Runs last, once every tree is planted, so anything it logs reaches them.
         MeditationTimerSoundKt.getAppComponent(this).soundPlayer.prepare();
     }
