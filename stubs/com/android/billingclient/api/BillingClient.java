@@ -1,8 +1,8 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Play Billing 6, not served). It talks
-// to PlayStoreStandIn instead of Google Play: it connects, describes every one-time product it is
-// asked about with a price, reports only the purchases a test recorded, and ends every purchase
-// flow unpaid, as if the user had cancelled it (USER_CANCELED). Callbacks run before the call
-// returns, on the calling thread.
+// to PlayStoreStandIn instead of Google Play: it connects (unless a test made billing
+// unavailable), describes every one-time product it is asked about with a price, reports only the
+// purchases a test recorded, and ends every purchase flow unpaid, as if the user had cancelled it
+// (USER_CANCELED). Callbacks run before the call returns, on the calling thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -32,6 +32,11 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
+        if (!PlayStoreStandIn.isBillingAvailable()) {
+            ready = false;
+            listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device."));
+            return;
+        }
         ready = true;
         listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
     }

@@ -22,6 +22,7 @@ public final class PlayStoreStandIn {
     private static final Map<String, Product> CATALOGUE = new LinkedHashMap<>();
     private static final Map<String, Record> PURCHASES = new LinkedHashMap<>();
     private static int purchaseCount;
+    private static boolean billingAvailable = true;
 
     private PlayStoreStandIn() {
     }
@@ -42,11 +43,24 @@ public final class PlayStoreStandIn {
         return token;
     }
 
-    /** Forgets every listed product and every purchase. */
+    /**
+     * Makes Google Play answer as on a device where billing is unavailable (false: every
+     * connection fails with BILLING_UNAVAILABLE) or available again (true). For tests only.
+     */
+    public static synchronized void setBillingAvailable(boolean available) {
+        billingAvailable = available;
+    }
+
+    /** Forgets every listed product and every purchase, and makes billing available again. */
     public static synchronized void reset() {
         CATALOGUE.clear();
         PURCHASES.clear();
         purchaseCount = 0;
+        billingAvailable = true;
+    }
+
+    static synchronized boolean isBillingAvailable() {
+        return billingAvailable;
     }
 
     static synchronized ProductDetails productDetails(String productId, String productType) throws JSONException {
