@@ -68,6 +68,8 @@ class DataTest {
   @After fun reset() {
     RxJavaPlugins.reset()
     java.util.TimeZone.setDefault(null)
+    // FileProvider keeps its roots per authority statically, with this test's data directory.
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
   }
 
   @Test fun configurationsAreSavedListedFoundAndDeleted() {

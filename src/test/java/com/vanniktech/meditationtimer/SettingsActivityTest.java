@@ -58,8 +58,12 @@ public class SettingsActivityTest {
    * Ends the test's activities: AppCompat keeps the live ones in a static set and would recreate
    * them when the next test's app start applies its night mode.
    */
-  @After public void tearDown() {
+  @After public void tearDown() throws ReflectiveOperationException {
     PlayStoreStandIn.reset();
+    // FileProvider keeps its roots per authority statically, with this test's data directory.
+    java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((java.util.Map<?, ?>) roots.get(null)).clear();
     for (ActivityController<?> controller : opened) {
       if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
     }
