@@ -77,7 +77,7 @@ class ActionLambda : (Any?) -> Any? {
     		val service = _extra as MeditationTimerBackgroundService
     		val count = p as Long
     		val running = _flag
-    		val meditationState = currentMeditation.toMeditationState(getAppComponent(service).clock, running)
+    		val meditationState = currentMeditation.toMeditationState(getAppComponent(service).clock, true)
     		// The beginning sound is chosen only on the count of zero, while running and with a
     		// current state.
     		val alarmStartOrEnd = if (count == 0L) {
