@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 
 import app.actions.AnimationHelper;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.databinding.TextViewBinding;
@@ -63,14 +63,14 @@ public final class BindingLambda implements Function1 {
         {
           MeditationTimerConfigurationView meditationView;
           MeditationEntryPhaseEditor newEditor;
-          AdapterDelegateViewBindingViewHolder scope;
+          AdapterDelegateViewHolder scope;
           EntryState thisEntry;
           ArrayList newEntries;
           Iterable<EntryState> oldEntries;
           Sound sound;
 
           meditationView = (MeditationTimerConfigurationView) this.$mapper;
-          scope = (AdapterDelegateViewBindingViewHolder) this.this$0;
+          scope = (AdapterDelegateViewHolder) this.this$0;
           sound = (Sound) item;
 
           newEditor = meditationView.editor;
