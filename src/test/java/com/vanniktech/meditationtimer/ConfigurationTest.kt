@@ -11,6 +11,8 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.meditation.MeditationConfiguration
 import app.meditation.MeditationEntryPhase
 import com.android.billingclient.api.PlayStoreStandIn
@@ -199,6 +201,32 @@ class ConfigurationTest {
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     idleUntil { customNames().isEmpty() }
     assertTrue(component.loadSounds().isEmpty())
+  }
+
+  @Test fun draggingAPhaseOntoAnotherReordersThemAndSaveKeepsTheOrder() {
+    val activity = openEditor()
+    activity.findViewById<EditText>(R.id.nameEditText)!!.setText("Ordered")
+    activity.findViewById<View>(R.id.add)!!.performClick(); idle()
+    clickText(activity.sheet("ChooseTimeBottomSheet"), "10m")
+    activity.sheet("ChooseTimeBottomSheet").findViewById<View>(R.id.save)!!.performClick(); idle()
+    assertEquals(listOf("10m", "15m"), activity.durations())
+
+    // The ItemTouchHelper the view attached sits among the list's item decorations; a drag ends as the helper ends it.
+    val list = activity.findViewById<RecyclerView>(R.id.intervalsRecyclerView)!!
+    val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+    val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+    val (first, second) = activity.rows().map { list.getChildViewHolder(it) }
+    assertTrue(callback.isLongPressDragEnabled)
+    callback.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG)
+    assertTrue(callback.onMove(list, first, second))
+    callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+    callback.clearView(list, first)
+    idle()
+    assertEquals(listOf("15m", "10m"), activity.durations())
+
+    activity.findViewById<View>(R.id.save)!!.performClick()
+    idleUntil { activity.isFinishing }
+    assertEquals(listOf(900_000L, 600_000L), stored().single { it.name == "Ordered" }.phases.map { it.duration })
   }
 
   @Test fun deleteAfterConfirmRemovesTheConfiguration() {
