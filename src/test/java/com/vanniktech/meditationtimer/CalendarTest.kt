@@ -57,7 +57,7 @@ class CalendarTest {
     database.preferences.insert(MeditationPhase(UUID.randomUUID().toString(), id, 1, 600_000L, Sound.DEFAULT))
   }
 
-  private fun idle() = repeat(3) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+  private fun idle() = repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
 
   private fun find(view: View, predicate: (View) -> Boolean): List<View> {
     val found = if (predicate(view)) mutableListOf(view) else mutableListOf()

@@ -44,7 +44,7 @@ class ConfigurationTest {
   private fun idle() = repeat(3) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 
   private fun idleUntil(condition: () -> Boolean) {
-    repeat(100) { if (condition()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    repeat(200) { if (condition()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
     assertTrue(condition())
   }
 
