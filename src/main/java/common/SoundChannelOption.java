@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.actions.BottomSheetAction;
+import app.actions.SelectableOption;
 import app.media.SoundChannel;
 
 import com.vanniktech.meditationtimer.R;
@@ -13,7 +13,7 @@ import com.vanniktech.meditationtimer.R;
  * One option of the sound channel drop-down (SoundChannelPreference): a channel, marked when it is
  * the one in effect.
  */
-public final class SoundChannelOption implements BottomSheetAction {
+public final class SoundChannelOption extends SelectableOption<SoundChannel> {
     public static final Parcelable.Creator<SoundChannelOption> CREATOR = new Parcelable.Creator<SoundChannelOption>() {
         @Override
         public SoundChannelOption createFromParcel(final Parcel parcel) {
@@ -29,11 +29,10 @@ public final class SoundChannelOption implements BottomSheetAction {
     };
 
     public final SoundChannel kind;
-    public final boolean selected;
 
     public SoundChannelOption(final SoundChannel kind, final boolean selected) {
+        super(kind, selected);
         this.kind = kind;
-        this.selected = selected;
     }
 
     /** The name of the channel as the settings screen shows it. */
@@ -49,46 +48,7 @@ public final class SoundChannelOption implements BottomSheetAction {
     }
 
     @Override
-    public int getIconRes() {
-        // Only the channel in effect carries the check mark.
-        return selected ? R.drawable.ic_check : 0;
-    }
-
-    @Override
     public String getTitle(final Context context) {
         return titleOf(context, kind);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeString(kind.name());
-        dest.writeInt(selected ? 1 : 0);
-    }
-
-    @Override
-    public boolean equals(final Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof SoundChannelOption)) {
-            return false;
-        }
-        final SoundChannelOption option = (SoundChannelOption) other;
-        return kind == option.kind && selected == option.selected;
-    }
-
-    @Override
-    public int hashCode() {
-        return kind.hashCode() * 31 + (selected ? 1 : 0);
-    }
-
-    @Override
-    public String toString() {
-        return "SoundChannelOption(kind=" + kind + ", selected=" + selected + ")";
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.actions.BottomSheetAction;
+import app.actions.SelectableOption;
 import app.nightmode.NightModeBehavior;
 
 import com.vanniktech.meditationtimer.R;
@@ -13,7 +13,7 @@ import com.vanniktech.meditationtimer.R;
  * One option of the night mode drop-down (NightModeBehaviorPreference): a night mode, marked when
  * it is the stored one.
  */
-public final class NightModeAction implements BottomSheetAction {
+public final class NightModeAction extends SelectableOption<NightModeBehavior> {
     public static final Parcelable.Creator<NightModeAction> CREATOR = new Parcelable.Creator<NightModeAction>() {
         @Override
         public NightModeAction createFromParcel(final Parcel parcel) {
@@ -29,11 +29,10 @@ public final class NightModeAction implements BottomSheetAction {
     };
 
     public final NightModeBehavior mode;
-    public final boolean selected;
 
     public NightModeAction(final NightModeBehavior mode, final boolean selected) {
+        super(mode, selected);
         this.mode = mode;
-        this.selected = selected;
     }
 
     /** The name of the night mode as the settings screen shows it. */
@@ -49,46 +48,7 @@ public final class NightModeAction implements BottomSheetAction {
     }
 
     @Override
-    public int getIconRes() {
-        // Only the stored mode carries the check mark.
-        return selected ? R.drawable.ic_check : 0;
-    }
-
-    @Override
     public String getTitle(final Context context) {
         return titleOf(context, mode);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeString(mode.name());
-        dest.writeInt(selected ? 1 : 0);
-    }
-
-    @Override
-    public boolean equals(final Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof NightModeAction)) {
-            return false;
-        }
-        final NightModeAction action = (NightModeAction) other;
-        return mode == action.mode && selected == action.selected;
-    }
-
-    @Override
-    public int hashCode() {
-        return mode.hashCode() * 31 + (selected ? 1 : 0);
-    }
-
-    @Override
-    public String toString() {
-        return "NightModeAction(mode=" + mode + ", selected=" + selected + ")";
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.actions.BottomSheetAction;
+import app.actions.SelectableOption;
 
 import com.vanniktech.meditationtimer.R;
 
@@ -12,7 +12,7 @@ import com.vanniktech.meditationtimer.R;
  * One option of the font size drop-down (VanniktechFontSizePreference): a font size, marked when
  * it is the stored one.
  */
-public final class FontSizeItem implements BottomSheetAction {
+public final class FontSizeItem extends SelectableOption<FontSize> {
   public static final Parcelable.Creator<FontSizeItem> CREATOR = new Parcelable.Creator<FontSizeItem>() {
     @Override
     public FontSizeItem createFromParcel(final Parcel parcel) {
@@ -28,11 +28,10 @@ public final class FontSizeItem implements BottomSheetAction {
   };
 
   public final FontSize fontSize;
-  public final boolean selected;
 
   public FontSizeItem(final FontSize fontSize, final boolean selected) {
+    super(fontSize, selected);
     this.fontSize = fontSize;
-    this.selected = selected;
   }
 
   /** The name of the font size as the settings screen shows it. */
@@ -52,46 +51,7 @@ public final class FontSizeItem implements BottomSheetAction {
   }
 
   @Override
-  public int getIconRes() {
-    // Only the stored size carries the check mark.
-    return selected ? R.drawable.ic_check : 0;
-  }
-
-  @Override
   public String getTitle(final Context context) {
     return titleOf(context, fontSize);
-  }
-
-  @Override
-  public int describeContents() {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(final Parcel dest, final int flags) {
-    dest.writeString(fontSize.name());
-    dest.writeInt(selected ? 1 : 0);
-  }
-
-  @Override
-  public boolean equals(final Object other) {
-    if (this == other) {
-      return true;
-    }
-    if (!(other instanceof FontSizeItem)) {
-      return false;
-    }
-    final FontSizeItem item = (FontSizeItem) other;
-    return fontSize == item.fontSize && selected == item.selected;
-  }
-
-  @Override
-  public int hashCode() {
-    return fontSize.hashCode() * 31 + (selected ? 1 : 0);
-  }
-
-  @Override
-  public String toString() {
-    return "FontSizeItem(fontSize=" + fontSize + ", selected=" + selected + ")";
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.actions.BottomSheetAction;
+import app.actions.SelectableOption;
 
 import com.vanniktech.meditationtimer.R;
 
@@ -12,7 +12,7 @@ import com.vanniktech.meditationtimer.R;
  * One option of the do-not-disturb drop-down (DoNotDisturbPreference): a mode, marked when it is
  * the stored one.
  */
-public final class NotificationModeItem implements BottomSheetAction {
+public final class NotificationModeItem extends SelectableOption<NotificationMode> {
   public static final Parcelable.Creator<NotificationModeItem> CREATOR = new Parcelable.Creator<NotificationModeItem>() {
     @Override
     public NotificationModeItem createFromParcel(final Parcel parcel) {
@@ -28,11 +28,10 @@ public final class NotificationModeItem implements BottomSheetAction {
   };
 
   public final NotificationMode mode;
-  public final boolean selected;
 
   public NotificationModeItem(final NotificationMode mode, final boolean selected) {
+    super(mode, selected);
     this.mode = mode;
-    this.selected = selected;
   }
 
   /** The name of the mode as the settings screen shows it. */
@@ -52,46 +51,7 @@ public final class NotificationModeItem implements BottomSheetAction {
   }
 
   @Override
-  public int getIconRes() {
-    // Only the stored mode carries the check mark.
-    return selected ? R.drawable.ic_check : 0;
-  }
-
-  @Override
   public String getTitle(final Context context) {
     return titleOf(context, mode);
-  }
-
-  @Override
-  public int describeContents() {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(final Parcel dest, final int flags) {
-    dest.writeString(mode.name());
-    dest.writeInt(selected ? 1 : 0);
-  }
-
-  @Override
-  public boolean equals(final Object other) {
-    if (this == other) {
-      return true;
-    }
-    if (!(other instanceof NotificationModeItem)) {
-      return false;
-    }
-    final NotificationModeItem item = (NotificationModeItem) other;
-    return mode == item.mode && selected == item.selected;
-  }
-
-  @Override
-  public int hashCode() {
-    return mode.hashCode() * 31 + (selected ? 1 : 0);
-  }
-
-  @Override
-  public String toString() {
-    return "NotificationModeItem(mode=" + mode + ", selected=" + selected + ")";
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.actions.BottomSheetAction;
+import app.actions.SelectableOption;
 import app.theme.ToolbarColor;
 
 import com.vanniktech.meditationtimer.R;
@@ -13,7 +13,7 @@ import com.vanniktech.meditationtimer.R;
  * One option of the toolbar colour drop-down (ToolbarColorPreference): a toolbar colour, marked
  * when it is the stored one.
  */
-public final class ToolbarColorItem implements BottomSheetAction {
+public final class ToolbarColorItem extends SelectableOption<ToolbarColor> {
   public static final Parcelable.Creator<ToolbarColorItem> CREATOR = new Parcelable.Creator<ToolbarColorItem>() {
     @Override
     public ToolbarColorItem createFromParcel(final Parcel parcel) {
@@ -29,11 +29,10 @@ public final class ToolbarColorItem implements BottomSheetAction {
   };
 
   public final ToolbarColor toolbarColor;
-  public final boolean selected;
 
   public ToolbarColorItem(final ToolbarColor toolbarColor, final boolean selected) {
+    super(toolbarColor, selected);
     this.toolbarColor = toolbarColor;
-    this.selected = selected;
   }
 
   /** The name of the toolbar colour as the settings screen shows it. */
@@ -51,46 +50,7 @@ public final class ToolbarColorItem implements BottomSheetAction {
   }
 
   @Override
-  public int getIconRes() {
-    // Only the stored colour carries the check mark.
-    return selected ? R.drawable.ic_check : 0;
-  }
-
-  @Override
   public String getTitle(final Context context) {
     return titleOf(context, toolbarColor);
-  }
-
-  @Override
-  public int describeContents() {
-    return 0;
-  }
-
-  @Override
-  public void writeToParcel(final Parcel dest, final int flags) {
-    dest.writeString(toolbarColor.name());
-    dest.writeInt(selected ? 1 : 0);
-  }
-
-  @Override
-  public boolean equals(final Object other) {
-    if (this == other) {
-      return true;
-    }
-    if (!(other instanceof ToolbarColorItem)) {
-      return false;
-    }
-    final ToolbarColorItem item = (ToolbarColorItem) other;
-    return toolbarColor == item.toolbarColor && selected == item.selected;
-  }
-
-  @Override
-  public int hashCode() {
-    return toolbarColor.hashCode() * 31 + (selected ? 1 : 0);
-  }
-
-  @Override
-  public String toString() {
-    return "ToolbarColorItem(toolbarColor=" + toolbarColor + ", selected=" + selected + ")";
   }
 }
