@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import app.actions2.ActionIntentFactory
 import app.actions2.PauseResumeClickListener
 import app.meditation.CurrentMeditationState
+import com.vanniktech.feature.meditationtimer.meditationTimer
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity
 import com.vanniktech.meditationtimer.R
 import timeformat.timeLeftFormat
@@ -26,7 +27,8 @@ class MeditationStateConsumer(
 
   private fun render(state: CurrentMeditationState) {
     val binding = activity.binding
-    binding.timeView.text = state.formatTimeLeft(activity.timeLeftFormat()).orEmpty()
+    // The time left shows only while the "Show remaining time" setting is on.
+    binding.timeView.text = if (activity.meditationTimer().userSettings.getShowRemaining()) state.formatTimeLeft(activity.timeLeftFormat()).orEmpty() else ""
 
     // The service's last state has no time left: the meditation is over (finished or cancelled),
     // so the screen goes back to its idle play button.

@@ -59,9 +59,9 @@ public enum FileType {
         return base + "." + extension;
     }
 
-    /** The name the file {@code base} gets when it is copied in: base + "." + extension. */
+    /** The name the file {@code base} gets when it is copied in: kept when it already ends in the extension, else base + "." + extension. */
     public final String fileNameFor(String base) {
-        return toFileName(base);
+        return base.toLowerCase(Locale.ROOT).endsWith("." + extension) ? base : toFileName(base);
     }
 
     /**

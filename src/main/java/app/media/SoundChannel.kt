@@ -1,11 +1,11 @@
 package app.media
 
-import android.media.AudioAttributes
 import android.media.AudioManager
+import android.os.VibrationAttributes
 
 /**
  * The audio channel the gong plays on. [value] is what the settings store keeps (the stream type),
- * [usage] the AudioAttributes / VibrationAttributes usage, [streamType] the AudioManager stream
+ * [usage] the VibrationAttributes usage, [streamType] the AudioManager stream
  * whose volume applies, and [minimumVolume] the share of that stream's maximum volume below which
  * the app warns that the gong may be too quiet.
  */
@@ -15,9 +15,9 @@ enum class SoundChannel(
   @JvmField val streamType: Int,
   @JvmField val minimumVolume: Float,
 ) {
-  MEDIA(AudioManager.STREAM_MUSIC, AudioAttributes.USAGE_MEDIA, AudioManager.STREAM_MUSIC, 0.2f),
-  ALARM(AudioManager.STREAM_ALARM, AudioAttributes.USAGE_ALARM, AudioManager.STREAM_ALARM, 0.2f),
-  NOTIFICATION(AudioManager.STREAM_NOTIFICATION, AudioAttributes.USAGE_NOTIFICATION, AudioManager.STREAM_NOTIFICATION, 0.2f),
+  MEDIA(AudioManager.STREAM_MUSIC, VibrationAttributes.USAGE_MEDIA, AudioManager.STREAM_MUSIC, 0.2f),
+  ALARM(AudioManager.STREAM_ALARM, VibrationAttributes.USAGE_ALARM, AudioManager.STREAM_ALARM, 0.2f),
+  NOTIFICATION(AudioManager.STREAM_NOTIFICATION, VibrationAttributes.USAGE_NOTIFICATION, AudioManager.STREAM_NOTIFICATION, 0.2f),
   ;
 
   companion object {

@@ -319,6 +319,16 @@ public final class ThemeColors {
         return new Palette(this);
     }
 
+    /** The palette, under the name the main screen calls. */
+    public final Palette palette() {
+        return getPalette();
+    }
+
+    /** The colour the palette picks a surface against: the background (the picked colour). */
+    public final Color getMode() {
+        return background;
+    }
+
     /**
      * Background colours of surfaces (dialogs, sheets) shown over a screen.
      */

@@ -219,7 +219,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
       query.collect(MapToListCollector(HomeItemsCollector<List<MeditationConfiguration>>(FlowCollector<List<HomeItem>> { adapter.setItems(it) }, repository), context))
     }
 
-    val primaryColor = colorTheme.getAccentColor()
+    val primaryColor = colorTheme.palette().colorFor(colorTheme.mode)
     binding.timeView.setTextColor(primaryColor)
     binding.playPause.setTint(primaryColor)
 

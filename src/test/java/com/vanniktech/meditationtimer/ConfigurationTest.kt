@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -38,8 +39,11 @@ import java.io.File
 class ConfigurationTest {
   private val component get() = getAppComponent(RuntimeEnvironment.getApplication())
 
-  /** The stand-in's store outlives a test; each test starts unpaid. */
-  @org.junit.After fun forgetPurchases() = PlayStoreStandIn.reset()
+  /** The stand-in's store outlives a test; each test starts unpaid. FileProvider keeps its roots per authority statically. */
+  @org.junit.After fun forgetPurchases() {
+    PlayStoreStandIn.reset()
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+  }
 
   private fun idle() = repeat(3) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
 
@@ -186,12 +190,15 @@ class ConfigurationTest {
     activity.sheet("ChooseSoundBottomSheet").findViewById<View>(R.id.customSound)!!.performClick()
     idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
     val pick = shadowOf(activity).nextStartedActivityForResult
-    val bell = File.createTempFile("bell", ".mp3").apply { writeBytes(ByteArray(64)) }
-    shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(bell)))
+    // Picked from a document provider, which names the file: here the app's own FileProvider.
+    val bell = File(activity.cacheDir, "bell.mp3").apply { writeBytes(ByteArray(64)) }
+    val authority = "${activity.packageName}.fileprovider"
+    Robolectric.buildContentProvider(FileProvider::class.java).create(activity.packageManager.resolveContentProvider(authority, android.content.pm.PackageManager.GET_META_DATA)!!)
+    shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, authority, bell)))
     fun customNames() = find(activity.sheet("ChooseSoundBottomSheet").findViewById(R.id.customSoundRecyclerView)!!) { it.id == R.id.name && it.isShown }.map { (it as TextView).text.toString() }
     idleUntil { customNames().isNotEmpty() }
     val imported = customNames().single()
-    assertTrue(imported, imported.endsWith(".mp3"))
+    assertEquals(bell.name, imported) // the file's own name, its extension not added again
 
     // A built-in sound is picked again, so the imported one (no longer selected) offers delete.
     activity.sheet("ChooseSoundBottomSheet").findViewById<ViewGroup>(R.id.soundRecyclerView)!!.getChildAt(1).performClick(); idle()
@@ -236,7 +243,7 @@ class ConfigurationTest {
     assertEquals("Noon", activity.findViewById<EditText>(R.id.nameEditText)!!.text.toString())
     assertEquals(listOf("5m"), activity.durations())
 
-    shadowOf(activity).clickMenuItem(R.id.menuConfigurationActivityDelete)
+    clickText(activity.findViewById(R.id.toolbar)!!, "Delete") // the toolbar item shows its word
     val confirm = ShadowDialog.getLatestDialog() as AlertDialog
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     idleUntil { activity.isFinishing }

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.os.Vibrator
+import android.os.VibrationAttributes
 import android.os.VibrationEffect
 import androidx.preference.PreferenceManager
 import app.actions2.ServiceAction
@@ -151,7 +152,10 @@ class MeditationTimerBackgroundServiceTest {
     assertEquals(listOf("1"), played)
     // While the gong sounds (1 s), do-not-disturb is off; afterwards the setting holds again.
     assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notificationManager.currentInterruptionFilter)
-    assertEquals(VibrationEffect.EFFECT_CLICK, shadowOf(app.getSystemService(Vibrator::class.java)).effectId)
+    val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+    assertEquals(VibrationEffect.EFFECT_CLICK, vibrator.effectId)
+    // The vibration takes the channel's vibration usage (the default channel is the alarm's).
+    assertEquals(VibrationAttributes.USAGE_ALARM, (vibrator.vibrationAttributesFromLastVibration as VibrationAttributes).usage)
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notificationManager.currentInterruptionFilter)
     advance(30)

@@ -15,6 +15,7 @@ import app.meditation.delete
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -109,6 +110,8 @@ class MeditationTimerMainActivityTest {
     time.lagMillis = 50
     time.advance(2)
     assertEquals("00:00:06", activity.binding.timeView.text.toString()) // 7.95 s left, shown less 999 ms
+    // The time is drawn on the accent-filled circle, so not in the accent colour.
+    assertNotEquals(time.component.resolveBarStyle(activity).getAccentColor(), activity.binding.timeView.currentTextColor)
     assertTrue(activity.binding.cancelMeditation.isShown)
 
     activity.binding.playPause.performClick() // pause
@@ -128,15 +131,27 @@ class MeditationTimerMainActivityTest {
     assertTrue(activity.texts().contains("Morning"))
   }
 
+  @Test fun withShowRemainingTimeOffTheTimeIsHidden() {
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showRemaining", false).commit()
+    val service = service()
+    val activity = launch()
+    activity.row("Morning").performClick()
+    deliver(service)
+    time.advance(2)
+    assertTrue(activity.binding.cancelMeditation.isShown)
+    assertEquals("", activity.binding.timeView.text.toString())
+  }
+
   @Test fun longPressOpensTheRowInTheEditorAndTheMenuOpensCalendarAndSettings() {
     val activity = launch()
     activity.row("Morning").performLongClick()
     val editor = shadowOf(activity).nextStartedActivity
     assertEquals(MeditationTimerConfigurationActivity::class.java.name, editor.component!!.className)
     assertEquals("config", editor.getStringExtra("arg-configuration-id"))
-    shadowOf(activity).clickMenuItem(R.id.menuMainActivityCalendar)
+    // The toolbar items show their words.
+    activity.row("History").performClick()
     assertEquals(MeditationTimerCalendarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    shadowOf(activity).clickMenuItem(R.id.menuMainActivitySettings)
+    activity.row("Settings").performClick()
     assertEquals(MeditationTimerSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
   }
 

@@ -15,6 +15,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import app.actions.HostActivity;
+import app.actions.Spannables;
 import app.theme.ThemeColors;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Unit;
@@ -47,7 +48,10 @@ public final class x8_2 {
         button.setBackground(new RippleDrawable(ColorStateList.valueOf(highlightColor), null, new ColorDrawable(0xFFFFFFFF)));
     }
 
-    /** Tints every icon of the toolbar menu in the theme's colour for content on the toolbar. */
+    /**
+     * Tints every icon of the toolbar menu in the theme's colour for content on the toolbar; an
+     * item without an icon shows its title in that colour.
+     */
     public static void h(Menu menu, HostActivity activity) {
         ThemeColors themeColors = MeditationTimerSoundKt.getAppComponent(activity).resolveBarStyle(activity);
         int color = themeColors.toolbarOnColor.color(themeColors.night);
@@ -58,6 +62,8 @@ public final class x8_2 {
                 Drawable tinted = DrawableCompat.wrap(icon.mutate());
                 DrawableCompat.setTint(tinted, color);
                 item.setIcon(tinted);
+            } else {
+                item.setTitle(Spannables.colored(color, String.valueOf(item.getTitle())));
             }
         }
     }
