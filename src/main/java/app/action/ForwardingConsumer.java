@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.LambdaCalls;
+import util.Lambdas;
 
 /**
  * A single wrapper serving as Consumer, Predicate and Function, each calling function with the
@@ -25,13 +25,13 @@ public final class ForwardingConsumer implements Consumer, Predicate, Function {
 
     @Override
     public final Object apply(Object o) {
-        Boolean bool = (Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+        Boolean bool = (Boolean) Lambdas.invokeChecked(this.function, "$tmp0", o, "p0", o);
         return bool;
     }
 
     @Override
     public final boolean test(Object o) {
-        Boolean bool = (Boolean) LambdaCalls.invokeChecked(this.function, "$tmp0", o, "p0", o);
+        Boolean bool = (Boolean) Lambdas.invokeChecked(this.function, "$tmp0", o, "p0", o);
         return bool;
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.LambdaCalls;
+import util.Lambdas;
 
 /**
  * Adapts a Kotlin Function1 to RxJava's Function and Consumer. apply casts the result by kind:
@@ -28,11 +28,11 @@ public final class FunctionConsumerAdapter implements Function, Consumer {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0: {
-                PurchaseInteractor.PurchaseOutcome purchaseOutcome = (PurchaseInteractor.PurchaseOutcome) LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                PurchaseInteractor.PurchaseOutcome purchaseOutcome = (PurchaseInteractor.PurchaseOutcome) Lambdas.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
                 return purchaseOutcome;
             }
             default: {
-                return (Integer) LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
+                return (Integer) Lambdas.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
-import rxutil.RxExtensions;
+import app.rx.RxUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -71,7 +71,7 @@ public final class MaybeUpSaleHandler implements Function1 {
             single.getClass();
             // Price info is delivered on the main thread, where the dialog is built. The
             // subscription joins the shared disposable set.
-            DisposableKt.plusAssign(disposableSet, RxExtensions.subscribeBy(single.observeOn(scheduler), new UpsaleDialogFunction(hostActivity, z, upsaleConfig, concatenator, disposableSet, purchaseInteractor, callback)));
+            DisposableKt.plusAssign(disposableSet, RxUtils.subscribe(single.observeOn(scheduler), new UpsaleDialogFunction(hostActivity, z, upsaleConfig, concatenator, disposableSet, purchaseInteractor, callback)));
         }
         return Unit.INSTANCE;
     }

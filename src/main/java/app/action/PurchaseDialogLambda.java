@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 import kotlin.Unit;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.core.Single;
-import rx.RxUtils;
+import app.rx.RxUtils;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Single;
-import rxutils.RxUtils;
+import app.rx.RxUtils;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -54,7 +54,7 @@ public final class PurchaseIfNecessary implements Function1 {
             Scheduler mainThread = AndroidSchedulers.mainThread();
             // The subscription is added to compositeDisposable, so disposing it stops a pending
             // offer load.
-            DisposableKt.plusAssign(compositeDisposable, RxUtils.subscribeBy(offer.observeOn(mainThread),
+            DisposableKt.plusAssign(compositeDisposable, RxUtils.subscribe(offer.observeOn(mainThread),
                     new ShowPurchaseDialog(premiumInfo, premiumFeature, interactor, activity, purchaseHelper,
                             compositeDisposable, onPurchased, onNotPurchased)));
         }

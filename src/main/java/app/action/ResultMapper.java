@@ -2,7 +2,7 @@ package app.action;
 
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
-import app.interop.SamHelper;
+import util.Lambdas;
 import io.reactivex.rxjava3.core.SingleSource;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
@@ -25,11 +25,11 @@ public final class ResultMapper implements Function {
 		Function1 hashtag = this.mapper;
 		switch (i) {
 			case 0:
-				return (SingleSource) SamHelper.invokeSam(hashtag, "$tmp0", obj, "p0", obj);
+				return (SingleSource) Lambdas.invokeChecked(hashtag, "$tmp0", obj, "p0", obj);
 			case 1:
-				return (SingleSource) SamHelper.invokeSam(hashtag, "$tmp0", obj, "p0", obj);
+				return (SingleSource) Lambdas.invokeChecked(hashtag, "$tmp0", obj, "p0", obj);
 			default:
-				return (PurchaseInteractor.BillingResult) SamHelper.invokeSam(hashtag, "$tmp0", obj, "p0", obj);
+				return (PurchaseInteractor.BillingResult) Lambdas.invokeChecked(hashtag, "$tmp0", obj, "p0", obj);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.action;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.functions.Function1;
-import app.interop.SamHelper;
+import util.Lambdas;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 /**
@@ -25,11 +25,11 @@ public final class ResultMapper2 implements Function {
 		Function1 function = this.mapper;
 		switch (i0rando) {
 			case 0:
-				return (PurchaseInteractor.BillingResult) SamHelper.invokeSam(function, "$tmp0", obj, "p0", obj);
+				return (PurchaseInteractor.BillingResult) Lambdas.invokeChecked(function, "$tmp0", obj, "p0", obj);
 			case 1:
-				return (Unit) SamHelper.invokeSam(function, "$tmp0", obj, "p0", obj);
+				return (Unit) Lambdas.invokeChecked(function, "$tmp0", obj, "p0", obj);
 			default:
-				return (String) SamHelper.invokeSam(function, "$tmp0", obj, "p0", obj);
+				return (String) Lambdas.invokeChecked(function, "$tmp0", obj, "p0", obj);
 		}
 	}
 }

@@ -27,13 +27,13 @@ public final class RxFunctionAdapter implements Function, Predicate, Consumer {
   }
 
   @Override public final Object apply(Object p0) {
-    return (SingleSource) lambdas.LambdaHelper.checkAndInvoke(this.delegate, "$tmp0", p0, "p0", p0);
+    return (SingleSource) util.Lambdas.invokeChecked(this.delegate, "$tmp0", p0, "p0", p0);
   }
 
   /**
    * The delegate must return a Boolean, otherwise the cast fails.
    */
   @Override public final boolean test(Object p0) {
-return (Boolean) lambdas.LambdaHelper.checkAndInvoke(this.delegate, "$tmp0", p0, "p0", p0);
+return (Boolean) util.Lambdas.invokeChecked(this.delegate, "$tmp0", p0, "p0", p0);
   }
 }

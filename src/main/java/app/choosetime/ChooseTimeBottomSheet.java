@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.SingleSubject;
-import app.reactive.RxUtils;
+import app.rx.RxUtils;
 import app.theme.ThemeColors;
 import app.time.Durations;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;

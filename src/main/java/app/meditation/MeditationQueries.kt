@@ -64,47 +64,31 @@ public class MeditationQueries(
    */
   public fun allStartEndNull(): Query<Meditation> = Query(-1_245_761_904, arrayOf("meditation"), driver, "Meditation.sq",
     "allStartEndNull", """
-    |SELECT meditation.id, meditation.started, meditation.ended, meditation.startLocalDate, meditation.startLocalTime,
-    |  meditation.startTimeZone, meditation.endLocalDate, meditation.endLocalTime, meditation.endTimeZone, meditation.name
-    |  FROM meditation
+    |$MEDITATION_COLUMNS
     |  WHERE startLocalDate IS NULL OR startLocalTime IS NULL OR startTimeZone IS NULL
     |    OR endLocalDate IS NULL OR endLocalTime IS NULL OR endTimeZone IS NULL
-    """.trimMargin()) { cursor ->
-    Meditation(
-      cursor.getString(0)!!,
-      cursor.getDateTime(1)!!,
-      cursor.getDateTime(2)!!,
-      cursor.getLocalDate(3),
-      cursor.getLocalTime(4),
-      cursor.getString(5)?.let(TimeZone::of),
-      cursor.getLocalDate(6),
-      cursor.getLocalTime(7),
-      cursor.getString(8)?.let(TimeZone::of),
-      cursor.getString(9),
-    )
-  }
+    """.trimMargin(), ::meditationOf)
 
   /** Every stored meditation, oldest start first (the export). */
   public fun selectAll(): Query<Meditation> = Query(1_733_062_918, arrayOf("meditation"), driver, "Meditation.sq",
     "selectAll", """
-    |SELECT meditation.id, meditation.started, meditation.ended, meditation.startLocalDate, meditation.startLocalTime,
-    |  meditation.startTimeZone, meditation.endLocalDate, meditation.endLocalTime, meditation.endTimeZone, meditation.name
-    |  FROM meditation
+    |$MEDITATION_COLUMNS
     |  ORDER BY meditation.started ASC
-    """.trimMargin()) { cursor ->
-    Meditation(
-      cursor.getString(0)!!,
-      cursor.getDateTime(1)!!,
-      cursor.getDateTime(2)!!,
-      cursor.getLocalDate(3),
-      cursor.getLocalTime(4),
-      cursor.getString(5)?.let(TimeZone::of),
-      cursor.getLocalDate(6),
-      cursor.getLocalTime(7),
-      cursor.getString(8)?.let(TimeZone::of),
-      cursor.getString(9),
-    )
-  }
+    """.trimMargin(), ::meditationOf)
+
+  /** A row of [MEDITATION_COLUMNS]. */
+  private fun meditationOf(cursor: SqlCursor): Meditation = Meditation(
+    cursor.getString(0)!!,
+    cursor.getDateTime(1)!!,
+    cursor.getDateTime(2)!!,
+    cursor.getLocalDate(3),
+    cursor.getLocalTime(4),
+    cursor.getString(5)?.let(TimeZone::of),
+    cursor.getLocalDate(6),
+    cursor.getLocalTime(7),
+    cursor.getString(8)?.let(TimeZone::of),
+    cursor.getString(9),
+  )
 
   public suspend fun deleteAll() {
     driver.execute(1_813_726_273, """DELETE FROM meditation""", 0).await()
@@ -194,3 +178,8 @@ public class MeditationQueries(
     override fun toString(): String = "Meditation.sq:joinedById"
   }
 }
+
+/** The meditation table's columns, in the order meditationOf reads them. */
+private const val MEDITATION_COLUMNS = "SELECT meditation.id, meditation.started, meditation.ended, meditation.startLocalDate, " +
+  "meditation.startLocalTime, meditation.startTimeZone, meditation.endLocalDate, meditation.endLocalTime, meditation.endTimeZone, " +
+  "meditation.name FROM meditation"

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function1;
-import app.reactive.RxUtils;
+import app.rx.RxUtils;
 import io.reactivex.rxjava3.internal.operators.single.SingleHide;
 import kotlin.time.DurationUnit;
 import kotlin.time.Duration;

@@ -13,7 +13,7 @@ import app.meditation.MeditationActionLambda;
 
 import android.content.Context;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import com.vanniktech.feature.meditationtimer.preferences.MeditationTimerExportPreference;
 import com.vanniktech.feature.preferences.VanniktechPreference;

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.meditation.CustomSound;
 
-import rx.RxUtils;
+import app.rx.RxUtils;
 
 import app.common.BarStyleFactory;
 import app.common.SystemBarsKt;
