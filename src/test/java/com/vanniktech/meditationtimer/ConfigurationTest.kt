@@ -149,7 +149,7 @@ class ConfigurationTest {
     activity.sheet("ChooseTimeBottomSheet").findViewById<View>(R.id.save)!!.performClick(); idle()
     assertEquals(2, activity.rows().size)
 
-    activity.rows().first { it.findViewById<TextView>(R.id.duration)!!.text == "15m" }.findViewById<View>(R.id.delete)!!.performClick(); idle()
+    clickText(activity.rows().first { it.findViewById<TextView>(R.id.duration)!!.text == "15m" }, "Delete")
     assertEquals(listOf("10m"), activity.durations())
     val delete = activity.rows().single().findViewById<View>(R.id.delete)!!
     assertEquals("the last phase offers no delete", View.GONE, delete.visibility)
@@ -202,7 +202,7 @@ class ConfigurationTest {
 
     // A built-in sound is picked again, so the imported one (no longer selected) offers delete.
     activity.sheet("ChooseSoundBottomSheet").findViewById<ViewGroup>(R.id.soundRecyclerView)!!.getChildAt(1).performClick(); idle()
-    find(activity.sheet("ChooseSoundBottomSheet").findViewById(R.id.customSoundRecyclerView)!!) { it.id == R.id.delete }.single().performClick(); idle()
+    clickText(activity.sheet("ChooseSoundBottomSheet").findViewById(R.id.customSoundRecyclerView)!!, "Delete")
     val confirm = ShadowDialog.getLatestDialog() as AlertDialog
     assertEquals("Delete $imported?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
