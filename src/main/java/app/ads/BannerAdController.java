@@ -26,10 +26,11 @@ import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
  */
 public final class BannerAdController implements AdController {
     /**
-     * Held only weakly here. Once the referent is cleared, showInterstitial runs the callback at
-     * once.
+     * Backed by a strong reference to the latest preloaded holder. If no holder is available,
+     * showInterstitial runs the callback at once.
      */
     public WeakReference<InterstitialAdHolder> interstitialAd;
+    private InterstitialAdHolder preloadedInterstitial;
     public final CompositeDisposable disposables;
 
     public BannerAdController() {
@@ -56,7 +57,8 @@ public final class BannerAdController implements AdController {
         // A null interstitial key skips preloading. Each non-null call replaces the previous
         // holder.
         if (str2 != null) {
-            this.interstitialAd = new WeakReference<>(new InterstitialAdHolder(hostActivity, MeditationTimerSoundKt.getAppComponent(hostActivity).appConfiguration.isDebug ? "ca-app-pub-3940256099942544/1033173712" : str2));
+            this.preloadedInterstitial = new InterstitialAdHolder(hostActivity, MeditationTimerSoundKt.getAppComponent(hostActivity).appConfiguration.isDebug ? "ca-app-pub-3940256099942544/1033173712" : str2);
+            this.interstitialAd = new WeakReference<>(this.preloadedInterstitial);
             RxUtils.add(this.disposables, Disposable.fromRunnable(new ViewRunnable(2, this)));
         }
         return Disposable.fromRunnable(new ActionThunk(2, this));

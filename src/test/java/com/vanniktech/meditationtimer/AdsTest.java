@@ -1,11 +1,11 @@
 package com.vanniktech.meditationtimer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -84,11 +84,9 @@ public class AdsTest {
     });
     ShadowLooper.idleMainLooper();
     // The preloaded ad had no fill, so a loading dialog waits for a new load, which has no fill
-    // either; the app goes on without an ad. (The controller holds the preload only weakly: once
-    // collected, the app goes on at once.)
+    // either; the app goes on without an ad.
     assertTrue(continued.get());
-    Dialog loading = ShadowDialog.getLatestDialog();
-    assertTrue(loading == null || !loading.isShowing());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test public void ratingPromptRunsTheReviewFlow() {
