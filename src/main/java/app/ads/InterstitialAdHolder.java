@@ -105,7 +105,7 @@ public final class InterstitialAdHolder {
 
     /**
      * Three outcomes: no activity runs the callback now, a ready ad is shown, otherwise a loading
-     * dialog appears and a new load starts.
+     * dialog appears and a new load starts, unless a caller is already waiting for one.
      */
     public final void showAd(Function0<Unit> callback) {
         String str;
@@ -138,6 +138,14 @@ public final class InterstitialAdHolder {
         }
         // Any existing dialog is replaced, so at most one loading dialog is open. The load
         // callback then shows the ad.
+        final Function0<Unit> previous = this.pendingOnClosed;
+        if (previous != null) {
+            this.pendingOnClosed = () -> {
+                previous.invoke();
+                return callback.invoke();
+            };
+            return;
+        }
         this.pendingOnClosed = callback;
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
