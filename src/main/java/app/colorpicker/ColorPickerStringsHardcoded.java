@@ -17,7 +17,7 @@ public final class ColorPickerStringsHardcoded {
     }
 
     @Override public final int hashCode() {
-        throw new NullPointerException();
+        return 0;
     }
 
     /**
