@@ -271,7 +271,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         DelegatedColorSetting colorSetting = this.color;
         colorSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        colorSetting.settings.putInt2("color", color.value);
+        colorSetting.settings.putInt2("color", color != null ? color.value : 0);
     }
 
     /**
