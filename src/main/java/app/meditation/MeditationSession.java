@@ -61,10 +61,11 @@ public final class MeditationSession {
         long time = this.time;
         // Longs are folded as v ^ (v >>> 32). For example, a preTime of 5 contributes 5, while
         // 4294967296 (2^32) contributes 1.
-        int soundHash = Hashing.combine(this.sound.identifier, ((iHashCode + (int) (preTime ^ (preTime >>> 32))) * 31 + (int) (time ^ (time >>> 32))) * 31, 31);
+        int baseHash = ((iHashCode + (int) (preTime ^ (preTime >>> 32))) * 31 + (int) (time ^ (time >>> 32))) * 31;
+        int soundHash = this.sound == null ? baseHash * 31 : Hashing.combine(this.sound.identifier, baseHash, 31);
         // The instants are hashed through their getValue results.
-        int startedHash = (this.started.hashCode() + soundHash) * 31;
-        return ((this.ended.hashCode() + startedHash) * 31 + this.preTimeFrequency) * 31 + this.timeFrequency;
+        int startedHash = ((this.started == null ? 0 : this.started.hashCode()) + soundHash) * 31;
+        return (((this.ended == null ? 0 : this.ended.hashCode()) + startedHash) * 31 + this.preTimeFrequency) * 31 + this.timeFrequency;
     }
 
     public final String toString() {
