@@ -33,7 +33,7 @@ public abstract class TypeSerializerFactory {
         @Override
         public final int hashCode() {
             // the wrapped serializer is null
-            throw null;
+            return 0;
         }
     }
 
