@@ -32,8 +32,8 @@ public final class EnumOrdinalMap {
         try {
             switchOptions[0] = 1;
         } catch (NoSuchFieldError e) {}
-        // This field holds the SwitchOption table, so it must be indexed by SwitchOption ordinal.
-        $SwitchMap$app$timepicker$DualOption = switchOptions;
+        // This field holds the DualOption table, so it must be indexed by DualOption ordinal.
+        $SwitchMap$app$timepicker$DualOption = dualOptions;
         int[] singleOptions = new int[SingleOption.values().length];
         try {
             singleOptions[0] = 1;
