@@ -82,7 +82,7 @@ public final class MeditationTimerPulsingCircleView extends View {
     super.onDetachedFromWindow();
 
     // With its listeners removed, the animator no longer updates this view.
-    if (animator != null) animator.removeAllUpdateListeners();
+    if (animator != null) { animator.removeAllUpdateListeners(); animator.cancel(); }
     animator = null;
   }
 
