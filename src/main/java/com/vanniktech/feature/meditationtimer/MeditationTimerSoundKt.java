@@ -142,6 +142,9 @@ public final class MeditationTimerSoundKt {
                 player.prepare();
             } catch (Throwable error) {
                 getAppComponent(context).errorLogger.error("Media", "Failed to get media player for " + file, error);
+                if (player != null) {
+                    player.release();
+                }
                 player = null;
             }
         }
@@ -183,6 +186,9 @@ public final class MeditationTimerSoundKt {
                 ErrorLogger logger = getAppComponent(context).errorLogger;
                 String message = "Failed to get media player for " + id;
                 logger.error("Media", message, error);
+                if (player != null) {
+                    player.release();
+                }
                 player = null;
             }
 
