@@ -102,7 +102,7 @@ internal class LocalNotificationsWorker(
           notification = localNotification,
           context = applicationContext,
           iconRes = iconRes,
-          isGroupSummary = localNotificationsSummary.notifications.size == 1 && localNotificationsSummary.summary != null,
+          isGroupSummary = false,
         )
 
         notificationManager.notify(
