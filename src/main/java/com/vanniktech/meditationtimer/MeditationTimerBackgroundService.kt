@@ -65,6 +65,7 @@ import kotlin.time.toDuration
 class MeditationTimerBackgroundService : Service() {
   val stateSubject = BehaviorSubject.create<CurrentMeditationState>()
   private var wakeLock = WeakReference<PowerManager.WakeLock?>(null)
+  private var heldWakeLock: PowerManager.WakeLock? = null
   private val disposables: CompositeDisposable = CompositeDisposable()
   private var binder: MeditationBinder? = null
 
@@ -254,6 +255,7 @@ class MeditationTimerBackgroundService : Service() {
     }
 
     wakeLock.clear()
+    heldWakeLock = null
     disposables.clear()
   }
 
@@ -294,6 +296,11 @@ class MeditationTimerBackgroundService : Service() {
 
     // A wake lock failure is only logged, so startForeground below is still reached.
     runCatching {
+      heldWakeLock?.let {
+        if (it.isHeld) {
+          it.release()
+        }
+      }
       val wakeLock = (
         application.applicationContext.getSystemService(
           Context.POWER_SERVICE,
@@ -301,6 +308,7 @@ class MeditationTimerBackgroundService : Service() {
         )
         .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "meditation-timer:MeditationBackgroundService")
       this@MeditationTimerBackgroundService.wakeLock = WeakReference(wakeLock)
+      heldWakeLock = wakeLock
 
       val timeLeft = currentMeditation.remaining(clock)
       // The timeout equals the remaining meditation time, so the lock lapses on its own even if it
@@ -308,6 +316,7 @@ class MeditationTimerBackgroundService : Service() {
       this@MeditationTimerBackgroundService.wakeLock.get()?.acquire(timeLeft.inWholeMilliseconds)
     }.onFailure {
       this@MeditationTimerBackgroundService.wakeLock = WeakReference(null)
+      heldWakeLock = null
       appComponent.errorLogger.error("Meditation", "start foreground wakelocking failed", it)
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowPowerManager
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.seconds
 
@@ -113,8 +114,10 @@ class MeditationTimerBackgroundServiceTest {
 
   @Test fun cancelFromTheNotificationStopsWithoutRecording() {
     start()
+    val runningLock = ShadowPowerManager.getLatestWakeLock()
     advance(5)
     tapAction(app.getString(R.string.cancel))
+    assertFalse(runningLock.isHeld)
     assertTrue(shadowOf(controller.get()).isStoppedBySelf)
     controller.destroy()
     assertNull(notification())
