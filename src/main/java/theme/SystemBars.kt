@@ -20,5 +20,5 @@ fun applySystemBars(activity: HostActivity) {
   window.navigationBarColor = colors.getBackgroundColor()
   val insetsController = WindowCompat.getInsetsController(window, window.decorView)
   insetsController.isAppearanceLightStatusBars = colors.hasLightToolbar() || Color.isLight(colors.toolbarPair().color(night))
-  insetsController.isAppearanceLightNavigationBars = colors.hasLightToolbar() || !night
+  insetsController.isAppearanceLightNavigationBars = Color.isLight(colors.getBackgroundColor())
 }
