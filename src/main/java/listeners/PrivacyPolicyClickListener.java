@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 import app.actions.ActivityHelpersKt;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import app.actions.WindowInsetsData;
+import app.actions.AnimationType;
 
 import com.vanniktech.feature.legal.privacypolicy.PrivacyPolicyActivity;
 
@@ -28,7 +28,7 @@ public final class PrivacyPolicyClickListener implements Preference.OnPreference
         // Animation type 0 (NORMALLY), the transition applied right after the start.
         final Intent intent = new Intent(activity, PrivacyPolicyActivity.class).putExtra("arg-ui-animation-type", 0);
         activity.startActivity(intent);
-        ActivityHelpersKt.applyTransitionAnimation(activity, WindowInsetsData.NORMALLY);
+        ActivityHelpersKt.applyTransitionAnimation(activity, AnimationType.NORMALLY);
         return true;
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import com.google.android.gms.tasks.OnSuccessListener;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import app.actions.WindowInsetsData;
+import app.actions.AnimationType;
 import app.actions.ActivityHelpersKt;
 import util.Lambdas;
 
@@ -81,7 +81,7 @@ public final class ActionHandler implements Function, Consumer, OnSuccessListene
         Context context = (Context) this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
         HostActivity activity = ContextExtensionsKt.findActivity(context);
-        WindowInsetsData transitionStyle = WindowInsetsData.NORMALLY;
+        AnimationType transitionStyle = AnimationType.NORMALLY;
         // Starts the terms screen with animation type 0, then applies the NORMALLY transition
         // after startActivity.
         Intent putExtra = new Intent(activity, TermsAndConditionsActivity.class).putExtra("arg-ui-animation-type", 0);

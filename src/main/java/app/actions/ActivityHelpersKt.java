@@ -42,7 +42,7 @@ public final class ActivityHelpersKt {
      * Returns UNDEFINED when the intent is null, the extra is missing, the extra holds -1, or no
      * entry has that id.
      */
-    public static final WindowInsetsData getTransitionType(HostActivity hostActivity) {
+    public static final AnimationType getTransitionType(HostActivity hostActivity) {
         Intent intent = hostActivity.getIntent();
         Integer animationType = null;
         if (intent != null && intent.hasExtra("arg-ui-animation-type")) {
@@ -51,13 +51,13 @@ public final class ActivityHelpersKt {
                 animationType = value;
             }
         }
-        for (Object entry : WindowInsetsData.ENTRIES) {
-            WindowInsetsData candidate = (WindowInsetsData) entry;
+        for (Object entry : AnimationType.ENTRIES) {
+            AnimationType candidate = (AnimationType) entry;
             if (animationType != null && candidate.id == animationType) {
                 return candidate;
             }
         }
-        return WindowInsetsData.UNDEFINED;
+        return AnimationType.UNDEFINED;
     }
 
     public static final int getNavigationTitleRes(HostActivity hostActivity) {
@@ -150,12 +150,12 @@ public final class ActivityHelpersKt {
         }
     }
 
-    public static final void applyTransitionAnimation(HostActivity hostActivity, WindowInsetsData windowInsetsData) {
+    public static final void applyTransitionAnimation(HostActivity hostActivity, AnimationType animationType) {
         Intrinsics.checkNotNullParameter(hostActivity, "<this>");
         // Only applied below API 34; on newer versions this method applies no transition.
         if (Build.VERSION.SDK_INT < 34) {
-            int enterAnimation = windowInsetsData.enterAnimation;
-            int exitAnimation = windowInsetsData.exitAnimation;
+            int enterAnimation = animationType.enterAnimation;
+            int exitAnimation = animationType.exitAnimation;
             hostActivity.overridePendingTransition(enterAnimation, exitAnimation);
         }
     }

@@ -3,7 +3,7 @@ package app.actions2;
 import android.content.Intent;
 
 import app.actions.ActivityHelpersKt;
-import app.actions.WindowInsetsData;
+import app.actions.AnimationType;
 import app.meditation.MeditationConfiguration;
 
 import com.vanniktech.meditationtimer.MeditationTimerConfigurationActivity;
@@ -32,7 +32,7 @@ public final class EntryLongClickAction implements Function0<Unit> {
                 .putExtra("arg-configuration-id", meditationConfiguration.id)
                 .putExtra("arg-ui-animation-type", 1);
         activity.startActivity(intent, null);
-        ActivityHelpersKt.applyTransitionAnimation(activity, WindowInsetsData.MODALLY);
+        ActivityHelpersKt.applyTransitionAnimation(activity, AnimationType.MODALLY);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.actions.ActivityHelpersKt;
-import app.actions.WindowInsetsData;
+import app.actions.AnimationType;
 
 import com.vanniktech.meditationtimer.MeditationTimerConfigurationActivity;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
@@ -25,7 +25,7 @@ public final class OpenConfigurationClickListener implements View.OnClickListene
     int i = MeditationTimerMainActivity.REQUEST_CODE;
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    WindowInsetsData animationType = WindowInsetsData.MODALLY;
+    AnimationType animationType = AnimationType.MODALLY;
     // The animation type is sent as an extra so the opened screen can read it. The value is passed
     // as is.
     Intent intent = new Intent(this$0, MeditationTimerConfigurationActivity.class).putExtra("arg-ui-animation-type", 1);

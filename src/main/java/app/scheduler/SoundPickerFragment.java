@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 import app.actions.ActivityHelpersKt;
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
-import app.actions.WindowInsetsData;
+import app.actions.AnimationType;
 
 import com.vanniktech.feature.preferences.ColorPreference;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
@@ -38,7 +38,7 @@ public final class SoundPickerFragment implements Preference.OnPreferenceClickLi
                 .putParcelableArrayListExtra("arg-colors", new ArrayList<>(colorPreference.colors))
                 .putExtra("arg-ui-animation-type", 0);
         activity.startActivity(intent);
-        ActivityHelpersKt.applyTransitionAnimation(activity, WindowInsetsData.NORMALLY);
+        ActivityHelpersKt.applyTransitionAnimation(activity, AnimationType.NORMALLY);
         return true;
     }
 

@@ -11,7 +11,7 @@ import androidx.preference.Preference;
 import com.vanniktech.feature.languages.LanguagesPreference;
 import com.vanniktech.feature.languages.LocalesActivity;
 
-import app.actions.WindowInsetsData;
+import app.actions.AnimationType;
 import app.actions.ActivityHelpersKt;
 import actions.ContentResolverKt;
 import app.actions.ContextExtensionsKt;
@@ -73,7 +73,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         final HostActivity activity = ContextExtensionsKt.findActivity($context);
-        final WindowInsetsData animationType = WindowInsetsData.NORMALLY;
+        final AnimationType animationType = AnimationType.NORMALLY;
         final Intent intent = new Intent((Context)activity, LocalesActivity.class).putExtra("arg-ui-animation-type", 0);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         final String languages = this$0.language;

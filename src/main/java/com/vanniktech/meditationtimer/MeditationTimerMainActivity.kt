@@ -39,7 +39,7 @@ import com.vanniktech.feature.billing.PurchaseInteractor
 import com.vanniktech.feature.billing.BillingFactory as PurchaseInteractorFactory
 import com.vanniktech.feature.meditationtimer.meditationTimer
 import com.vanniktech.feature.meditationtimer.upsaleOffer
-import app.actions.WindowInsetsData as AnimationType
+import app.actions.AnimationType
 import app.actions.HostActivity as BaseActivity
 import app.actions.ItemDiffCallback as DiffCallback
 import app.actions.LoadingDialog

@@ -13,7 +13,7 @@ import java.util.List;
  * nothing, UNDEFINED) shows the close icon. The opener applies {@link #enterAnimation} and
  * {@link #exitAnimation} with ActivityHelpersKt.applyTransitionAnimation.
  */
-public enum WindowInsetsData {
+public enum AnimationType {
     /** No transition was given; no animation. */
     UNDEFINED(-1, 0, 0),
     /** Pushed on top of the current screen: cross fade. */
@@ -22,7 +22,7 @@ public enum WindowInsetsData {
     MODALLY(1, R.anim.abc_slide_in_bottom, R.anim.abc_fade_out);
 
     /** Every constant, in declaration order. */
-    public static final List<WindowInsetsData> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final List<AnimationType> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
 
     /** The value stored in the intent extra "arg-ui-animation-type". */
     public final int id;
@@ -31,7 +31,7 @@ public enum WindowInsetsData {
     /** Animation resource of the screen being left, 0 for none. */
     public final int exitAnimation;
 
-    WindowInsetsData(int id, int enterAnimation, int exitAnimation) {
+    AnimationType(int id, int enterAnimation, int exitAnimation) {
         this.id = id;
         this.enterAnimation = enterAnimation;
         this.exitAnimation = exitAnimation;
