@@ -15,13 +15,13 @@ import kotlin.text.StringsKt;
 @SuppressLint({"VisibleForTests"})
 public final class AdErrorUtilsKt {
     public static final String describe(AdError adError) {
-        // Message last; shouldReport checks the same message under getMessage.
+        // Message last; isBenign checks the same message under getMessage.
         return adError.getDomain() + "/" + adError.getCode() + ": " + adError.getMessage();
     }
 
     // Classifies an error, then maps the kind to the result. Message checks run before code
     // checks. So code 0 with "Internal error" counts as EXPECTED rather than INTERNAL_ERROR.
-    public static final boolean shouldReport(AdError adError) {
+    public static final boolean isBenign(AdError adError) {
         String message = adError.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         AdErrorKind kind;

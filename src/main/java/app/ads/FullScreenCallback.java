@@ -51,9 +51,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             str = "set";
         }
         String str2 = "[" + AdErrorUtilsKt.lastPathSegment(interstitialAdHolder.adKey) + "] Ad failed to show full screen content " + AdErrorUtilsKt.describe(adError) + " onClosed=" + str;
-        // When shouldReport is false, the message is wrapped in an IllegalStateException before
+        // When isBenign is false, the message is wrapped in an IllegalStateException before
         // logging.
-        if (AdErrorUtilsKt.shouldReport(adError)) {
+        if (AdErrorUtilsKt.isBenign(adError)) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("AdMobInterstitialAd");
             forest.d(str2);

@@ -62,7 +62,7 @@ public final class InterstitialAdHolder {
                     str = "set";
                 }
                 String str2 = "[" + AdErrorUtilsKt.lastPathSegment(interstitialAdHolder.adKey) + "] Ad failed to load because " + AdErrorUtilsKt.describe(loadAdError) + " onClosed=" + str;
-                if (AdErrorUtilsKt.shouldReport(loadAdError)) {
+                if (AdErrorUtilsKt.isBenign(loadAdError)) {
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("AdMobInterstitialAd");
                     forest.d(str2);
