@@ -40,7 +40,7 @@ class MeditationStateConsumer(
 
     binding.cancelMeditation.isVisible = true
     // Disabled in the last two seconds of a running meditation, so a tap cannot race its end.
-    binding.playPause.isEnabled = state.finishing
+    binding.playPause.isEnabled = state.isControllable
     // Selected shows the play symbol, as in setupPlayButton: a paused meditation offers resume.
     binding.playPause.isSelected = !state.isRunning
     binding.playPause.contentDescription = activity.getString(if (state.isRunning) R.string.pause else R.string.resume)

@@ -35,7 +35,7 @@ public final class CurrentMeditationState {
    * False only while running with less than 2 s left. A null timeLeft, 2 s or more, or a stopped
    * state all give true.
    */
-  public final boolean getFinishing() {
+  public final boolean isControllable() {
     Duration timeLeft = this.timeLeft;
     return timeLeft == null || Durations.compare(Durations.unbox(timeLeft),
         DurationKt.toDuration(2, DurationUnit.SECONDS)) >= 0 || !this.isRunning;

@@ -125,7 +125,7 @@ class MeditationTimerBackgroundService : Service() {
     // Actions are added only while the binder exists, which is from onCreate until onDestroy.
     val backgroundBinder = this@MeditationTimerBackgroundService.binder
 
-    if (backgroundBinder != null && currentMeditationState.finishing) {
+    if (backgroundBinder != null && currentMeditationState.isControllable) {
       val editIntent: Intent
       val text: String
       val requestCode: Int
