@@ -56,7 +56,7 @@ public final class RealRxPermission {
             if (isGranted(permission)) {
                 return Single.just(new Permission(permission, PermissionInfo.State.GRANTED));
             }
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // Without runtime permissions a permission missing now is not in the manifest.
                 return Single.just(new Permission(permission, PermissionInfo.State.DENIED_NOT_SHOWN));
             }

@@ -41,11 +41,11 @@ public final class a_2 implements AnalyticsEventLogger, Preference.OnPreferenceC
         Intrinsics.checkNotNullParameter(context, "$context");
         final Context activity = app.actions.ContextExtensionsKt.findActivity(context);
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=Example%20Developer")).addFlags(268435456));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=Example%20Developer")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable ignored1) {
             // Fall back to the web store page when no market app handles the link
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Developer")).addFlags(268435456));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Developer")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Throwable ignored2) {
                 app.actions.ContextExtensionsKt.showToast(activity, R.string.error_http_status_code_404);
             }

@@ -15,8 +15,8 @@ public final class c_2 implements app.analytics.AnalyticsBridge.Marker {
 
     public final void a(int i, Bundle bundle) {
         String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, bundle);
-        // Verbose logging runs only when the tag is loggable at level 2, which is Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // Verbose logging runs only when the tag is loggable at that level.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         // A message without "name" is dropped, and a missing "params" bundle is treated as empty.

@@ -2,6 +2,7 @@ package permission
 
 import android.Manifest
 import android.content.Context
+import android.os.Build
 import androidx.annotation.RequiresApi
 import ca.Permission
 import ca.RealRxPermission
@@ -18,7 +19,7 @@ class NotificationPermission private constructor(
   fun request(): Single<Permission> = RealRxPermission.getInstance(context).request(Manifest.permission.POST_NOTIFICATIONS)
 
   companion object {
-    @RequiresApi(33)
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     @JvmStatic
     fun of(context: Context): NotificationPermission = NotificationPermission(context)
   }

@@ -1,5 +1,6 @@
 package app.action;
 
+import com.android.billingclient.api.BillingClient;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Predicate;
 import purchases.BillingException;
@@ -18,18 +19,19 @@ public final class BillingErrorFilter implements Predicate<Throwable> {
         // Any throwable that is not a BillingException returns true.
         if (th instanceof BillingException) {
             BillingException exception = (BillingException) th;
-            // Code 3 matches on the code alone. Codes -1, 2, 12 and 6 match only with the exact
-            // debug messages listed, and 12 and 6 also match a blank message.
-            if (exception.code == 3
-                    || (exception.code == -1 && Intrinsics.areEqual(exception.debugMessage, "Service connection is disconnected."))
-                    || (exception.code == 2 && Intrinsics.areEqual(exception.debugMessage, "An internal error occurred."))
-                    || (exception.code == 2 && Intrinsics.areEqual(exception.debugMessage, "Timeout communicating with service."))
-                    || (exception.code == 12 && Intrinsics.areEqual(exception.debugMessage, "An internal error occurred."))
-                    || (exception.code == 12 && StringsKt.isBlank(exception.debugMessage))
-                    || (exception.code == 6 && Intrinsics.areEqual(exception.debugMessage, "An internal error occurred."))
-                    || (exception.code == 6 && Intrinsics.areEqual(exception.debugMessage, "Billing Unavailable"))
-                    || (exception.code == 6 && Intrinsics.areEqual(exception.debugMessage, "Server error, please try again."))
-                    || (exception.code == 6 && StringsKt.isBlank(exception.debugMessage))) {
+            // BILLING_UNAVAILABLE matches on the code alone. SERVICE_DISCONNECTED, SERVICE_UNAVAILABLE,
+            // NETWORK_ERROR and ERROR match only with the exact debug messages listed, and
+            // NETWORK_ERROR and ERROR also match a blank message.
+            if (exception.code == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE
+                    || (exception.code == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED && Intrinsics.areEqual(exception.debugMessage, "Service connection is disconnected."))
+                    || (exception.code == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE && Intrinsics.areEqual(exception.debugMessage, "An internal error occurred."))
+                    || (exception.code == BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE && Intrinsics.areEqual(exception.debugMessage, "Timeout communicating with service."))
+                    || (exception.code == BillingClient.BillingResponseCode.NETWORK_ERROR && Intrinsics.areEqual(exception.debugMessage, "An internal error occurred."))
+                    || (exception.code == BillingClient.BillingResponseCode.NETWORK_ERROR && StringsKt.isBlank(exception.debugMessage))
+                    || (exception.code == BillingClient.BillingResponseCode.ERROR && Intrinsics.areEqual(exception.debugMessage, "An internal error occurred."))
+                    || (exception.code == BillingClient.BillingResponseCode.ERROR && Intrinsics.areEqual(exception.debugMessage, "Billing Unavailable"))
+                    || (exception.code == BillingClient.BillingResponseCode.ERROR && Intrinsics.areEqual(exception.debugMessage, "Server error, please try again."))
+                    || (exception.code == BillingClient.BillingResponseCode.ERROR && StringsKt.isBlank(exception.debugMessage))) {
                 return false;
             }
         }

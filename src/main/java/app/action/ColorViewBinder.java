@@ -3,6 +3,7 @@ package app.action;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.android.billingclient.api.BillingClient;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -38,8 +39,8 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         Intrinsics.checkNotNullParameter(billingState, "this$0");
         Intrinsics.checkNotNullParameter(purchaseState, "it");
         int responseCode = purchaseState.responseCode();
-        // Only response codes 0 and 7 count as success. Every other code yields false.
-        return responseCode == 0 || responseCode == 7 ? true : fallback;
+        // Any other response code yields false.
+        return responseCode == BillingClient.BillingResponseCode.OK || responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED ? true : fallback;
       }
       default: {
         ColorPreferencePickerActivity activity = (ColorPreferencePickerActivity) captured;

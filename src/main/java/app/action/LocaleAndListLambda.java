@@ -114,7 +114,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
         List locales;
         // LocaleList exists from API 24. Older devices use the single configured locale, falling
         // back to the default when it is null.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           LocaleList localeList = LocaleList.getDefault();
           Intrinsics.checkNotNullExpressionValue(localeList, "getDefault(...)");
           // Indices 0 until size, e.g. size 3 gives 0, 1 and 2.

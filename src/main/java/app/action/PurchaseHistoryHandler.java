@@ -2,6 +2,7 @@ package app.action;
 
 import androidx.preference.Preference;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
@@ -51,7 +52,7 @@ public final class PurchaseHistoryHandler implements Preference.OnPreferenceClic
         Intrinsics.checkNotNullParameter(streamEmitter, "$emitter");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         boolean empty = true;
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Collection<PurchaseHistoryRecord> collection = (Collection) list;
             // A null or empty list skips emission but still completes the stream, with no items.
             if (collection != null && !collection.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Insets;
 import android.graphics.drawable.ColorDrawable;
@@ -153,7 +154,7 @@ public final class ActivityHelpersKt {
     public static final void applyTransitionAnimation(HostActivity hostActivity, AnimationType animationType) {
         Intrinsics.checkNotNullParameter(hostActivity, "<this>");
         // Only applied below API 34; on newer versions this method applies no transition.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int enterAnimation = animationType.enterAnimation;
             int exitAnimation = animationType.exitAnimation;
             hostActivity.overridePendingTransition(enterAnimation, exitAnimation);
@@ -244,15 +245,15 @@ public final class ActivityHelpersKt {
         // buttons are skipped.
         AlertDialog dialog = builder.create();
         dialog.show();
-        Button positiveButton = dialog.getButton(-1);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveButton != null) {
             x8_2.g(positiveButton, buttonTextColor, highlightColor);
         }
-        Button neutralButton = dialog.getButton(-3);
+        Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         if (neutralButton != null) {
             x8_2.g(neutralButton, buttonTextColor, highlightColor);
         }
-        Button negativeButton = dialog.getButton(-2);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negativeButton != null) {
             x8_2.g(negativeButton, buttonTextColor, highlightColor);
         }
@@ -273,7 +274,7 @@ public final class ActivityHelpersKt {
         Intrinsics.checkNotNullParameter(hostActivity, "<this>");
         // Up to API 29 the display width is read directly. Later versions subtract the side
         // system-bar insets from the window bounds, for example 1080 - 0 - 63 = 1017.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             hostActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             return displayMetrics.widthPixels;

@@ -55,7 +55,7 @@ public final class AnimationHelper {
     public static final void fadeIn(View view) {
         // Any view that is not VISIBLE, including an INVISIBLE one, restarts from transparent.
         // Views that are already visible are left alone.
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             view.setAlpha(0.0f);
             view.animate().setDuration(300L).alpha(1.0f).setListener(new ShowAnimatorListener(view, null));
         }
@@ -63,7 +63,7 @@ public final class AnimationHelper {
 
     public static final void fadeOut(View view) {
         // Views that are already GONE are skipped. The listener sets GONE once alpha reaches 0.
-        if (view.getVisibility() != 8) {
+        if (view.getVisibility() != View.GONE) {
             view.setAlpha(1.0f);
             view.animate().setDuration(300L).alpha(0.0f).setListener(new HideAnimatorListener(view, null));
         }

@@ -29,7 +29,7 @@ public final class ContextExtensionsKt {
             String packageName = hostActivity.getPackageName();
             // From API 33 the int-flag overload of getApplicationInfo is deprecated; flags of 0
             // request the same plain lookup on both paths.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 applicationInfo = hostActivity.getPackageManager().getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(0L));
             } else {
                 applicationInfo = hostActivity.getPackageManager().getApplicationInfo(packageName, 0);
@@ -88,12 +88,12 @@ public final class ContextExtensionsKt {
 
     public static final void showToast(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Toast.makeText(context, resId, 1).show();
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
     }
 
     public static final void showLongToast(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Toast.makeText(context, resId, 1).show();
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show();
     }
 
     /** A short toast, for confirmations (a purchase went through, nothing to do). */

@@ -23,7 +23,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
         // GONE rather than INVISIBLE, so the faded view also stops taking layout space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();

@@ -32,6 +32,6 @@ public final class ShowAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animation) {
         // VISIBLE at the start, because a GONE view would animate its alpha without ever being
         // seen.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -27,7 +27,7 @@ public final class TextColorizer {
     public static void tintEditText(EditText editText, int accentColor, int textColor, int hintColor) {
         tintTextView(editText, accentColor, textColor, hintColor);
         editText.setBackgroundTintList(ColorStateList.valueOf(accentColor));
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PorterDuffColorFilter filter = new PorterDuffColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             Drawable[] drawables = {editText.getTextCursorDrawable(), editText.getTextSelectHandle(), editText.getTextSelectHandleLeft(), editText.getTextSelectHandleRight()};
             for (Drawable drawable : drawables) {

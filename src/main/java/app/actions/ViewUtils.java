@@ -46,8 +46,7 @@ public final class ViewUtils {
         if (system == null) {
             system = Resources.getSystem();
         }
-        // 2 is TypedValue.COMPLEX_UNIT_SP
-        return TypedValue.applyDimension(2, intValue, system.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, intValue, system.getDisplayMetrics());
     }
 
     public static final Drawable tint(Drawable drawable, int color) {

@@ -144,7 +144,7 @@ public final class CalendarDayBinder implements Function1 {
           dayEntryView.getBinding().root.setOnClickListener(new CalendarEntryClickListener(adapter, it, calendarMeditationSessionEntry, this$0, clicks, text));
           ListScreenBinding listScreenBinding3 = this$0.binding;
           if (listScreenBinding3 != null) {
-            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int dimensionPixelSize = this$0.getResources().getDimensionPixelSize(R.dimen.small);
             layoutParams.setMargins(0, dimensionPixelSize, 0, dimensionPixelSize);
             Unit unit = Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class CalendarDayBinder implements Function1 {
           }
         }
         ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).setPeekHeight(0);
-        ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).setState(3);
+        ((BottomSheetBehavior) this$0.bottomSheetBehavior.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
         ListScreenBinding listScreenBinding4 = this$0.binding;
         if (listScreenBinding4 != null) {
           // Posting defers the runnable until after the current pass, when the added rows have

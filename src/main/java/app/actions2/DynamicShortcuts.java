@@ -44,7 +44,7 @@ public final class DynamicShortcuts implements EntryCallback {
 		String id = meditationSettings.id;
 		id.getClass();
 		// ShortcutManager only exists from API 25, so older devices skip the system report.
-		if (Build.VERSION.SDK_INT >= 25) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 			context.getSystemService(ShortcutManager.class).reportShortcutUsed(id);
 		}
 
@@ -66,7 +66,7 @@ public final class DynamicShortcuts implements EntryCallback {
 				// The main activity has to read the session id from the
 				// "arg-meditation-session-id" extra.
 				Intent[] shortcutIntents = new Intent[]{new Intent(context, MeditationTimerMainActivity.class)
-						.setAction("android.intent.action.VIEW").setFlags(268468224)
+						.setAction("android.intent.action.VIEW").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
 						.putExtra("arg-meditation-session-id", shortcut.meditationConfigurationId)};
 				// A shortcut needs a label and at least one intent
 				if (TextUtils.isEmpty(shortcut.text)) {

@@ -73,7 +73,7 @@ public final class OpenDontKillMyAppTask implements Function0 {
 		}
 		String url = "https://dontkillmyapp.com/" + (brand == null ? "general" : brand) + "?app=" + encodedAppName;
 		Intrinsics.checkNotNullParameter(url, "url");
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(1073741824);
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
 		opened: {
 			Throwable error;

@@ -38,7 +38,7 @@ public final class OpenMainActivityTask implements Function0 {
 		// The setting is saved before the activity starts, so the new activity reads the updated
 		// color.
 		appComponent.userSettings.setColor(colorUtils);
-		Intent intent = new Intent(context, MeditationTimerMainActivity.class).setFlags(268468224);
+		Intent intent = new Intent(context, MeditationTimerMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		Intrinsics.checkNotNullExpressionValue(intent, "setFlags(...)");
 		context.startActivity(intent);
 		return Disposable.empty();

@@ -1,6 +1,8 @@
 package app.actions2;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -104,14 +106,14 @@ public final class SessionListBinder implements Function1 {
           Context context2 = root.getContext();
           Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
           PrimaryTextView primaryTextView = new PrimaryTextView(context2, null);
-          primaryTextView.setGravity(8388613);
+          primaryTextView.setGravity(Gravity.END);
           Context context3 = root.getContext();
           Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
           MeditationTimerSoundKt.getAppComponent(context3);
           primaryTextView.setText(CalendarViewModel.formatFrequency(durationFormatter, meditationEntryFrequencyPhase));
-          // Unit 0 means raw pixels, which matches the pixel value from getDimension, so the size
+          // Raw pixels match the pixel value from getDimension, so the size
           // is not scaled a second time.
-          primaryTextView.setTextSize(0, 1 * primaryTextView.getResources().getDimension(R.dimen.fontSizeNormal));
+          primaryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1 * primaryTextView.getResources().getDimension(R.dimen.fontSizeNormal));
           primaryTextView.setPadding(dimensionPixelSize3, 0, dimensionPixelSize3, 0);
           // Only the first label is widened to wave width plus dot size. For example, with a width
           // of 48 and a dot of 8 it becomes at least 56.
@@ -160,11 +162,10 @@ public final class SessionListBinder implements Function1 {
       Context context6 = getRoot.getContext();
       Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
       PrimaryTextView primaryTextView2 = new PrimaryTextView(context6, null);
-      // This value centres the name, while the phase labels in the other branch are aligned to the
-      // end.
-      primaryTextView2.setGravity(17);
+      // Centres the name, while the phase labels in the other branch are aligned to the end.
+      primaryTextView2.setGravity(Gravity.CENTER);
       primaryTextView2.setText(name);
-      primaryTextView2.setTextSize(0, 1 * primaryTextView2.getResources().getDimension(R.dimen.fontSizeNormal));
+      primaryTextView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1 * primaryTextView2.getResources().getDimension(R.dimen.fontSizeNormal));
       primaryTextView2.setPadding(dimensionPixelSize3, 0, dimensionPixelSize3, 0);
       ((LinearLayout) obj2).addView(primaryTextView2);
     }

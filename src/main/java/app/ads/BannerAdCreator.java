@@ -3,6 +3,7 @@ package app.ads;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import kotlin.NoWhenBranchMatchedException;
@@ -58,7 +59,7 @@ public final class BannerAdCreator implements Function0 {
             bannerType = 0;
         }
         AdView adView = new AdView(hostActivity);
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
         // Screen width in dp. For example, 1080 px at density 2.625 gives 411 dp.
         int screenWidth = (int) (ActivityHelpersKt.getScreenWidth(hostActivity) / hostActivity.getResources().getDisplayMetrics().density);
         AdSize adSize;

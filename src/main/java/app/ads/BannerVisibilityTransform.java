@@ -1,7 +1,9 @@
 package app.ads;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.vanniktech.feature.ads.BannerView;
@@ -51,9 +53,8 @@ public final class BannerVisibilityTransform implements Function1 {
             // Each call builds a new AdView and starts its request.
             View bannerView = (View) bannerViewProvider.invoke();
             if (bannerView != null) {
-                // Full width, height wrapping the ad, centered.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                layoutParams.gravity = 17;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.CENTER;
                 banner.addView(bannerView, layoutParams);
             } else {
                 Context context = banner.getContext();
@@ -68,9 +69,9 @@ public final class BannerVisibilityTransform implements Function1 {
                 OutlineButton outlineButton = new OutlineButton(context2, null);
                 outlineButton.setText(banner.getContext().getString(com.vanniktech.meditationtimer.R.string.ads_remove));
                 outlineButton.setOnClickListener(new RemoveAdsClickListener(banner, purchaseInteractor));
-                // Sized to its text, centered, with the small dimension as margin on all sides.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                layoutParams2.gravity = 17;
+                // The small dimension is the margin on all sides.
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams2.gravity = Gravity.CENTER;
                 int margin = banner.getContext().getResources()
                         .getDimensionPixelSize(com.vanniktech.meditationtimer.R.dimen.small);
                 layoutParams2.setMargins(margin, margin, margin, margin);

@@ -34,7 +34,7 @@ public final class FeatureCheckFunction extends Lambda implements Function1 {
         BillingResult billingResult = client.isFeatureSupported(feature);
         Intrinsics.checkNotNullExpressionValue(billingResult, "isFeatureSupported(...)");
 
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             BillingLogger logger = this.connector.logger;
             logger.log("Billing " + feature + " is supported");
 

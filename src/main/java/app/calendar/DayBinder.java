@@ -1,5 +1,7 @@
 package app.calendar;
 
+import android.graphics.Typeface;
+
 import com.vanniktech.ui.PrimaryTextView;
 
 import java.util.Collection;
@@ -47,8 +49,7 @@ public final class DayBinder implements Function1 {
         Intrinsics.checkNotNullParameter(list, "it");
         boolean z = ((CalendarEntryDay)adapter.getItem()).isToday;
         PrimaryTextView primaryTextView = binding.textView;
-        // Bold for today, normal otherwise.
-        primaryTextView.setTypeface(null, z ? 1 : 0);
+        primaryTextView.setTypeface(null, z ? Typeface.BOLD : Typeface.NORMAL);
         // Today uses the accent color and every other day uses the neutral color.
         primaryTextView.setTextColor(((CalendarEntryDay)adapter.getItem()).isToday ? themeColors.getAccentColor() : themeColors.getNeutralColor());
         primaryTextView.setText(String.valueOf(((CalendarEntryDay)adapter.getItem()).localDate.getDayOfMonth()));

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.model.ReviewErrorCode;
 
 public final class PendingResultProvider implements ReviewManager {
   public final Context context;
@@ -31,10 +32,10 @@ public final class PendingResultProvider implements ReviewManager {
 
   @Override public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
     // This is an identity check, not equals. Only the object last returned by a succeeds; anything
-    // else fails with a_2(-2).
+    // else fails.
     if (reviewInfo == lastResult) {
       return Tasks.forResult(null);
     }
-    return Tasks.forException(new ReviewException(-2));
+    return Tasks.forException(new ReviewException(ReviewErrorCode.INVALID_REQUEST));
   }
 }

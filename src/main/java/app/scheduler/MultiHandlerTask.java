@@ -77,8 +77,8 @@ public final class MultiHandlerTask implements SynchronizationGuard.CriticalSect
     @Override
     public final void handle(Provider provider) {
         ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber("firebase", (RolloutsStateSubscriber) handlers);
-        // 3 is Log.DEBUG, so the line is written only when debug logging is enabled for that tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The line is written only when debug logging is enabled for that tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
         }
     }

@@ -229,8 +229,8 @@ public final class SharedPreferencesSettings implements SettingsStore {
         @Override
         public final SharedPreferencesSettings create(final String name) {
             // A null name gives package + "_preferences", the default preferences file; for
-            // package a.b that is a.b_preferences. Mode 0 is MODE_PRIVATE.
-            var sharedPreferences = this.context.getSharedPreferences(name == null ? this.context.getPackageName() + "_preferences" : name, 0);
+            // package a.b that is a.b_preferences.
+            var sharedPreferences = this.context.getSharedPreferences(name == null ? this.context.getPackageName() + "_preferences" : name, Context.MODE_PRIVATE);
             Intrinsics.checkNotNull(sharedPreferences);
             return new SharedPreferencesSettings(sharedPreferences);
         }

@@ -15,9 +15,9 @@ public final class CrashlyticsLogger {
 
   // Info and above are always loggable.
   public final boolean isLoggable(int logLevel) {
-    // Levels 4 (INFO) and above bypass the tag check. Lower levels depend on the
+    // INFO and above bypass the tag check. Lower levels depend on the
     // FirebaseCrashlytics tag setting.
-    return 4 <= logLevel || Log.isLoggable("FirebaseCrashlytics", logLevel);
+    return Log.INFO <= logLevel || Log.isLoggable("FirebaseCrashlytics", logLevel);
   }
 
   public final void logVerbose(String message) {

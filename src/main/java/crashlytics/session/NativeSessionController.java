@@ -81,10 +81,10 @@ public final class NativeSessionController implements NativeSessionBridge {
 
     @Override
     public final void openSession(String sessionId, String appId, long startedAt, StaticSessionData unityMetadata) {
-        // Logged only at VERBOSE (2). The open always goes through deferredBridge, even when
+        // Logged only at VERBOSE. The open always goes through deferredBridge, even when
         // bridgeRef is already set.
         String message = androidx.activity.result.d_2.a("Deferring native open session: ", sessionId);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         this.deferredBridge.whenAvailable(new DeferredOpenSession(sessionId, appId, startedAt, unityMetadata));

@@ -29,7 +29,7 @@ abstract class DoNotDisturbBaseFragment : PreferenceFragmentCompat() {
       (doNotDisturbPreference as? DoNotDisturbPreference)?.let {
         val mNotificationManager = it.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (!mNotificationManager.isNotificationPolicyAccessGranted) {
-          it.persistInt(1)
+          it.persistInt(NotificationManager.INTERRUPTION_FILTER_ALL)
           val customViewTargetReplaceNotificationMode = NotificationMode.OFF
           // The summary shows the OFF text whatever mode is stored, matching the off state.
           val summaryWithPermissionMissing = customViewTargetReplaceNotificationMode.summary(it.context)

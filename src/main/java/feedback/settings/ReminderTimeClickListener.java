@@ -41,7 +41,7 @@ public final class ReminderTimeClickListener implements Preference.OnPreferenceC
     public boolean onPreferenceClick(final Preference clicked) {
         final HostActivity activity = ContextExtensionsKt.findActivity(context);
         final Single<Permission> permission;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = RealRxPermission.getInstance(activity).request(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             // Before Android 13 posting notifications needs no runtime permission.

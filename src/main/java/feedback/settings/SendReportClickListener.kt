@@ -46,7 +46,7 @@ Device: ${Build.MODEL} (${Build.MANUFACTURER}/${Build.BRAND})
 
     // LocaleList exists from API 24; older releases only expose one default locale. The result
     // reads like "en_US, de_DE".
-    val locales = (if (Build.VERSION.SDK_INT >= 24) {
+    val locales = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       val localeList = LocaleList.getDefault()
       (0 until localeList.size()).map { localeList.get(it) }
     } else {

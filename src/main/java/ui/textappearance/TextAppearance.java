@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.TypefaceUtils;
@@ -156,21 +158,21 @@ public final class TextAppearance {
                }
             };
             if (context.isRestricted()) {
-               // Restricted contexts skip the fetch and go straight to fontCallback.a with -4.
-               fontCallback.callbackFailAsync(-4, null);
+               // Restricted contexts skip the fetch and go straight to fontCallback.a.
+               fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                ResourcesCompat.getFont(context, resourceId, fontCallback, null);
             }
          } catch (Resources.NotFoundException e) {
-            // Every error path marks the font loaded before calling P0, with reason 1 or -3.
+            // Every error path marks the font loaded before calling P0.
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
          } catch (Exception e) {
             StringBuilder message = new StringBuilder("Error loading font ");
             message.append(this.fontFamilyName);
             Log.d("TextAppearance", message.toString(), e);
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
          }
 
       }
@@ -199,8 +201,8 @@ public final class TextAppearance {
    public final void applyToPaint(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
       applyToPaintWithFont(context, textPaint, callback);
       ColorStateList colors = this.textColor;
-      // Opaque black when no text color is set.
-      int color = -16777216;
+      // Used when no text color is set.
+      int color = Color.BLACK;
       int defaultColor;
       if (colors != null) {
          int[] state = textPaint.drawableState;
@@ -215,8 +217,8 @@ public final class TextAppearance {
          defaultColor = this.shadowColor.getDefaultColor();
          color = colors.getColorForState(state, defaultColor);
       } else {
-         // Color 0 is fully transparent, so the shadow layer stays invisible.
-         color = 0;
+         // The shadow layer stays invisible.
+         color = Color.TRANSPARENT;
       }
 
       float radius = this.shadowRadius;
@@ -252,7 +254,7 @@ public final class TextAppearance {
       int missingStyle = ~typeface.getStyle() & this.textStyle;
       boolean noSkew = false;
       boolean fakeBold;
-      if ((missingStyle & 1) != 0) {
+      if ((missingStyle & Typeface.BOLD) != 0) {
          fakeBold = true;
       } else {
          fakeBold = false;
@@ -260,7 +262,7 @@ public final class TextAppearance {
 
       textPaint.setFakeBoldText(fakeBold);
       boolean skew = noSkew;
-      if ((missingStyle & 2) != 0) {
+      if ((missingStyle & Typeface.ITALIC) != 0) {
          skew = true;
       }
 

@@ -76,9 +76,9 @@ public final class SoundItemBinder implements Function1 {
         primaryTextView.setTextColor(color);
         View textIconView = (TextIconView) soundItemBinding.x;
         Intrinsics.checkNotNullExpressionValue(textIconView, "delete");
-        // Delete is VISIBLE (0) only on unselected rows. The selected row uses INVISIBLE (4),
+        // Delete is VISIBLE only on unselected rows. The selected row uses INVISIBLE,
         // which keeps its space so the layout does not shift.
-        textIconView.setVisibility(!isSelected ? 0 : 4);
+        textIconView.setVisibility(!isSelected ? View.VISIBLE : View.INVISIBLE);
         ((TextIconView) soundItemBinding.x).setOnClickListener(new DeleteSoundClickListener(adapterDelegateScope, soundName, chooseSoundBottomSheet));
         ((LinearLayout) soundItemBinding.w).setOnClickListener(new SelectSoundClickListener(chooseSoundBottomSheet, sound));
         return Unit.INSTANCE;

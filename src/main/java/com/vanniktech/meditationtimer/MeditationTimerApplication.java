@@ -152,17 +152,17 @@ public final class MeditationTimerApplication extends Application implements Bil
                     .detectFileUriExposure();
             // further detectors depending on the API level
             int i = Build.VERSION.SDK_INT;
-            if (i >= 24) {
+            if (i >= Build.VERSION_CODES.N) {
                 lt2.d(vmPolicyBuilder);
             }
-            if (i >= 26) {
+            if (i >= Build.VERSION_CODES.O) {
                 m6.a_2.b(vmPolicyBuilder);
             }
             // detectCredentialProtectedWhileLocked exists only from API 29, hence the guard.
-            if (i >= 29) {
+            if (i >= Build.VERSION_CODES.Q) {
                 rt2.c(vmPolicyBuilder.detectCredentialProtectedWhileLocked());
             }
-            if (i >= 31) {
+            if (i >= Build.VERSION_CODES.S) {
                 fr2.e(vmPolicyBuilder);
             }
             // penaltyDeath kills the process on any VM policy violation. The detectors above add

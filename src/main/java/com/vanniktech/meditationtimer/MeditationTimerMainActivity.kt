@@ -240,7 +240,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     val offer = upsaleOffer
     val installAgeThresholds = listOf(2.days, 14.days, 30.days, 60.days, 120.days)
     val now = meditationTimer().clock.now()
-    val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
+    val packageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
     } else {
       packageManager.getPackageInfo(packageName, 0)
@@ -283,13 +283,13 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     // The rating prompt is offered only when this launch did not start or resume a meditation.
     val ratingPrompt = if (started) null else meditationTimer().ratingPrompt
 
-    val notificationPermission = if (Build.VERSION.SDK_INT >= 33) NotificationPermission.of(this) else null
+    val notificationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) NotificationPermission.of(this) else null
     // The notification permission is requested only on API 33+ and only if it has not been
     // requested before. In that case the rating prompt is skipped, so both never appear in the
     // same launch.
     val permissionDisposable = if (notificationPermission != null &&
       !notificationPermission.context
-        .getSharedPreferences("RxPermission", 0)
+        .getSharedPreferences("RxPermission", Context.MODE_PRIVATE)
         .getStringSet("requested-permissions", emptySet())!!
         .contains("android.permission.POST_NOTIFICATIONS")
     ) {

@@ -2,6 +2,7 @@ package com.vanniktech.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,8 +29,7 @@ public final class TextButton extends MaterialButton {
 
       setTextColor(primaryColorList);
       setIconTint(primaryColorList);
-      // Transparent stroke
-      setStrokeColor(ColorStateUtils.solidColorStateList(0));
+      setStrokeColor(ColorStateUtils.solidColorStateList(Color.TRANSPARENT));
       // Clears any foreground tint inherited from the outlined style.
       setForegroundTintList(null);
       setRippleColor(ColorStateUtils.solidColorStateList(dividerColor));

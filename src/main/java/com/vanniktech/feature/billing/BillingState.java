@@ -1,6 +1,7 @@
 package com.vanniktech.feature.billing;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import core.Billing;
@@ -27,8 +28,8 @@ public final class BillingState {
         this.billing = billing;
         this.sku = sku;
         this.fallbackSku = fallbackSku;
-        // Mode 0 is MODE_PRIVATE. Every BillingState in the process uses the same "skus" file.
-        SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("skus", 0);
+        // Every BillingState in the process uses the same "skus" file.
+        SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("skus", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
         skuStore = new SharedPreferencesSettings(sharedPreferences);
     }

@@ -9,6 +9,7 @@ import app.meditation.CalendarViewModel;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+import android.os.PowerManager;
 
 import androidx.lifecycle.k_2;
 
@@ -134,9 +135,8 @@ public final class MeditationTimerSoundKt {
             try {
                 player = new MediaPlayer();
                 player.setDataSource(file.getAbsolutePath());
-                // 1 is PowerManager.PARTIAL_WAKE_LOCK, so the CPU stays on while the sound plays
-                // with the screen off.
-                player.setWakeMode(context.getApplicationContext(), 1);
+                // The CPU stays on while the sound plays with the screen off.
+                player.setWakeMode(context.getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
                 player.setAudioAttributes(SoundChannelAttributes.toAudioAttributes(soundChannel));
                 player.setLooping(false);
                 player.prepare();
@@ -178,7 +178,7 @@ public final class MeditationTimerSoundKt {
                 // MediaPlayer holds its own reference once setDataSource returns, so the
                 // descriptor can be closed before prepare.
                 CloseableKt.closeFinally(descriptor, null);
-                player.setWakeMode(context.getApplicationContext(), 1);
+                player.setWakeMode(context.getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
                 player.setAudioAttributes(SoundChannelAttributes.toAudioAttributes(soundChannel));
                 player.setLooping(false);
                 player.prepare();

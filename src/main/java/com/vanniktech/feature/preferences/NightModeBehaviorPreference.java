@@ -57,7 +57,7 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
     // The two listed packages default to YES. Other packages follow the system on API 26 and
     // above, and use NO below that.
     final NightModeBehavior fallback = set.contains(context.getPackageName()) ? NightModeBehavior.YES
-        : Build.VERSION.SDK_INT >= 26 ? NightModeBehavior.FOLLOW_SYSTEM : NightModeBehavior.NO;
+        : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NightModeBehavior.FOLLOW_SYSTEM : NightModeBehavior.NO;
     final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     final String stored = sharedPreferences.getString(getKey(), null);
     final Integer storedValue;

@@ -151,9 +151,8 @@ public final class ColorComponentView extends LinearLayout {
     GradientDrawable thumbDrawable = new GradientDrawable();
     thumbDrawable.setShape(GradientDrawable.OVAL);
     Color.Companion.getClass();
-    // The fill is color 0, which is fully transparent, so the thumb shows as a ring stroked in
-    // thumbTint.
-    ColorStateList thumbFill = ColorStateUtils.solidColorStateList(0);
+    // The fill is transparent, so the thumb shows as a ring stroked in thumbTint.
+    ColorStateList thumbFill = ColorStateUtils.solidColorStateList(android.graphics.Color.TRANSPARENT);
     thumbDrawable.setColor(thumbFill);
     thumbDrawable.setCornerRadius(this.cornerRadius);
     int thumbWidth = this.seekBarHeight;
@@ -210,7 +209,7 @@ public final class ColorComponentView extends LinearLayout {
     seekBar.setPadding(padding, 0, padding, 0);
     // A transparent progress drawable lets the gradient background set in updateColors show along
     // the whole bar.
-    Drawable progressDrawable = (Drawable)(new ColorDrawable(0));
+    Drawable progressDrawable = (Drawable)(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     ((SeekBar)seekBar).setProgressDrawable(progressDrawable);
     // Only the maximum is set here, and the seek bar's minimum stays at its default.
     seekBar.setMax(ColorComponents.RANGE.getLast());
