@@ -10,9 +10,6 @@ import androidx.preference.Preference;
 import com.vanniktech.meditationtimer.R;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-
-import m7.z0_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -56,7 +53,6 @@ public final class a_2 implements AnalyticsEventLogger, Preference.OnPreferenceC
     @Override
     public Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.w;
-        ExecutorService executor = z0_2.a;
         // The task's result is ignored; finishing the task only releases the waiting latch.
         latch.countDown();
         return null;

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 import app.purchases.Purchase;
-import kotlinx.serialization.KSerializer;
 import tasks.TaskFunction;
 import kotlin.time.Duration;
 import app.meditation.MeditationEntryFrequencyPhase;
@@ -100,7 +99,6 @@ public final class BillingPipelineFunction implements Function1 {
                 String str2 = cursor.getString(1);
                 // getClass throws NullPointerException if mapper is null; its result is not used.
                 entryQueries.meditationConfigurationAdapter.getClass();
-                KSerializer serializer = PhasesCodec.phasesSerializer;
                 String str3 = cursor.getString(2);
                 Intrinsics.checkNotNull(str3);
                 return rowMapper.invoke(str, str2, PhasesCodec.decodePhases(str3));
@@ -109,7 +107,6 @@ public final class BillingPipelineFunction implements Function1 {
                 MeditationTimerConfigurationView meditationTimerConfigurationView = (MeditationTimerConfigurationView) extra;
                 AdapterDelegateViewHolder delegateScope = (AdapterDelegateViewHolder) target;
                 Pair pair = (Pair) object;
-                int i2 = MeditationTimerConfigurationView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(meditationTimerConfigurationView, "this$0");
                 Intrinsics.checkNotNullParameter(delegateScope, "$this_adapterDelegate");
                 Intrinsics.checkNotNullParameter(pair, "it");

@@ -67,7 +67,6 @@ public final class ViewBindingLambda implements Function1 {
 				executeQuery.bindString(0, query.getMeditationId());
 				return Unit.INSTANCE;
 			case 2:
-				int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
 				MeditationTimerConfigurationView configurationView = (MeditationTimerConfigurationView) hitting;
 				Pair pair = (Pair) obj;
 				Intrinsics.checkNotNullParameter(configurationView, "this$0");

@@ -65,7 +65,6 @@ public final class CalendarDayBinder implements Function1 {
 
   @Override public final Object invoke(Object obj) {
     CalendarDayEntry it = (CalendarDayEntry) obj;
-    int i = MeditationTimerCalendarActivity.INITIAL_VALUE;
     MeditationTimerCalendarActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     DurationFormatter durationRenderer = this.durationRenderer;
@@ -147,7 +146,6 @@ public final class CalendarDayBinder implements Function1 {
             ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int dimensionPixelSize = this$0.getResources().getDimensionPixelSize(R.dimen.small);
             layoutParams.setMargins(0, dimensionPixelSize, 0, dimensionPixelSize);
-            Unit unit = Unit.INSTANCE;
             listScreenBinding3.bottomContainer.addView(dayEntryView, layoutParams);
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,8 +3,6 @@ package app.actions2;
 import app.calendar.CalendarDayEntry;
 import app.calendar.CalendarEntryDay;
 
-import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -29,7 +27,6 @@ public final class CalendarDayRefresher implements Runnable {
   }
 
   @Override public final void run() {
-    int i = MeditationTimerCalendarActivity.INITIAL_VALUE;
     AsyncListDifferDelegationAdapter adapter = this.adapter;
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
     PublishSubject clicks = this.clicks;

@@ -41,7 +41,6 @@ public final class CalendarEntryClickListener implements View.OnClickListener {
    */
   @Override public final void onClick(View view) {
     CalendarDayEntry calendarDayEntry = day;
-    int i = MeditationTimerCalendarActivity.INITIAL_VALUE;
     MeditationTimerCalendarActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     String name = this.name;

@@ -18,7 +18,6 @@ public final class CreateLoggerTask implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		int initialValue = MeditationTimerApplication.INITIAL_VALUE;
 		MeditationTimerApplication application = this.application;
 		Intrinsics.checkNotNullParameter(application, "this$0");
 		// Debug builds log from level 3 (debug), others from level 4 (info)

@@ -22,7 +22,6 @@ public final class OpenConfigurationClickListener implements View.OnClickListene
   }
 
   @Override public final void onClick(View view) {
-    int i = MeditationTimerMainActivity.REQUEST_CODE;
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     AnimationType animationType = AnimationType.MODALLY;

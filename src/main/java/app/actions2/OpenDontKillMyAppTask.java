@@ -46,7 +46,6 @@ public final class OpenDontKillMyAppTask implements Function0 {
 		String appName = this.appName;
 		Intrinsics.checkNotNullParameter(appName, "$appName");
 		ErrorLogger logger = MeditationTimerSoundKt.getAppComponent(context).getErrorLogger();
-		Set<String> oemBrands = OemBrands.oemBrandNames;
 		String manufacturer = Build.MANUFACTURER;
 		Intrinsics.checkNotNullParameter(logger, "logger");
 		Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");

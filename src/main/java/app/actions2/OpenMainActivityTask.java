@@ -8,7 +8,6 @@ import app.actions.HostActivity;
 import app.meditation.CalendarViewModel;
 
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
-import com.vanniktech.meditationtimer.MeditationTimerApplication;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -30,7 +29,6 @@ public final class OpenMainActivityTask implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		int initialValue = MeditationTimerApplication.INITIAL_VALUE;
 		Context context = this.activity;
 		Intrinsics.checkNotNullParameter(context, "$activity");
 		CalendarViewModel appComponent = MeditationTimerSoundKt.getAppComponent(context);

@@ -26,7 +26,6 @@ public final class PauseResumeClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    int i = MeditationTimerMainActivity.REQUEST_CODE;
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     ActionIntentFactory meditationService = this.meditationService;

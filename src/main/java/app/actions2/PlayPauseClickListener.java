@@ -19,7 +19,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    int i = MeditationTimerMainActivity.REQUEST_CODE;
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     ActivityMeditationTimerMainBinding meditationTimerScreenBinding = this$0.binding;

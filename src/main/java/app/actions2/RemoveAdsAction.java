@@ -22,7 +22,6 @@ public final class RemoveAdsAction implements Function0<PurchaseInteractor> {
   }
 
   @Override public final PurchaseInteractor invoke() {
-    int i = MeditationTimerMainActivity.REQUEST_CODE;
     HostActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     CompositeDisposable compositeDisposable = this$0.compositeDisposable;

@@ -58,7 +58,6 @@ public final class SessionListBinder implements Function1 {
 
   @Override public final Object invoke(Object obj) {
     List it = (List) obj;
-    int i = MeditationTimerMainActivity.REQUEST_CODE;
     AdapterDelegateViewHolder this_adapterDelegate = adapterDelegate;
     Intrinsics.checkNotNullParameter(this_adapterDelegate, "$this_adapterDelegate");
     hc_2 holder = this.holder;
@@ -74,7 +73,6 @@ public final class SessionListBinder implements Function1 {
     ThemeColors resolveBarStyle = MeditationTimerSoundKt.getAppComponent(this$0).resolveBarStyle(this$0);
     StartSessionAction startSessionAction = new StartSessionAction(this$0, meditationConfiguration);
     EntryLongClickAction configurationLongClickAction = new EntryLongClickAction(this$0, meditationConfiguration);
-    int i2 = MeditationTimerEntryView.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(meditationConfiguration, "meditationConfiguration");
     int dimensionPixelSize = getRoot.getResources().getDimensionPixelSize(R.dimen.meditation_timer_session_wave_preview_width);
     int dimensionPixelSize2 = getRoot.getResources().getDimensionPixelSize(R.dimen.meditation_timer_session_wave_preview_height);
@@ -130,7 +128,6 @@ public final class SessionListBinder implements Function1 {
           dotView.setColor_XxRhnUA(resolveBarStyle.getAccentColor());
           ViewGroup.MarginLayoutParams dotLayoutParams = new FrameLayout.LayoutParams(dimensionPixelSize3, dimensionPixelSize3);
           dotLayoutParams.setMargins(dimensionPixelSize3, 0, dimensionPixelSize3, 0);
-          Unit unit = Unit.INSTANCE;
           ((LinearLayout) obj2).addView(dotView, dotLayoutParams);
           i4 = i5;
         } else {
@@ -153,7 +150,6 @@ public final class SessionListBinder implements Function1 {
         getRoot = meditationTimerEntryView;
         ViewGroup.MarginLayoutParams waveLayoutParams = new FrameLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize2);
         waveLayoutParams.setMargins(dimensionPixelSize3, 0, 0, 0);
-        Unit unit = Unit.INSTANCE;
         ((LinearLayout) obj2).addView(soundWaveView, waveLayoutParams);
       } else {
         getRoot = meditationTimerEntryView;

@@ -22,7 +22,6 @@ public final class StartSessionAction implements Function0 {
   }
 
   @Override public final Object invoke() {
-    int i = MeditationTimerMainActivity.REQUEST_CODE;
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     MeditationConfiguration meditationConfiguration = this.meditationConfiguration;

@@ -34,7 +34,6 @@ public final class BannerAdController implements AdController {
     public final CompositeDisposable disposables;
 
     public BannerAdController() {
-        BannerType[] bannerTypes = BannerType.values();
         interstitialAd = new WeakReference<>(null);
         disposables = new CompositeDisposable();
     }

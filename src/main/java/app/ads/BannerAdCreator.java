@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 import kotlin.random.Random;
 import app.rx.RxUtils;
 
@@ -123,7 +122,6 @@ public final class BannerAdCreator implements Function0 {
             // view built.
             bundle.putString("collapsible", "bottom");
             bundle.putString("collapsible_request_id", UUID.randomUUID().toString());
-            Unit unit = Unit.INSTANCE;
             AdRequest.Builder collapsibleBuilder = adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
             adRequest = collapsibleBuilder.build();
         } else {

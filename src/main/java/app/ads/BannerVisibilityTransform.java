@@ -38,7 +38,6 @@ public final class BannerVisibilityTransform implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        int classInit = BannerView.defaultValue;
         BannerView banner = this.banner;
         Intrinsics.checkNotNullParameter(banner, "this$0");
         Function0 bannerViewProvider = this.bannerViewProvider;
@@ -75,7 +74,6 @@ public final class BannerVisibilityTransform implements Function1 {
                 int margin = banner.getContext().getResources()
                         .getDimensionPixelSize(com.vanniktech.meditationtimer.R.dimen.small);
                 layoutParams2.setMargins(margin, margin, margin, margin);
-                Unit unit = Unit.INSTANCE;
                 banner.addView(outlineButton, layoutParams2);
             }
         }

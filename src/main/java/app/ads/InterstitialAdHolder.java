@@ -151,7 +151,6 @@ public final class InterstitialAdHolder {
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        int i = LoadingDialog.STABILITY;
         this.dialog = LoadingDialog.Factory.show(hostActivity);
         loadAd();
     }

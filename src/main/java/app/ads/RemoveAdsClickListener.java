@@ -25,7 +25,6 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BannerView.defaultValue;
         BannerView banner = this.banner;
         Intrinsics.checkNotNullParameter(banner, "this$0");
         PurchaseInteractor purchaseInteractor = this.purchaseInteractor;

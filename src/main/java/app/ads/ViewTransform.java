@@ -43,7 +43,6 @@ public final class ViewTransform implements Function1 {
                 // and logs the value; false does nothing.
                 BannerView this_ = (BannerView) this.target;
                 Boolean bool = (Boolean) obj;
-                int i = BannerView.defaultValue;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
@@ -67,7 +66,6 @@ public final class ViewTransform implements Function1 {
                 // Variant 2 binds a sound list row. The root view must be a SoundWaveView.
                 ChooseSoundBottomSheet this_2 = (ChooseSoundBottomSheet) this.target;
                 AdapterDelegateViewHolder adapterDelegate = (AdapterDelegateViewHolder) obj;
-                int i2 = ChooseSoundBottomSheet.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
                 Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
                 View rootView = adapterDelegate.itemView;
@@ -83,7 +81,6 @@ public final class ViewTransform implements Function1 {
                 // Any other variant binds a selection row. Its root view must be a CheckBox.
                 SelectionDialogFragment this_3 = (SelectionDialogFragment) this.target;
                 AdapterDelegateViewHolder adapterDelegate2 = (AdapterDelegateViewHolder) obj;
-                int i3 = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
                 Intrinsics.checkNotNullParameter(adapterDelegate2, "$this$adapterDelegate");
                 View rootView2 = adapterDelegate2.itemView;

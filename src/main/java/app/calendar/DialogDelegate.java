@@ -58,7 +58,6 @@ public final class DialogDelegate implements Function1 {
                 hostActivity = (HostActivity) this.source;
                 Unit unit = (Unit) obj;
                 ChooseTimeBottomSheet chooseTimeBottomSheet2 = (ChooseTimeBottomSheet) this.host;
-                int i = ChooseTimeBottomSheet.ZERO;
                 Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 Intrinsics.checkNotNullParameter(chooseTimeBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(unit, "it");

@@ -60,7 +60,6 @@ public final class ItemDelegate implements Function1 {
             default:
                 ChooseTimeBottomSheet chooseTimeBottomSheet = (ChooseTimeBottomSheet) this.payload;
                 adapterDelegate = (AdapterDelegateViewHolder) obj;
-                int i2 = ChooseTimeBottomSheet.ZERO;
                 Intrinsics.checkNotNullParameter(chooseTimeBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
                 View view2 = adapterDelegate.itemView;

@@ -6,7 +6,6 @@ import com.vanniktech.ui.PrimaryTextView;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
-import app.selection.SelectionDialogFragment;
 import app.selection.SelectionItem;
 import kotlin.jvm.functions.Function1;
 import holders.TaggedBinding;
@@ -48,7 +47,6 @@ public final class MultiDelegate implements Function1 {
                 return ((QuickAmount)obj).toString();
             default:
                 SelectionItem item = (SelectionItem)obj;
-                int i = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
                 return item.id;
         }
     }

@@ -79,7 +79,6 @@ public final class ErrorCallback implements Function1 {
         List list = (List) p0;
         ColorPreferencePickerActivity this_ = (ColorPreferencePickerActivity) target;
         ColorPickerItemBinding $holder = (ColorPickerItemBinding) extra;
-        int i = ColorPreferencePickerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
         Intrinsics.checkNotNullParameter(list, "it");
@@ -155,7 +154,6 @@ public final class ErrorCallback implements Function1 {
           } else if (charOrder) {
             throw new NoWhenBranchMatchedException();
           } else {
-            int none = TextUtils2.NONE;
             // Only the last separator is replaced.
             int index = StringsKt.lastIndexOf(joined, ",", StringsKt.getLastIndex(joined), false);
             if (index >= 0) {

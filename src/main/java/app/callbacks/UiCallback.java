@@ -68,7 +68,6 @@ public final class UiCallback implements Function1 {
         MeditationTimerConfigurationView this_ = (MeditationTimerConfigurationView) extra;
         Context $context = (Context) target;
         AdapterDelegateViewHolder $this$adapterDelegate = (AdapterDelegateViewHolder) p0;
-        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter($context, "$context");
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter($this$adapterDelegate, "$this$adapterDelegate");

@@ -57,10 +57,6 @@ import kotlin.Pair;
  * presets.
  */
 public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
-    /** Read by the sheet's lambda classes when they start (leftovers of the build's class setup). */
-    public static final int ZERO = 0;
-    public static final int MARKER = 0;
-
     public final SingleSubject<Pair<Integer, Duration>> timeSubject = SingleSubject.create();
 
     /**

@@ -26,8 +26,6 @@ import okio.Source;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.UNINITIALIZED_VALUE;
-import kotlin.Unit;
 import kotlin.UnsafeLazyImpl;
 
 import kotlin.collections.EmptyList;
@@ -84,7 +82,6 @@ public class AppUtils implements Continuation {
                 cancellable.initCancellability();
                 task.addOnCompleteListener(Runnable::run, new TaskResumeListener<>(cancellable));
                 Object result = cancellable.getResult();
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
             }
             Exception exception = task.getException();
@@ -136,7 +133,6 @@ public class AppUtils implements Continuation {
         if (ordinal == 0) {
             return LazyKt.lazy(mode, callback);
         }
-        Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (ordinal == 1) {
             Lazy lazy = LazyKt.lazy(mode, callback);
             return lazy;
@@ -354,7 +350,6 @@ public class AppUtils implements Continuation {
                 buffer.writeAll(fileSource);
                 zipOutputStream.write(buffer.readByteArray(buffer.size()));
                 zipOutputStream.closeEntry();
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable thrown) {
                 failure = thrown;
             }

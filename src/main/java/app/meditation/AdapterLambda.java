@@ -1,11 +1,9 @@
 package app.meditation;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.meditation.sounds.ChooseSoundBottomSheet;
 
 /**
  * kind 0 yields a configuration's name and 1 a custom sound's name. Any other value only
@@ -30,13 +28,11 @@ public final class AdapterLambda implements Function1 {
       case 1:
         {
           CustomSound it = (CustomSound) o;
-          int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
           return it.name;
         }
       default:
         {
           AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) o;
-          int delegateId = MeditationTimerMainActivity.DELEGATE_ID;
           Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
           return Unit.INSTANCE;
         }

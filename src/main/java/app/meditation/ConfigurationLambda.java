@@ -1,13 +1,10 @@
 package app.meditation;
 
-import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.FrequencySelectable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
-import kotlinx.serialization.json.Json;
-import com.vanniktech.feature.notifications.LocalNotificationsJson;
 
 /**
  * One mapper serving three unrelated lambdas, picked by variant: 0 emits the configuration key, 1
@@ -30,11 +27,9 @@ public final class ConfigurationLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 FrequencySelectable frequencySelectable = (FrequencySelectable) obj;
-                int i = ChooseTimeBottomSheet.MARKER;
                 return String.valueOf(frequencySelectable.getFrequency);
             default:
                 JsonBuilder builder = (JsonBuilder) obj;
-                Json json = LocalNotificationsJson.json;
                 Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 // Defaults are left out of output. Input with unknown keys or loosely formatted
                 // values still decodes.

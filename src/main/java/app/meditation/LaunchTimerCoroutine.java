@@ -28,7 +28,6 @@ public final class LaunchTimerCoroutine implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
-        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.activity, "$activity");
         Intrinsics.checkNotNullParameter(this.meditationTimer, "$meditationTimer");
         Intrinsics.checkNotNullParameter(this.view, "this$0");

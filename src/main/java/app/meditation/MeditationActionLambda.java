@@ -128,7 +128,6 @@ public final class MeditationActionLambda implements Function1 {
                 l.l_2 holder = (l.l_2) this.first;
                 MeditationTimerMainActivity mainActivity = (MeditationTimerMainActivity) this.second;
                 List list = (List) obj;
-                int stability = MeditationTimerMainActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "it");

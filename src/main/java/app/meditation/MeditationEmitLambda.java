@@ -1,6 +1,5 @@
 package app.meditation;
 
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
@@ -31,7 +30,6 @@ public final class MeditationEmitLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 JsonBuilder builder = (JsonBuilder) obj;
-                Json json = LazyHolder.lazyValue;
                 Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.setEncodeDefaults(false);
                 builder.setIgnoreUnknownKeys(true);

@@ -3,7 +3,6 @@ package app.meditation;
 import app.time.Durations;
 import com.vanniktech.feature.meditationtimer.Sound;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.time.Duration;
 
 /**
  * One phase of a session: a frequency, a duration in the long encoding that cc.a_2.t formats, and
@@ -55,7 +54,6 @@ public final class MeditationEntryFrequencyPhase {
     @Override
     public final int hashCode() {
         int hashCode = this.frequency * 31;
-        Duration.Companion durationClassField = Duration.Companion;
         long duration = this.duration;
         return this.sound.identifier.hashCode() + (((int) (duration ^ (duration >>> 32))) + hashCode) * 31;
     }
@@ -75,7 +73,6 @@ public final class MeditationEntryFrequencyPhase {
         if (this.frequency != meditationEntryFrequencyPhase.frequency) {
             return false;
         }
-        Duration.Companion durationClassField = Duration.Companion;
         if (this.duration == meditationEntryFrequencyPhase.duration) {
             if (!Intrinsics.areEqual(this.sound, meditationEntryFrequencyPhase.sound)) {
                 return false;

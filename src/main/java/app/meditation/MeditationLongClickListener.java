@@ -3,7 +3,6 @@ package app.meditation;
 import android.view.View;
 
 import app.actions2.EntryLongClickAction;
-import com.vanniktech.feature.meditationtimer.MeditationTimerEntryView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +18,6 @@ public final class MeditationLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = MeditationTimerEntryView.DEFAULT_INDEX;
         this.action.invoke();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -1,7 +1,6 @@
 package app.meditation;
 
 import design.Color;
-import design.ColorComponents;
 import app.media.SoundChannel;
 import app.nightmode.NightModeBehavior;
 import app.settings.DelegatedBooleanSetting;
@@ -15,7 +14,6 @@ import com.vanniktech.feature.preferences.NotificationMode;
 import feedback.settings.DelegatedColorSetting;
 import feedback.settings.DelegatedEnumSetting;
 import feedback.settings.DelegatedSoundChannelSetting;
-import feedback.settings.SettingsDefaults;
 import feedback.settings.UuidPreference;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -25,9 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
-import kotlinx.datetime.LocalTime;
 
 import java.util.UUID;
 
@@ -99,9 +95,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         EnumEntries entries2 = ToolbarColor.ENTRIES;
         Intrinsics.checkNotNullParameter(entries2, "entries");
         this.toolbarColor = new DelegatedEnumSetting<>(settings, "preferenceToolbarColor", entries2, toolbarColorDefault);
-        SoundChannel.Companion companion = SoundChannel.Companion;
         this.soundChannel = new DelegatedSoundChannelSetting(settings);
-        NotificationMode.Companion companion2 = NotificationMode.Companion;
         this.doNotDisturb = new DoNotDisturbSetting(settings);
         this.isOled = androidx.lifecycle.k_2.e(settings, "preferenceIsOled", true);
         // The field name and the stored key differ. The key must stay as written, or existing
@@ -119,7 +113,6 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         settings.remove2("meditationEntry");
         settings.remove2("preferenceShowConfigurations");
         settings.remove2("preferenceShowHistory");
-        LocalTime defaultTime = SettingsDefaults.DEFAULT_TIME;
         settings.remove2("pref-now-available-on-ios-dismissed");
         settings.remove2("pref-now-available-on-ios-first-appearance");
     }
@@ -165,7 +158,6 @@ public final class MeditationPreferences implements CurrentMeditationSource {
             }
             if (value != null) {
                 int colorValue = value;
-                IntRange bounds = ColorComponents.RANGE;
                 result = new Color(colorValue);
             }
         }

@@ -40,7 +40,6 @@ public final class MeditationStartClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = MeditationTimerConfigurationView.DEFAULT_INDEX;
         DisposableScrollView configurationView = this.configurationView;
         // The constructor checks nothing, so a null dependency only fails here, on the first
         // click, with the quoted name.

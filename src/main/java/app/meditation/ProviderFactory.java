@@ -46,7 +46,6 @@ public final class ProviderFactory implements Function0 {
         switch (i) {
             case 0:
                 MeditationTimerConfigurationView meditationTimerConfigurationView = (MeditationTimerConfigurationView) obj;
-                int i2 = MeditationTimerConfigurationView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(meditationTimerConfigurationView, "this$0");
                 ItemDiffCallback diffCallback = new ItemDiffCallback(new LocalesBinder(3));
                 AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
@@ -56,7 +55,6 @@ public final class ProviderFactory implements Function0 {
                 return new AsyncListDifferDelegationAdapter<>(diffCallback, delegatesManager);
             case 1:
                 MeditationTimerApplication meditationTimerApplication = (MeditationTimerApplication) obj;
-                int i3 = MeditationTimerApplication.MARKER;
                 Intrinsics.checkNotNullParameter(meditationTimerApplication, "this$0");
                 Reflection.getOrCreateKotlinClass(AppComponent.class);
                 Reflection.getOrCreateKotlinClass(AppComponent.class);
@@ -67,7 +65,6 @@ public final class ProviderFactory implements Function0 {
                 return new CalendarViewModel(database, new SharedPreferencesSettings.SharedPreferencesFactory(meditationTimerApplication), new AppConfiguration(), new RootedFileSystem(meditationTimerApplication.getFilesDir().getAbsolutePath(), FileSystem.SYSTEM), new DynamicShortcuts(meditationTimerApplication));
             default:
                 QuickAmountSheet quickAmountSheet = (QuickAmountSheet) obj;
-                int i4 = QuickAmountSheet.MARKER;
                 Intrinsics.checkNotNullParameter(quickAmountSheet, "this$0");
                 DispatchLambda dispatchLambda = new DispatchLambda(quickAmountSheet, 3, quickAmountSheet);
                 DslListAdapterDelegate delegateRegistry = new DslListAdapterDelegate<>(R.layout.adapter_item_quick_amount, new QuickAmountFilter(3), dispatchLambda, ItemInflater.INSTANCE);

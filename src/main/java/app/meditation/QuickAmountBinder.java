@@ -37,7 +37,6 @@ public final class QuickAmountBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
-        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.delegateScope, "$this_adapterDelegate");
         Intrinsics.checkNotNullParameter(this.context, "$context");
         Intrinsics.checkNotNullParameter(this.binding, "$binding");

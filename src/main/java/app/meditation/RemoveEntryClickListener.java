@@ -22,7 +22,6 @@ public final class RemoveEntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int DEFAULT_INDEX = MeditationTimerConfigurationView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(configurationView, "this$0");
         Intrinsics.checkNotNullParameter(adapterDelegate, "$this_adapterDelegate");
         MeditationEntryPhaseEditor meditationEntryPhaseEditor = configurationView.editor;

@@ -34,7 +34,6 @@ public final class ShowMeditationTimeAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = (Unit) obj;
-        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.view, "this$0");
         Intrinsics.checkNotNullParameter(this.meditationTimer, "$meditationTimer");
         Intrinsics.checkNotNullParameter(this.activity, "$activity");
@@ -44,7 +43,6 @@ public final class ShowMeditationTimeAction implements Function1 {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         List<Integer> repeatCounts = this.meditationTimer.repeatCounts;
         List<Duration> sessionDurations = this.meditationTimer.sessionDurations;
-        Duration.Companion marker = Duration.Companion;
         // The sheet is prefilled with the view model's repeat counts and session durations, with
         // 15 minutes passed as the default duration.
         chooseTimeBottomSheet.from(new ChooseTimeData(string, repeatCounts, sessionDurations, 1, DurationKt.toDuration(15, DurationUnit.MINUTES)), this.activity);

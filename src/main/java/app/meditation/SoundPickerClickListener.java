@@ -40,7 +40,6 @@ public final class SoundPickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int DEFAULT_INDEX = MeditationTimerConfigurationView.DEFAULT_INDEX;
         SingleDoOnSuccess observableMap;
         AdapterDelegateViewHolder adapterScope;
         // A missing dependency throws NullPointerException before the sheet is built.

@@ -3,7 +3,6 @@ package app.meditation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.lists.ListExtensions;
 import kotlin.collections.CollectionsKt;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
@@ -26,11 +25,9 @@ public final class SwapItemsAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = (Integer) obj;
         int intValue2 = (Integer) obj2;
-        int i = MeditationTimerConfigurationView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.view, "this$0");
         MeditationEntryPhaseEditor editor = this.view.editor;
         if (editor != null) {
-            int marker = ListExtensions.MARKER;
             List list = editor.entries;
             Intrinsics.checkNotNullParameter(list, "<this>");
             List arrayList = CollectionsKt.toMutableList((Collection) list);

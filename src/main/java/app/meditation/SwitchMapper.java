@@ -1,6 +1,5 @@
 package app.meditation;
 
-import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,6 @@ public final class SwitchMapper implements Function1 {
             // throws ClassCastException.
             default:
                 final feedback.settings.ColorItem settings = (feedback.settings.ColorItem) meditationConfig;
-                final int DEFAULT_INDEX = ColorPreferencePickerActivity.DEFAULT_INDEX;
                 return settings.toString();
         }
     }

@@ -35,9 +35,6 @@ import kotlin.LazyThreadSafetyMode;
  * {@link #amounts} first.
  */
 public final class QuickAmountSheet extends BottomSheetDialogFragment implements QuickAmountListener, QuickAmountLongPressListener {
-    /** Read by ProviderFactory to initialise this class; it holds no state. */
-    public static int MARKER = 0;
-
     /** The chips to show, in order. */
     public List<QuickAmount> amounts = new ArrayList<>();
     /** The amount whose chip was tapped. */

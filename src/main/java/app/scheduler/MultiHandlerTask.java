@@ -2,8 +2,6 @@ package app.scheduler;
 
 import android.util.Log;
 
-import java.util.concurrent.ExecutorService;
-
 import billing.BillingUnsupportedException;
 
 import com.google.android.gms.tasks.Continuation;
@@ -12,8 +10,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.vanniktech.feature.billing.BillingState;
-
-import concurrency.ExecutorHolder;
 
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
@@ -86,7 +82,6 @@ public final class MultiHandlerTask implements SynchronizationGuard.CriticalSect
     @Override
     public final Object then(Task task) {
         TaskCompletionSource tcs = (TaskCompletionSource) handlers;
-        ExecutorService executorService = ExecutorHolder.BACKGROUND;
         // Copies the task's outcome to the completion source. A failed or cancelled task without
         // an exception sets nothing, and the result of then is always null.
         if (task.isSuccessful()) {

@@ -33,7 +33,6 @@ public final class AdapterBindingCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
         ij1 binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         AdapterDelegateViewHolder adapterDelegateScope = this.adapterDelegate;

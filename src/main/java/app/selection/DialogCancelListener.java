@@ -19,7 +19,6 @@ public final class DialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
         DialogFragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();

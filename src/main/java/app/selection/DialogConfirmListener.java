@@ -30,7 +30,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
         SelectionDialogFragment selectionDialogFragment = this.dialog;
         Intrinsics.checkNotNullParameter(selectionDialogFragment, "this$0");
         SelectionDialog selectionDialog = this.selectionDialog;

@@ -20,7 +20,6 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int requestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
         SelectionDialogFragment selectionDialogFragment = this.dialog;
         Intrinsics.checkNotNullParameter(selectionDialogFragment, "this$0");
         AdapterDelegateViewHolder adapterDelegateScope = this.adapterDelegate;

@@ -137,8 +137,6 @@ public final class ThemeColors {
      * Fixed pair that does not depend on instance state.
      */
     public static ThemeColor secondaryPair() {
-        IntRange range = ColorComponents.RANGE;
-        Color.Companion colorCompanion = Color.Companion;
         return new ThemeColor((int) 4293980400L, (int) 4280295456L);
     }
 
@@ -153,7 +151,6 @@ public final class ThemeColors {
     }
 
     public static ThemeColor neutralPair() {
-        IntRange range = ColorComponents.RANGE;
         Objects.requireNonNull(Color.Companion);
         int white = Color.WHITE;
         return new ThemeColor((int) 4281742902L, white);
@@ -167,7 +164,6 @@ public final class ThemeColors {
         if (this.lightMode) {
             second = Color.BLACK;
         } else {
-            IntRange range = ColorComponents.RANGE;
             second = (int) 4281742902L;
         }
         return new ThemeColor(white, second);
@@ -180,8 +176,6 @@ public final class ThemeColors {
                 // A null background gets a fixed pair. Otherwise the accent is used, which equals
                 // the background.
                 if (this.background == null) {
-                    IntRange range = ColorComponents.RANGE;
-                    Color.Companion colorCompanion = Color.Companion;
                     pair = new ThemeColor((int) 4280361249L, (int) 4293980400L);
                 } else {
                     pair = this.accentColor;
@@ -203,9 +197,7 @@ public final class ThemeColors {
     }
 
     public final ThemeColor tertiaryPair() {
-        IntRange range = ColorComponents.RANGE;
         int first = (int) 4292927712L;
-        Color.Companion colorCompanion = Color.Companion;
         int second = (int) (this.lightMode ? 4281742902L : 4279374354L);
         return new ThemeColor(first, second);
     }
@@ -239,7 +231,6 @@ public final class ThemeColors {
                 Iterator iterator = presets.iterator();
                 while (iterator.hasNext()) {
                     int presetColor = ((ThemePreset) iterator.next()).color;
-                    Color.Companion colorCompanion = Color.Companion;
                     Color background = this.background;
                     if (!(background instanceof Color) || presetColor != background.value) {
                         continue;
@@ -275,8 +266,6 @@ public final class ThemeColors {
     }
 
     public final int getDividerColor() {
-        IntRange range = ColorComponents.RANGE;
-        Color.Companion colorCompanion = Color.Companion;
         return new ThemeColor(872415231, 520093696).color(this.night);
     }
 
@@ -383,7 +372,6 @@ public final class ThemeColors {
     }
 
     public final int hashCode() {
-        Color.Companion colorCompanion = Color.Companion;
         // 1231 and 1237 are the standard Boolean hash values for true and false. This hashes the
         // same fields equals compares.
         int result = ((this.themeId * 31) + (this.night ? 1231 : 1237)) * 31;
@@ -423,7 +411,6 @@ public final class ThemeColors {
         String toolbarHex = Color.toHex(toolbarPair().color(night));
         String toolbarOnHex = Color.toHex(this.toolbarOnColor.color(night));
         String toolbarOnFadedHex = Color.toHex(this.toolbarOnColorFaded.color(night));
-        IntRange range = ColorComponents.RANGE;
         // The window flags report light bars when the toolbar is light. Navigation bars are also
         // light in day mode, and status bars whenever the toolbar colour is light.
         return StringsKt.trimIndent("\n      Night: " + night + "\n      Backgrounds: " + primaryHex + ", " + secondaryHex + ", " + tertiaryHex

@@ -20,8 +20,6 @@ import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import okio.Path;
 
-import kotlin.Unit;
-
 import kotlin.collections.EmptyList;
 
 import java.io.IOException;
@@ -132,7 +130,6 @@ public final class ArchiveLoader implements Callable {
                         // bytes were read.
                         zipInputStream.closeEntry();
                     }
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;

@@ -68,8 +68,6 @@ import io.reactivex.rxjava3.subjects.SingleSubject;
  */
 public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_POSITION = 0;
-    /** Read by the sheet's lambda classes when they start (leftovers of the build's class setup). */
-    public static final int REQUEST_CODE = 0;
 
     public MeditationTimerBottomSheetChooseSoundBinding binding;
     public Sound selectedSound;

@@ -41,7 +41,6 @@ public final class DeferredValueSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 ChooseSoundBottomSheet chooseSoundBottomSheet = (ChooseSoundBottomSheet) this.target;
-                int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
                 ItemDiffCallback itemDiffCallback = new ItemDiffCallback(new LocalesPredicate(3));
                 AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
@@ -49,7 +48,6 @@ public final class DeferredValueSupplier implements Function0 {
                 return new AsyncListDifferDelegationAdapter<>(itemDiffCallback, delegatesManager);
             case 1:
                 Fragment chooseTimeBottomSheet = (ChooseTimeBottomSheet) this.target;
-                int zero = ChooseTimeBottomSheet.ZERO;
                 Intrinsics.checkNotNullParameter(chooseTimeBottomSheet, "this$0");
                 // A missing or wrongly typed arg-choose-time argument throws
                 // IllegalArgumentException rather than returning null.
@@ -61,7 +59,6 @@ public final class DeferredValueSupplier implements Function0 {
                 throw new IllegalArgumentException("no choose time".toString());
             case 2:
                 MeditationTimerConfigurationActivity meditationTimerConfigurationActivity = (MeditationTimerConfigurationActivity) this.target;
-                int defaultFlags = MeditationTimerConfigurationActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(meditationTimerConfigurationActivity, "this$0");
                 Intent intent = meditationTimerConfigurationActivity.getIntent();
                 String stringExtraOrNull = intent != null ? SystemBarsKt.getStringExtraOrNull(intent, "arg-configuration-id") : null;
@@ -70,7 +67,6 @@ public final class DeferredValueSupplier implements Function0 {
                 return stringExtraOrNull != null ? MeditationTimerSoundKt.getAppComponent(meditationTimerConfigurationActivity).configurationStore.findConfiguration(stringExtraOrNull) : null;
             default:
                 SelectionDialogFragment selectionDialogFragment = (SelectionDialogFragment) this.target;
-                int defaultRequestCode = SelectionDialogFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(selectionDialogFragment, "this$0");
                 ItemDiffCallback itemDiffCallback2 = new ItemDiffCallback(new MultiDelegate(3));
                 AdapterDelegate[] delegates = {selectionDialogFragment.itemAdapterDelegate};

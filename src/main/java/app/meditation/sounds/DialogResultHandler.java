@@ -38,7 +38,6 @@ public final class DialogResultHandler implements Function1 {
                 ChooseSoundBottomSheet chooseSoundBottomSheet = (ChooseSoundBottomSheet) target;
                 HostActivity hostActivity = (HostActivity) zoneId;
                 Unit unit = (Unit) input;
-                int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 Disposable disposable = PurchaseObservables.observeEntitlement(ContextExtensionsKt.findActivity(hostActivity), true, MeditationTimerSoundKt.products, MeditationTimerSoundKt.unlimitedAudios, new SoundPickerLauncher(chooseSoundBottomSheet, hostActivity));

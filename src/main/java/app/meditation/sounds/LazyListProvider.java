@@ -19,7 +19,6 @@ public final class LazyListProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
         Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
         AdapterLambda adapterLambda = new AdapterLambda(1);

@@ -38,7 +38,6 @@ public final class SoundAction implements Function0<Unit> {
             case 0:
                 AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) obj2;
                 ChooseSoundBottomSheet chooseSoundBottomSheet = (ChooseSoundBottomSheet) obj;
-                int i2 = ChooseSoundBottomSheet.DEFAULT_POSITION;
 
                 Intrinsics.checkNotNullParameter(scope, "$this_adapterDelegate");
                 Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
@@ -55,7 +54,6 @@ public final class SoundAction implements Function0<Unit> {
             default:
                 MeditationTimerConfigurationActivity meditationTimerConfigurationActivity = (MeditationTimerConfigurationActivity) obj2;
                 MeditationConfiguration meditationConfiguration = (MeditationConfiguration) obj;
-                int i3 = MeditationTimerConfigurationActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(meditationTimerConfigurationActivity, "this$0");
                 androidx.lifecycle.k_2.p(
                         j0.l_2.e(meditationTimerConfigurationActivity),

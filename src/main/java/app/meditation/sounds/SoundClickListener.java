@@ -21,7 +21,6 @@ public final class SoundClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
         Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
         AdapterDelegateViewHolder adapterDelegateScope = this.adapterItem;

@@ -41,7 +41,6 @@ public final class SoundItemBinder implements Function1 {
     @Override
     public final Object invoke(Object input) {
         List list = (List) input;
-        int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         AdapterDelegateViewHolder adapterDelegateScope = this.adapterItem;
         Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
         jy soundItemBinding = this.binding;

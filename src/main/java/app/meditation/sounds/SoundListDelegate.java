@@ -55,7 +55,6 @@ public final class SoundListDelegate implements Function1 {
                 ab_2 soundDelegateBinding = (ab_2) this.binding;
                 AdapterDelegateViewHolder adapterDelegateScope = this.adapterItem;
                 List list = (List) input;
-                int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
                 Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(soundDelegateBinding, "$binding");
@@ -90,7 +89,6 @@ public final class SoundListDelegate implements Function1 {
                 PickerHolder pickerHolder = (PickerHolder) this.binding;
                 AdapterDelegateViewHolder adapterDelegateScope2 = this.adapterItem;
                 List list2 = (List) input;
-                int defaultIndex = ColorPreferencePickerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(colorPreferencePickerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pickerHolder, "$holder");
                 Intrinsics.checkNotNullParameter(adapterDelegateScope2, "$this_adapterDelegate");

@@ -7,7 +7,6 @@ import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
 import app.callbacks.AudioPicker;
 import app.callbacks.AudioPickerHolder;
-import app.files.FileType;
 
 import com.vanniktech.meditationtimer.R;
 
@@ -30,7 +29,6 @@ public final class SoundPickerLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        int requestCode = ChooseSoundBottomSheet.REQUEST_CODE;
         HostActivity hostActivity = this.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "$activity");
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
@@ -42,7 +40,6 @@ public final class SoundPickerLauncher implements Function0 {
         // The callback is set before launching so it is in place whenever a result arrives.
         writer.listener = filePickedListener;
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        FileType.Companion companion = FileType.Companion;
         // Accepts any audio MIME type with single selection only.
         Intent pickIntent = intent.setType("audio/*").putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
         Intrinsics.checkNotNullExpressionValue(pickIntent, "putExtra(...)");

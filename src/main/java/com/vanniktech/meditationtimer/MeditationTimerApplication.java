@@ -26,13 +26,10 @@ import app.actions.HostActivity;
 
 import app.database.MeditationDatabaseImpl;
 
-import okio.Path;
-
 import app.meditation.CalendarViewModel;
 import di.DatabaseSetupTask;
 import app.meditation.MeditationDatabaseFactory;
 import app.meditation.ProviderFactory;
-import app.meditation.SoundPaths;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -89,22 +86,12 @@ public final class MeditationTimerApplication extends Application implements Bil
             // The delegate handles db first, and the setup task works on that same db afterwards.
             this.delegate.onCreate(db);
             final MeditationDatabaseImpl database = MeditationDatabaseFactory.createDatabase(new AndroidSqliteDriver(null, db, 20, null));
-            final Path scope = SoundPaths.soundsPath;
             k_2.w(new DatabaseSetupTask(database, null));
         }
     }
 
-    /**
-     * Read by code that needs this class initialised first (its static block installs the RxJava
-     * error handler). Not compile-time constants, so reading them does initialise the class.
-     */
-    public static final int INITIAL_VALUE;
-    public static final int MARKER;
-
     static {
         // Runs once at class load, before any instance exists or onCreate runs.
-        INITIAL_VALUE = 0;
-        MARKER = 0;
         FunctionAdapter adapter = new FunctionAdapter(2);
         RxJavaPlugins.setErrorHandler(new CallbackWrapper(3, adapter));
     }

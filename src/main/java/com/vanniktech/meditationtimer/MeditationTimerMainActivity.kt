@@ -511,11 +511,4 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
 
   override fun onServiceDisconnected(name: ComponentName) {
   }
-
-  companion object {
-    /** R8 class-initialisation markers read by the merged listener classes; the values are unused. */
-    const val REQUEST_CODE = 0
-    const val STABILITY = 0
-    const val DELEGATE_ID = 0
-  }
 }

@@ -4,15 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.actions.ColorStateUtils;
-import design.Color;
-import design.ColorComponents;
 
 import app.theme.ThemeColor;
 import app.theme.ThemeColors;
 
 import app.common.BarStyleFactory;
-
-import kotlin.ranges.IntRange;
 
 /**
  * Material text input that takes its colors from the theme colors once, in the constructor, so
@@ -28,10 +24,8 @@ public final class TextInputLayout extends com.google.android.material.textfield
       int accentColor = themeColors.getAccentColor();
       int neutralColor = themeColors.getNeutralColor();
       ThemeColor.Companion themeCompanion = ThemeColor.Companion;
-      IntRange channelRange = ColorComponents.RANGE;
       // The long literal is narrowed to int, which keeps its low 32 bits as an ARGB color.
       int errorBaseColor = (int) 4294198070L;
-      Color.Companion iconStyleCompanion = Color.Companion;
       themeCompanion.getClass();
       ThemeColor themeColor = new ThemeColor(errorBaseColor, errorBaseColor);
       boolean isNight2 = themeColors.night;

@@ -107,7 +107,6 @@ public final class MeditationTimerSoundKt {
         Intrinsics.checkNotNullParameter(sound, "sound");
         SoundChannel soundChannel = getAppComponent(context).userSettings.getSoundChannel();
 
-        String fileName = Path.DIRECTORY_SEPARATOR;
         String identifier = sound.identifier;
         Path fileToPlay = Path.Companion.get(identifier, false);
 

@@ -361,7 +361,6 @@ public final class LocalNotification {
             Intrinsics.checkNotNullParameter(notification, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            LocalNotification.Companion companion = LocalNotification.Companion;
             output.encodeSerializableElement(desc, 0, LocalNotificationChannel.LocalNotificationChannelSerializer.instance, notification.channel);
             output.encodeIntElement(desc, 1, notification.id);
             output.encodeStringElement(desc, 2, notification.title);

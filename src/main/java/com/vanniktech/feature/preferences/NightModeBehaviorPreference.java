@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import androidx.preference.PreferenceManager;
 
 import app.actions.BottomSheetAction;
-import app.actions.ActionsLayout;
 
 import app.nightmode.NightModeBehavior;
 import app.nightmode.NightModeHandler;
@@ -78,7 +77,6 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
 
   @Override
   public final void setupLayout() {
-    ActionsLayout orientation = ActionsLayout.VERTICAL;
   }
 
   @Override
