@@ -229,7 +229,7 @@ public final class CalendarViewModel extends AppComponent {
             List finalConfigurations = CollectionsKt.sortedWith(dedupedConfigurations, ComparisonsKt.compareBy(selectors));
             androidx.lifecycle.k_2.w(new InsertConfigurationsBlock(finalConfigurations, this, null));
             // Marks the conversion as done so later constructions skip this whole block.
-            preferences.putBoolean2("configurations-migration", true);
+            preferences.putBoolean("configurations-migration", true);
         }
         // Built-in sounds take the ids "0" through "9", ten entries kept in this order.
         Iterable iterable = (Iterable) androidx.lifecycle.k_2.r(new String[]{"0", "1", "2", "3", "4", "5",

@@ -103,18 +103,18 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         this.actionClickCount = new DelegatedIntSetting(settings, "pref-opened-calendar-count", 1);
         // Every construction deletes these keys, so whatever was stored under them is dropped.
         // None of these names can be reused for a new setting.
-        settings.remove2("last-meditation-session-pre-time");
-        settings.remove2("last-meditation-session-pre-time-frequency");
-        settings.remove2("last-meditation-session-sound");
-        settings.remove2("last-meditation-session-time");
-        settings.remove2("last-meditation-session-time-frequency");
-        settings.remove2("meditation-configuration");
-        settings.remove2("meditation-session-state");
-        settings.remove2("meditationEntry");
-        settings.remove2("preferenceShowConfigurations");
-        settings.remove2("preferenceShowHistory");
-        settings.remove2("pref-now-available-on-ios-dismissed");
-        settings.remove2("pref-now-available-on-ios-first-appearance");
+        settings.remove("last-meditation-session-pre-time");
+        settings.remove("last-meditation-session-pre-time-frequency");
+        settings.remove("last-meditation-session-sound");
+        settings.remove("last-meditation-session-time");
+        settings.remove("last-meditation-session-time-frequency");
+        settings.remove("meditation-configuration");
+        settings.remove("meditation-session-state");
+        settings.remove("meditationEntry");
+        settings.remove("preferenceShowConfigurations");
+        settings.remove("preferenceShowHistory");
+        settings.remove("pref-now-available-on-ios-dismissed");
+        settings.remove("pref-now-available-on-ios-first-appearance");
     }
 
     /**
@@ -134,7 +134,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
             Intrinsics.checkNotNullExpressionValue(randomUuid, "randomUUID(...)");
             uuid = randomUuid.toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            settings.putString2("uuid", uuid);
+            settings.putString("uuid", uuid);
         }
         return uuid;
     }
@@ -263,7 +263,7 @@ public final class MeditationPreferences implements CurrentMeditationSource {
         DelegatedColorSetting colorSetting = this.color;
         colorSetting.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        colorSetting.settings.putInt2("color", color != null ? color.value : 0);
+        colorSetting.settings.putInt("color", color != null ? color.value : 0);
     }
 
     /**

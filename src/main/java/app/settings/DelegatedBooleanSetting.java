@@ -30,7 +30,7 @@ public final class DelegatedBooleanSetting extends SettingDelegate<Object> {
         var row = (boolean) object;
 
         Intrinsics.checkNotNullParameter(key, "key");
-        settings.putBoolean2(key, row);
+        settings.putBoolean(key, row);
     }
 
 }

@@ -28,6 +28,6 @@ public final class DelegatedIntSetting extends SettingDelegate<Object> {
         var row = ((Number)object).intValue();
 
         Intrinsics.checkNotNullParameter(key, "key");
-        settings.putInt2(key, row);
+        settings.putInt(key, row);
     }
 }

@@ -45,22 +45,22 @@ public final class DelegatedStringSetting extends SettingDelegate<Object> {
         Intrinsics.checkNotNullParameter(key, "key");
         // Null removes the key instead of storing a value, so the next read returns null again.
         if (row == null) {
-            settings.remove2(key);
+            settings.remove(key);
             return;
         }
-        // As in read, only the String branch matches, so values are stored with putString2.
+        // As in read, only the String branch matches, so values are stored with putString.
         if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(int.class))) {
-            settings.putInt2(key, (Integer) (Object) row);
+            settings.putInt(key, (Integer) (Object) row);
         } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(long.class))) {
-            settings.putLong2(key, (Long) (Object) row);
+            settings.putLong(key, (Long) (Object) row);
         } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(String.class))) {
-            settings.putString2(key, row);
+            settings.putString(key, row);
         } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(float.class))) {
-            settings.putFloat2(key, (Float) (Object) row);
+            settings.putFloat(key, (Float) (Object) row);
         } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(double.class))) {
             settings.putDouble(key, (Double) (Object) row);
         } else if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(boolean.class))) {
-            settings.putBoolean2(key, (Boolean) (Object) row);
+            settings.putBoolean(key, (Boolean) (Object) row);
         } else {
             throw new IllegalArgumentException("Invalid type!");
         }

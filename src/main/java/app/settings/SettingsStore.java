@@ -14,7 +14,7 @@ public interface SettingsStore {
             int defaultValue
     );
 
-    void putString2(
+    void putString(
             String key,
             String value
     );
@@ -35,7 +35,7 @@ public interface SettingsStore {
 
     long getRatingLastShown();
 
-    void putLong2(
+    void putLong(
             String key,
             long value
     );
@@ -48,21 +48,21 @@ public interface SettingsStore {
             String key
     );
 
-    void remove2(
+    void remove(
             String key
     );
 
-    void putBoolean2(
+    void putBoolean(
             String key,
             boolean value
     );
 
-    void putInt2(
+    void putInt(
             String key,
             int value
     );
 
-    void putFloat2(
+    void putFloat(
             String key,
             float value
     );

@@ -48,7 +48,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     @SuppressLint("CommitPrefEdits")
-    public final void putString2(final String key, final String value) {
+    public final void putString(final String key, final String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor edit =
@@ -87,7 +87,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     public final Double getDoubleOrNull(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (preferences.contains(key)) {
-            // The default is never used after contains. A key written by putLong2 reads back as a
+            // The default is never used after contains. A key written by putLong reads back as a
             // reinterpreted double.
             return Double.longBitsToDouble(preferences.getLong(key, Double.doubleToRawLongBits(0.0)));
         } else {
@@ -106,7 +106,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     @SuppressLint("CommitPrefEdits")
-    public final void putLong2(String key, long value) {
+    public final void putLong(String key, long value) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit =
                 preferences.edit()
@@ -129,7 +129,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     @SuppressLint("CommitPrefEdits")
-    public final void remove2(String key) {
+    public final void remove(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         var edit =
                 preferences.edit().remove(key);
@@ -142,7 +142,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     @SuppressLint("CommitPrefEdits")
-    public final void putBoolean2(final String key, final boolean value) {
+    public final void putBoolean(final String key, final boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
         var edit =
                 preferences.edit()
@@ -156,7 +156,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     @SuppressLint("CommitPrefEdits")
-    public final void putInt2(String key, int value) {
+    public final void putInt(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "key");
         var edit =
                 preferences.edit().putInt(key, value);
@@ -178,7 +178,7 @@ public final class SharedPreferencesSettings implements SettingsStore {
     }
 
     @SuppressLint("CommitPrefEdits")
-    public final void putFloat2(final String key, final float value) {
+    public final void putFloat(final String key, final float value) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit =
                 preferences.edit()

@@ -29,9 +29,9 @@ public final class DelegatedColorSetting extends SettingDelegate<Object> {
         Intrinsics.checkNotNullParameter(key, "key");
         // Null clears the choice, so the default colour applies again.
         if (object == null) {
-            settings.remove2(key);
+            settings.remove(key);
         } else {
-            settings.putInt2(key, ((Number) object).intValue());
+            settings.putInt(key, ((Number) object).intValue());
         }
     }
 }

@@ -45,9 +45,9 @@ public final class DelegatedEnumSetting<E extends Enum<E>> extends SettingDelega
     public final void write(Object object, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (object == null) {
-            settings.remove2(key);
+            settings.remove(key);
         } else {
-            settings.putString2(key, storedText((Enum<?>) object));
+            settings.putString(key, storedText((Enum<?>) object));
         }
     }
 

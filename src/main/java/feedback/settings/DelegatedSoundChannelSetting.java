@@ -31,6 +31,6 @@ public final class DelegatedSoundChannelSetting extends SettingDelegate<Object> 
     @Override
     public final void write(Object object, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        settings.putInt2(key, ((SoundChannel) object).value);
+        settings.putInt(key, ((SoundChannel) object).value);
     }
 }

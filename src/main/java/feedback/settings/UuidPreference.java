@@ -26,7 +26,7 @@ public final class UuidPreference extends SettingDelegate<Object> {
         String uuid = settings.getStringOrNull(key);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();
-            settings.putString2(key, uuid);
+            settings.putString(key, uuid);
         }
         return uuid;
     }
@@ -34,6 +34,6 @@ public final class UuidPreference extends SettingDelegate<Object> {
     @Override
     public final void write(Object object, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        settings.putString2(key, (String) object);
+        settings.putString(key, (String) object);
     }
 }

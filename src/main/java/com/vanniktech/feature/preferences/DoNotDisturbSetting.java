@@ -30,6 +30,6 @@ public final class DoNotDisturbSetting extends SettingDelegate<Object> {
     @Override
     public final void write(Object object, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        settings.putInt2(key, ((NotificationMode) object).value);
+        settings.putInt(key, ((NotificationMode) object).value);
     }
 }
