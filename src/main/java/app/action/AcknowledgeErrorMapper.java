@@ -9,22 +9,22 @@ import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 
 /**
- * Error handler for acknowledging a purchase. Despite its name, the first field holds a
- * BillingState. It logs the failure with the purchase token and turns the error into PURCHASED.
+ * Error handler for acknowledging a purchase. It logs the failure with the purchase token and
+ * turns the error into PURCHASED.
  */
 public final class AcknowledgeErrorMapper implements Function {
-	public final /* synthetic */ BillingState purchaseInteractor;
+	public final /* synthetic */ BillingState billingState;
 	public final /* synthetic */ Purchase purchaseResponse;
 
-	public /* synthetic */ AcknowledgeErrorMapper(BillingState cutter, Purchase response) {
-		this.purchaseInteractor = cutter;
+	public /* synthetic */ AcknowledgeErrorMapper(BillingState billingState, Purchase response) {
+		this.billingState = billingState;
 		this.purchaseResponse = response;
 	}
 
 	@Override // app.callbacks.Consumer
 	public final Object apply(Object obj) {
 		Throwable it = (Throwable) obj;
-		BillingState billingState = this.purchaseInteractor;
+		BillingState billingState = this.billingState;
 		Intrinsics.checkNotNullParameter(billingState, "this$0");
 		Purchase purchaseResponse = this.purchaseResponse;
 		Intrinsics.checkNotNullParameter(purchaseResponse, "$purchaseResponse");
