@@ -33,7 +33,7 @@ public final class BatteryOptimisationTask implements SynchronizationGuard.Criti
     }
 
     // Called through invoke with the checkbox's new value.
-    public final void a(Serializable serializable) {
+    public final void onKeepScreenOnChanged(Serializable serializable) {
         final Fragment this0 = (MeditationTimerSettingsActivity.SettingsFragment) owner;
         final HostActivity $activity = (HostActivity) activity;
 
@@ -65,7 +65,7 @@ public final class BatteryOptimisationTask implements SynchronizationGuard.Criti
      */
     @Override
     public final kotlin.Unit invoke(Boolean checked) {
-        a(checked);
+        onKeepScreenOnChanged(checked);
         return kotlin.Unit.INSTANCE;
     }
 
