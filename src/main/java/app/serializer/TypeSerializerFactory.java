@@ -25,7 +25,7 @@ public abstract class TypeSerializerFactory {
             // Any two EmptyTypeFactory instances are equal, and nothing of another type is.
             if (obj instanceof EmptyTypeFactory) {
                 // both instances wrap a null serializer
-                return Intrinsics.areEqual((Object) null, (Object) null);
+                return Intrinsics.areEqual((Object) null, null);
             }
             return false;
         }

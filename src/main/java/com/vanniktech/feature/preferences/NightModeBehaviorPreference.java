@@ -96,7 +96,7 @@ public final class NightModeBehaviorPreference extends VanniktechDropDownPrefere
 
   @Override
   public final void onActionSelected(BottomSheetAction action) {
-    if (((Object) action) instanceof NightModeAction) {
+    if (action instanceof NightModeAction) {
       final NightModeAction nightModeAction = (NightModeAction) action;
       final NightModeBehavior mode = nightModeAction.mode;
       // The value is passed as a decimal string, the same form getCurrentMode compares against
