@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.ky;
+import databinding.AdapterItemColorBinding;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.feature.preferences.ColorView;
@@ -57,7 +57,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
           TextIconView selectedView = (TextIconView) ViewBindings.findChildViewById(root,
               com.vanniktech.meditationtimer.R.id.selectedView);
           if (selectedView != null) {
-            ky binding = new ky((FrameLayout) root, colorView, selectedView);
+            AdapterItemColorBinding binding = new AdapterItemColorBinding((FrameLayout) root, colorView, selectedView);
             scope.bind(new ColorItemDelegate(scope, binding, activity, 0));
             return Unit.INSTANCE;
           }

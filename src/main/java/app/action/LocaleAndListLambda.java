@@ -13,7 +13,7 @@ import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import app.timepicker.DurationComponentStrings;
 import app.timepicker.DurationComponentValue;
 import app.timepicker.DurationFormatterImpl;
-import com.google.android.gms.internal.ads.hc_2;
+import databinding.MeditationTimerAdapterItemHomeMeditationConfigurationBinding;
 import com.vanniktech.feature.billing.BillingRepository;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.PurchaseInteractor;
@@ -169,7 +169,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
           throw new NullPointerException("rootView");
         }
         // The item root must be a MeditationTimerEntryView, otherwise the cast fails.
-        hc_2 binding = new hc_2(15, (MeditationTimerEntryView) root);
+        MeditationTimerAdapterItemHomeMeditationConfigurationBinding binding = new MeditationTimerAdapterItemHomeMeditationConfigurationBinding(15, (MeditationTimerEntryView) root);
         scope.bind(new SessionListBinder(scope, binding, activity));
         return Unit.INSTANCE;
       }

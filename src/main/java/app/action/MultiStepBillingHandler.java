@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.preference.Preference;
 
-import com.google.android.gms.internal.ads.jy;
+import databinding.MeditationTimerAdapterItemCustomSoundBinding;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.billing.SupportMePreference;
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
@@ -84,7 +84,7 @@ public final class MultiStepBillingHandler implements Function1 {
                         missingId = com.vanniktech.meditationtimer.R.id.name;
                         PrimaryTextView name = (PrimaryTextView) ViewBindings.findChildViewById(itemView, com.vanniktech.meditationtimer.R.id.name);
                         if (name != null) {
-                            jy binding = new jy((LinearLayout) itemView, delete, name);
+                            MeditationTimerAdapterItemCustomSoundBinding binding = new MeditationTimerAdapterItemCustomSoundBinding((LinearLayout) itemView, delete, name);
                             scope.bind(new SoundItemBinder(scope, binding, bottomSheet));
                             return Unit.INSTANCE;
                         }

@@ -9,7 +9,7 @@ import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.ClickAction;
 import app.choosetime.FrequencySelectable;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.u60;
+import databinding.AdapterItemChipBinding;
 import com.vanniktech.feature.billing.PremiumPreference;
 import com.vanniktech.feature.billing.PurchaseInteractor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
@@ -74,7 +74,7 @@ int kind = this.kind;switch (kind) {
         return Unit.INSTANCE;
       }
       default: {
-        u60 binding = (u60) activity;
+        AdapterItemChipBinding binding = (AdapterItemChipBinding) activity;
         AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) preference;
         ChooseTimeBottomSheet sheet = (ChooseTimeBottomSheet) interactor;
         List list = (List) p0;
@@ -82,7 +82,7 @@ int kind = this.kind;switch (kind) {
         Intrinsics.checkNotNullParameter(scope, "$this_adapterDelegate");
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         Intrinsics.checkNotNullParameter(list, "it");
-        Chip chip = (Chip) binding.y;
+        Chip chip = (Chip) binding.chip;
         Context context = scope.getContext();
         MeditationTimerSoundKt.getAppComponent(context);
         CalendarViewModel component = MeditationTimerSoundKt.getAppComponent(context);

@@ -10,7 +10,7 @@ import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.ui.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import l.PickerHolder;
+import databinding.PickerHolder;
 import purchases.PurchaseState;
 
 import java.util.LinkedHashSet;

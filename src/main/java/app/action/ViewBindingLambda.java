@@ -22,7 +22,7 @@ import app.purchases.Purchase;
 import app.purchases.PurchaseRecord;
 import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.time.Duration;
-import com.google.android.gms.internal.ads.a8_2;
+import databinding.AdapterItemActionBinding;
 import com.vanniktech.feature.meditationtimer.MeditationEntryPhaseEditor;
 import com.vanniktech.feature.meditationtimer.MeditationTimerConfigurationView;
 import com.vanniktech.feature.meditationtimer.Sound;
@@ -122,7 +122,7 @@ public final class ViewBindingLambda implements Function1 {
 					PrimaryTextView primaryTextView = (PrimaryTextView) AppUtils.findViewByIdRecursive(hald, R.id.name);
 					if (primaryTextView != null) {
 						// The item's root view must be a LinearLayout, or this cast fails.
-						a8_2 binding = new a8_2((LinearLayout) hald, textIconView, primaryTextView);
+						AdapterItemActionBinding binding = new AdapterItemActionBinding((LinearLayout) hald, textIconView, primaryTextView);
 						adapterDelegateScope.bind(new ItemClickHandler(adapterDelegateScope, binding, delegate, 1));
 						return Unit.INSTANCE;
 					}

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.bk;
-import com.google.android.gms.internal.ads.hc_2;
+import databinding.MeditationTimerViewMeditationEntryBinding;
+import databinding.MeditationTimerAdapterItemHomeMeditationConfigurationBinding;
 import com.vanniktech.feature.meditationtimer.MeditationTimerEntryView;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.feature.meditationtimer.Sound;
@@ -47,10 +47,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionListBinder implements Function1 {
   public final AdapterDelegateViewHolder adapterDelegate;
-  public final hc_2 holder;
+  public final MeditationTimerAdapterItemHomeMeditationConfigurationBinding holder;
   public final MeditationTimerMainActivity activity;
 
-  public SessionListBinder(AdapterDelegateViewHolder adapterDelegateScope, hc_2 holder, MeditationTimerMainActivity meditationTimerMainActivity) {
+  public SessionListBinder(AdapterDelegateViewHolder adapterDelegateScope, MeditationTimerAdapterItemHomeMeditationConfigurationBinding holder, MeditationTimerMainActivity meditationTimerMainActivity) {
     adapterDelegate = adapterDelegateScope;
     this.holder = holder;
     activity = meditationTimerMainActivity;
@@ -60,7 +60,7 @@ public final class SessionListBinder implements Function1 {
     List it = (List) obj;
     AdapterDelegateViewHolder this_adapterDelegate = adapterDelegate;
     Intrinsics.checkNotNullParameter(this_adapterDelegate, "$this_adapterDelegate");
-    hc_2 holder = this.holder;
+    MeditationTimerAdapterItemHomeMeditationConfigurationBinding holder = this.holder;
     Intrinsics.checkNotNullParameter(holder, "$holder");
     MeditationTimerMainActivity this$0 = activity;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -68,7 +68,7 @@ public final class SessionListBinder implements Function1 {
     // The configuration is read from the delegate's current item each time, so a recycled row
     // always shows the item it is bound to now.
     MeditationConfiguration meditationConfiguration = ((ConfigurationHomeItem) this_adapterDelegate.getItem()).configuration;
-    MeditationTimerEntryView getRoot = (MeditationTimerEntryView) holder.x;
+    MeditationTimerEntryView getRoot = (MeditationTimerEntryView) holder.root;
     Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
     ThemeColors resolveBarStyle = MeditationTimerSoundKt.getAppComponent(this$0).resolveBarStyle(this$0);
     StartSessionAction startSessionAction = new StartSessionAction(this$0, meditationConfiguration);
@@ -76,8 +76,8 @@ public final class SessionListBinder implements Function1 {
     Intrinsics.checkNotNullParameter(meditationConfiguration, "meditationConfiguration");
     int dimensionPixelSize = getRoot.getResources().getDimensionPixelSize(R.dimen.meditation_timer_session_wave_preview_width);
     int dimensionPixelSize2 = getRoot.getResources().getDimensionPixelSize(R.dimen.meditation_timer_session_wave_preview_height);
-    bk bkVar = getRoot.entryHelper;
-    Object obj2 = bkVar.y;
+    MeditationTimerViewMeditationEntryBinding entryBinding = getRoot.entryHelper;
+    Object obj2 = entryBinding.container;
     ((LinearLayout) obj2).removeAllViews();
     Context rootContext = getRoot.getContext();
     Intrinsics.checkNotNullExpressionValue(rootContext, "getContext(...)");

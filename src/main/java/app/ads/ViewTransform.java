@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ab_2;
-import com.google.android.gms.internal.ads.ij1;
+import databinding.MeditationTimerAdapterItemChooseSoundBinding;
+import databinding.AdapterItemSelectionItemBinding;
 import com.vanniktech.feature.ads.BannerView;
 import com.vanniktech.feature.billing.BillingState;
 import com.vanniktech.feature.meditationtimer.SoundWaveView;
@@ -74,7 +74,7 @@ public final class ViewTransform implements Function1 {
                     throw new NullPointerException("rootView");
                 }
                 SoundWaveView soundWaveView = (SoundWaveView) rootView;
-                ab_2 binding = new ab_2(soundWaveView, soundWaveView);
+                MeditationTimerAdapterItemChooseSoundBinding binding = new MeditationTimerAdapterItemChooseSoundBinding(soundWaveView, soundWaveView);
                 adapterDelegate.bind(new SoundListDelegate(adapterDelegate, this_2, binding));
                 return Unit.INSTANCE;
             default:
@@ -87,7 +87,7 @@ public final class ViewTransform implements Function1 {
                 if (rootView2 == null) {
                     throw new NullPointerException("rootView");
                 }
-                ij1 binding2 = new ij1(12, (CheckBox) rootView2);
+                AdapterItemSelectionItemBinding binding2 = new AdapterItemSelectionItemBinding(12, (CheckBox) rootView2);
                 adapterDelegate2.bind(new AdapterBindingCallback(binding2, adapterDelegate2, this_3));
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.binders;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.u60;
+import databinding.AdapterItemChipBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import com.vanniktech.ui.Chip;
 
@@ -34,7 +34,7 @@ public final class ItemBinder implements Function1 {
                 AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder) obj;
                 View root = scope.itemView;
                 Chip chip = (Chip) root;
-                u60 binding = new u60(chip, 9, chip);
+                AdapterItemChipBinding binding = new AdapterItemChipBinding(chip, 9, chip);
                 // Any kind but 0 is PurchaseDialogLambda's frequency chip binder.
                 scope.bind(new PurchaseDialogLambda(binding, scope, sheet, 1));
                 return Unit.INSTANCE;

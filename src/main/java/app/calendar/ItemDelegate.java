@@ -3,8 +3,8 @@ package app.calendar;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.kf0;
-import com.google.android.gms.internal.ads.u60;
+import databinding.CalendarAdapterItemMonthBinding;
+import databinding.AdapterItemChipBinding;
 import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.Chip;
 import com.vanniktech.ui.PrimaryTextView;
@@ -50,7 +50,7 @@ public final class ItemDelegate implements Function1 {
                     i = R.id.title;
                     PrimaryTextView primaryTextView = (PrimaryTextView) AppUtils.findViewByIdRecursive(view, R.id.title);
                     if (primaryTextView != null) {
-                        kf0 headerBinding = new kf0((LinearLayout) view, secondaryTextView, primaryTextView);
+                        CalendarAdapterItemMonthBinding headerBinding = new CalendarAdapterItemMonthBinding((LinearLayout) view, secondaryTextView, primaryTextView);
                         adapterDelegate2.bind(new MonthHeaderBinder(headerBinding, adapterDelegate2, durationFormatter));
                         return Unit.INSTANCE;
                     }
@@ -66,7 +66,7 @@ public final class ItemDelegate implements Function1 {
                 // The item view is the chip itself, so it is cast and passed into both chip slots
                 // of the binding.
                 if (view2 == null) throw new NullPointerException("rootView");
-                u60 chipBinding = new u60((Chip) view2, 9, (Chip) view2);
+                AdapterItemChipBinding chipBinding = new AdapterItemChipBinding((Chip) view2, 9, (Chip) view2);
                 adapterDelegate.bind(new ChipBinder(chipBinding, adapterDelegate, chooseTimeBottomSheet));
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import kotlin.NoWhenBranchMatchedException;
-import com.google.android.gms.internal.ads.kf0;
+import databinding.CalendarAdapterItemMonthBinding;
 import com.vanniktech.ui.PrimaryTextView;
 import com.vanniktech.ui.SecondaryTextView;
 
@@ -25,11 +25,11 @@ import app.timepicker.EnumOrdinalMap;
  * Binds a month header: the full month name as title and the month's total amount as subtitle.
  */
 public final class MonthHeaderBinder implements Function1 {
-    public final kf0 binding;
+    public final CalendarAdapterItemMonthBinding binding;
     public final AdapterDelegateViewHolder adapter;
     public final DurationFormatter formatter;
 
-    public MonthHeaderBinder(kf0 binding, AdapterDelegateViewHolder adapter, DurationFormatter formatter) {
+    public MonthHeaderBinder(CalendarAdapterItemMonthBinding binding, AdapterDelegateViewHolder adapter, DurationFormatter formatter) {
         this.binding = binding;
         this.adapter = adapter;
         this.formatter = formatter;
@@ -38,7 +38,7 @@ public final class MonthHeaderBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        kf0 binding = this.binding;
+        CalendarAdapterItemMonthBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         AdapterDelegateViewHolder adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$this_adapterDelegate");
@@ -51,7 +51,7 @@ public final class MonthHeaderBinder implements Function1 {
                 // Uses the device's default locale, so the month name follows the user's language.
                 String displayName = month.getDisplayName(TextStyle.FULL, Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-                ((PrimaryTextView) binding.c).setText(displayName);
+                ((PrimaryTextView) binding.title).setText(displayName);
                 CalendarEntryMonth entry = (CalendarEntryMonth) adapter.getItem();
                 DurationFormatter formatter = this.formatter;
                 // Text stays null when there is no formatter or no amount, which clears any
@@ -65,7 +65,7 @@ public final class MonthHeaderBinder implements Function1 {
                         text = formatter.format(DurationKt.toDuration(amount, DurationUnit.MILLISECONDS), DurationStyle.SPACE_FULL);
                     }
                 }
-                ((SecondaryTextView) binding.b).setText(text);
+                ((SecondaryTextView) binding.subtitle).setText(text);
                 return Unit.INSTANCE;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -2,7 +2,7 @@ package app.choosetime;
 
 import app.timepicker.DurationStyle;
 
-import com.google.android.gms.internal.ads.u60;
+import databinding.AdapterItemChipBinding;
 import com.vanniktech.ui.Chip;
 
 import app.timepicker.DurationFormatter;
@@ -19,10 +19,10 @@ import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 public final class ChipBinder implements Function1 {
 
    public final AdapterDelegateViewHolder adapter;
-   public final u60 binding;
+   public final AdapterItemChipBinding binding;
    public final ChooseTimeBottomSheet fragment;
 
-   public ChipBinder(u60 binding, AdapterDelegateViewHolder adapter, ChooseTimeBottomSheet fragment) {
+   public ChipBinder(AdapterItemChipBinding binding, AdapterDelegateViewHolder adapter, ChooseTimeBottomSheet fragment) {
       this.binding = binding;
       this.adapter = adapter;
       this.fragment = fragment;
@@ -35,14 +35,14 @@ public final class ChipBinder implements Function1 {
    @Override
    public final Object invoke(Object input) {
       List list = (List) input;
-      u60 binding = this.binding;
+      AdapterItemChipBinding binding = this.binding;
       Intrinsics.checkNotNullParameter(binding, "$binding");
       AdapterDelegateViewHolder adapter = this.adapter;
       Intrinsics.checkNotNullParameter(adapter, "$this_adapterDelegate");
       ChooseTimeBottomSheet fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(list, "it");
-      Chip chip = (Chip) binding.y;
+      Chip chip = (Chip) binding.chip;
       DurationFormatter formatter = MeditationTimerSoundKt.getAppComponent(adapter.getContext()).durationFormatter(adapter.getContext());
       long duration = ((TimeSelectable) adapter.getItem()).getDuration;
       DurationStyle separator = DurationStyle.SPACE;

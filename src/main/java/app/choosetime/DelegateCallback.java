@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import app.time.Durations;
+import databinding.MeditationTimerAdapterItemHomeAddBinding;
 
 public final class DelegateCallback implements Function1 {
 
@@ -56,7 +57,7 @@ public final class DelegateCallback implements Function1 {
             }
 
             TextButton button = (TextButton) rootView;
-            l.l_2 binding = new l.l_2(button, button);
+            MeditationTimerAdapterItemHomeAddBinding binding = new MeditationTimerAdapterItemHomeAddBinding(button, button);
             scope.bind(new MeditationActionLambda(binding, 2, activity));
             return Unit.INSTANCE;
          }

@@ -27,6 +27,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import databinding.MeditationTimerAdapterItemHomeAddBinding;
 
 /**
  * A single Function1 whose behaviour depends on kind. The types of first and second depend on kind
@@ -125,13 +126,13 @@ public final class MeditationActionLambda implements Function1 {
                 ActivityHelpersKt.shareText(activity, CollectionsKt.joinToString(ArraysKt.filterNotNull(lines), "\n", "", "", -1, "...", null), file, exportTitle);
                 return Unit.INSTANCE;
             default:
-                l.l_2 holder = (l.l_2) this.first;
+                MeditationTimerAdapterItemHomeAddBinding holder = (MeditationTimerAdapterItemHomeAddBinding) this.first;
                 MeditationTimerMainActivity mainActivity = (MeditationTimerMainActivity) this.second;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "it");
-                ((TextButton) holder.w).setOnClickListener(new OpenConfigurationClickListener(mainActivity));
+                ((TextButton) holder.root).setOnClickListener(new OpenConfigurationClickListener(mainActivity));
                 return Unit.INSTANCE;
         }
     }

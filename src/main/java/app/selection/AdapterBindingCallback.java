@@ -1,6 +1,6 @@
 package app.selection;
 
-import com.google.android.gms.internal.ads.ij1;
+import databinding.AdapterItemSelectionItemBinding;
 import com.vanniktech.ui.CheckBox;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function1;
  * shows this item's current toggle.
  */
 public final class AdapterBindingCallback implements Function1 {
-    public final ij1 binding;
+    public final AdapterItemSelectionItemBinding binding;
     public final AdapterDelegateViewHolder adapterDelegate;
     public final SelectionDialogFragment dialog;
 
-    public AdapterBindingCallback(ij1 binding, AdapterDelegateViewHolder adapterDelegateScope, SelectionDialogFragment selectionDialogFragment) {
+    public AdapterBindingCallback(AdapterItemSelectionItemBinding binding, AdapterDelegateViewHolder adapterDelegateScope, SelectionDialogFragment selectionDialogFragment) {
         this.binding = binding;
         this.adapterDelegate = adapterDelegateScope;
         this.dialog = selectionDialogFragment;
@@ -33,20 +33,20 @@ public final class AdapterBindingCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ij1 binding = this.binding;
+        AdapterItemSelectionItemBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         AdapterDelegateViewHolder adapterDelegateScope = this.adapterDelegate;
         Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
         SelectionDialogFragment selectionDialogFragment = this.dialog;
         Intrinsics.checkNotNullParameter(selectionDialogFragment, "this$0");
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        ((CheckBox) binding.x).setText(((SelectionItem) adapterDelegateScope.getItem()).title);
-        CheckBox checkBox = (CheckBox) binding.x;
+        ((CheckBox) binding.root).setText(((SelectionItem) adapterDelegateScope.getItem()).title);
+        CheckBox checkBox = (CheckBox) binding.root;
         LinkedHashMap linkedHashMap = selectionDialogFragment.selectedItems;
         // Checked state is set before the new listener is attached, so this setChecked is not
         // reported back through it.
         checkBox.setChecked(((Boolean) MapsKt.getValue(linkedHashMap, ((SelectionItem) adapterDelegateScope.getItem()).id)).booleanValue());
-        ((CheckBox) binding.x).setOnCheckedChangeListener(new ItemCheckedChangeListener(selectionDialogFragment, adapterDelegateScope));
+        ((CheckBox) binding.root).setOnCheckedChangeListener(new ItemCheckedChangeListener(selectionDialogFragment, adapterDelegateScope));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.actions.ColorStateUtils;
 
-import com.google.android.gms.internal.ads.ky;
+import databinding.AdapterItemColorBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.feature.preferences.ColorView;
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ColorItemDelegate implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewHolder scope;
-    public final ky binding;
+    public final AdapterItemColorBinding binding;
     public final ColorPreferencePickerActivity activity;
     public final int kind;
 
-    public ColorItemDelegate(final AdapterDelegateViewHolder scope, final ky binding, final ColorPreferencePickerActivity activity, final int kind) {
+    public ColorItemDelegate(final AdapterDelegateViewHolder scope, final AdapterItemColorBinding binding, final ColorPreferencePickerActivity activity, final int kind) {
         this.scope = scope;
         this.binding = binding;
         this.activity = activity;
@@ -40,14 +40,14 @@ public final class ColorItemDelegate implements Function1<List<?>, Unit> {
             throw new IllegalStateException("No row binding of kind " + kind);
         }
         final int color = ((Color) scope.getItem()).value;
-        ((ColorView) binding.x).setColor_XxRhnUA(color);
+        ((ColorView) binding.colorView).setColor_XxRhnUA(color);
 
-        final TextIconView selectedView = (TextIconView) binding.y;
+        final TextIconView selectedView = (TextIconView) binding.selectedView;
         selectedView.setVisibility(color == activity.getTheming().color() ? View.VISIBLE : View.INVISIBLE);
         // The mark is drawn on the colour, so it takes whichever of black and white reads on it.
         ColorStateUtils.tintCompoundDrawables(selectedView, Color.isLight(color) ? Color.BLACK : Color.WHITE);
 
-        binding.w.setOnClickListener(view -> activity.dispatchColorAction(color));
+        binding.root.setOnClickListener(view -> activity.dispatchColorAction(color));
         return Unit.INSTANCE;
     }
 }

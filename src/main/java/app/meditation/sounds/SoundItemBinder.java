@@ -10,7 +10,7 @@ import app.meditation.CustomSound;
 import app.theme.ThemeColors;
 
 import kotlin.NoWhenBranchMatchedException;
-import com.google.android.gms.internal.ads.jy;
+import databinding.MeditationTimerAdapterItemCustomSoundBinding;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.feature.meditationtimer.Sound;
 import com.vanniktech.ui.PrimaryTextView;
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SoundItemBinder implements Function1 {
     public final AdapterDelegateViewHolder adapterItem;
-    public final jy binding;
+    public final MeditationTimerAdapterItemCustomSoundBinding binding;
     public final ChooseSoundBottomSheet owner;
 
-    public SoundItemBinder(AdapterDelegateViewHolder adapterDelegateScope, jy soundItemBinding, ChooseSoundBottomSheet chooseSoundBottomSheet) {
+    public SoundItemBinder(AdapterDelegateViewHolder adapterDelegateScope, MeditationTimerAdapterItemCustomSoundBinding soundItemBinding, ChooseSoundBottomSheet chooseSoundBottomSheet) {
         this.adapterItem = adapterDelegateScope;
         this.binding = soundItemBinding;
         this.owner = chooseSoundBottomSheet;
@@ -43,13 +43,13 @@ public final class SoundItemBinder implements Function1 {
         List list = (List) input;
         AdapterDelegateViewHolder adapterDelegateScope = this.adapterItem;
         Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
-        jy soundItemBinding = this.binding;
+        MeditationTimerAdapterItemCustomSoundBinding soundItemBinding = this.binding;
         Intrinsics.checkNotNullParameter(soundItemBinding, "$binding");
         ChooseSoundBottomSheet chooseSoundBottomSheet = this.owner;
         Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
         Intrinsics.checkNotNullParameter(list, "it");
         String soundName = ((CustomSound) adapterDelegateScope.getItem()).path.name();
-        ((PrimaryTextView) soundItemBinding.y).setText(soundName);
+        ((PrimaryTextView) soundItemBinding.name).setText(soundName);
         Context context = adapterDelegateScope.getContext();
         ThemeColors themeColors = MeditationTimerSoundKt.getAppComponent(context).resolveBarStyle(ContextExtensionsKt.findActivity(context));
         int color = themeColors.getAccentColor();
@@ -64,7 +64,7 @@ public final class SoundItemBinder implements Function1 {
             throw null;
         }
         boolean isSelected = Intrinsics.areEqual(selectedSound, sound);
-        TextView primaryTextView = (PrimaryTextView) soundItemBinding.y;
+        TextView primaryTextView = (PrimaryTextView) soundItemBinding.name;
         Intrinsics.checkNotNullExpressionValue(primaryTextView, "name");
         if (!isSelected) {
             if (isSelected) {
@@ -73,13 +73,13 @@ public final class SoundItemBinder implements Function1 {
             color = themeColors.getNeutralColor();
         }
         primaryTextView.setTextColor(color);
-        View textIconView = (TextIconView) soundItemBinding.x;
+        View textIconView = (TextIconView) soundItemBinding.delete;
         Intrinsics.checkNotNullExpressionValue(textIconView, "delete");
         // Delete is VISIBLE only on unselected rows. The selected row uses INVISIBLE,
         // which keeps its space so the layout does not shift.
         textIconView.setVisibility(!isSelected ? View.VISIBLE : View.INVISIBLE);
-        ((TextIconView) soundItemBinding.x).setOnClickListener(new DeleteSoundClickListener(adapterDelegateScope, soundName, chooseSoundBottomSheet));
-        ((LinearLayout) soundItemBinding.w).setOnClickListener(new SelectSoundClickListener(chooseSoundBottomSheet, sound));
+        ((TextIconView) soundItemBinding.delete).setOnClickListener(new DeleteSoundClickListener(adapterDelegateScope, soundName, chooseSoundBottomSheet));
+        ((LinearLayout) soundItemBinding.root).setOnClickListener(new SelectSoundClickListener(chooseSoundBottomSheet, sound));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.actions.ItemDiffCallback;
 import app.meditation.PreferenceEmitter;
 import app.theme.ThemeColors;
 
-import com.google.android.gms.internal.ads.ab_2;
+import databinding.MeditationTimerAdapterItemChooseSoundBinding;
 import kotlin.NoWhenBranchMatchedException;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.feature.meditationtimer.Sound;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.PickerHolder;
+import databinding.PickerHolder;
 
 /**
  * kind 0 binds a sound wave row in the sound sheet, and kind 1 binds a grid preference row in the
@@ -52,7 +52,7 @@ public final class SoundListDelegate implements Function1 {
         switch (this.kind) {
             case 0:
                 ChooseSoundBottomSheet chooseSoundBottomSheet = (ChooseSoundBottomSheet) this.owner;
-                ab_2 soundDelegateBinding = (ab_2) this.binding;
+                MeditationTimerAdapterItemChooseSoundBinding soundDelegateBinding = (MeditationTimerAdapterItemChooseSoundBinding) this.binding;
                 AdapterDelegateViewHolder adapterDelegateScope = this.adapterItem;
                 List list = (List) input;
                 Intrinsics.checkNotNullParameter(adapterDelegateScope, "$this_adapterDelegate");
@@ -78,7 +78,7 @@ public final class SoundListDelegate implements Function1 {
                     }
                     color = themeColors.getNeutralColor();
                 }
-                SoundWaveView soundWaveView = (SoundWaveView) soundDelegateBinding.x;
+                SoundWaveView soundWaveView = (SoundWaveView) soundDelegateBinding.soundWaveView;
                 soundWaveView.setPercentages(color, ((Sound) adapterDelegateScope.getItem()).getFrequencies());
                 // A new listener is set on each bind. It reads the item from the scope at click
                 // time.
@@ -110,7 +110,7 @@ public final class SoundListDelegate implements Function1 {
         }
     }
 
-    public SoundListDelegate(AdapterDelegateViewHolder adapterDelegateScope, ChooseSoundBottomSheet chooseSoundBottomSheet, ab_2 soundDelegateBinding) {
+    public SoundListDelegate(AdapterDelegateViewHolder adapterDelegateScope, ChooseSoundBottomSheet chooseSoundBottomSheet, MeditationTimerAdapterItemChooseSoundBinding soundDelegateBinding) {
         this.kind = 0;
         this.adapterItem = adapterDelegateScope;
         this.owner = chooseSoundBottomSheet;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.bk;
+import databinding.MeditationTimerViewMeditationEntryBinding;
 import com.vanniktech.meditationtimer.R;
 
 import app.actions.DisposableHorizontalScrollView;
@@ -17,7 +17,7 @@ import app.actions.DisposableHorizontalScrollView;
 public final class MeditationTimerEntryView extends DisposableHorizontalScrollView {
   public static final int DEFAULT_INDEX = 0;
 
-  public final bk entryHelper;
+  public final MeditationTimerViewMeditationEntryBinding entryHelper;
 
   public MeditationTimerEntryView(final Context context, final AttributeSet attr) {
     super(context, attr);
@@ -29,7 +29,7 @@ public final class MeditationTimerEntryView extends DisposableHorizontalScrollVi
       final String throwMessage = getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(throwMessage));
     }
-    entryHelper = new bk(this, 6, container);
+    entryHelper = new MeditationTimerViewMeditationEntryBinding(this, 6, container);
 
     setHorizontalScrollBarEnabled(false);
   }

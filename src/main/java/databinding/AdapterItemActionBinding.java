@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -6,22 +6,22 @@ import androidx.viewbinding.ViewBinding;
 /**
  * R8-merged view binding: {@code R.layout.adapter_item_action}, one action of the action bottom sheet.
  */
-public final class a8_2 implements ViewBinding {
+public final class AdapterItemActionBinding implements ViewBinding {
   /** The root view. */
-  public final View w;
+  public final View root;
   /** The action's icon ({@code @id/icon}). */
-  public final View x;
+  public final View icon;
   /** The action's name ({@code @id/name}). */
-  public final View y;
+  public final View name;
 
-  public a8_2(View w, View x, View y) {
-    this.w = w;
-    this.x = x;
-    this.y = y;
+  public AdapterItemActionBinding(View root, View icon, View name) {
+    this.root = root;
+    this.icon = icon;
+    this.name = name;
   }
 
   @Override
   public View getRoot() {
-    return w;
+    return root;
   }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -7,19 +7,19 @@ import androidx.viewbinding.ViewBinding;
  * R8-merged view binding: {@code R.layout.meditation_timer_adapter_item_choose_sound}, one built-in
  * sound of the choose-sound sheet, whose root is the SoundWaveView itself.
  */
-public final class ab_2 implements ViewBinding {
+public final class MeditationTimerAdapterItemChooseSoundBinding implements ViewBinding {
   /** The root view. */
-  public final View w;
+  public final View root;
   /** The sound wave, the root itself. */
-  public final View x;
+  public final View soundWaveView;
 
-  public ab_2(View w, View x) {
-    this.w = w;
-    this.x = x;
+  public MeditationTimerAdapterItemChooseSoundBinding(View root, View soundWaveView) {
+    this.root = root;
+    this.soundWaveView = soundWaveView;
   }
 
   @Override
   public View getRoot() {
-    return w;
+    return root;
   }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -7,22 +7,22 @@ import androidx.viewbinding.ViewBinding;
  * R8-merged view binding: {@code R.layout.calendar_adapter_item_month}, the month header of the
  * calendar.
  */
-public final class kf0 implements ViewBinding {
+public final class CalendarAdapterItemMonthBinding implements ViewBinding {
   /** The root view. */
-  public final View a;
+  public final View root;
   /** The month's total ({@code @id/subtitle}). */
-  public final View b;
+  public final View subtitle;
   /** The month's name ({@code @id/title}). */
-  public final View c;
+  public final View title;
 
-  public kf0(View a, View b, View c) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
+  public CalendarAdapterItemMonthBinding(View root, View subtitle, View title) {
+    this.root = root;
+    this.subtitle = subtitle;
+    this.title = title;
   }
 
   @Override
   public View getRoot() {
-    return a;
+    return root;
   }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -6,22 +6,22 @@ import androidx.viewbinding.ViewBinding;
 /**
  * R8-merged view binding: {@code R.layout.meditation_timer_adapter_item_custom_sound}, one own sound of the choose-sound sheet.
  */
-public final class jy implements ViewBinding {
+public final class MeditationTimerAdapterItemCustomSoundBinding implements ViewBinding {
   /** The root view. */
-  public final View w;
+  public final View root;
   /** The delete button ({@code @id/delete}). */
-  public final View x;
+  public final View delete;
   /** The sound's name ({@code @id/name}). */
-  public final View y;
+  public final View name;
 
-  public jy(View w, View x, View y) {
-    this.w = w;
-    this.x = x;
-    this.y = y;
+  public MeditationTimerAdapterItemCustomSoundBinding(View root, View delete, View name) {
+    this.root = root;
+    this.delete = delete;
+    this.name = name;
   }
 
   @Override
   public View getRoot() {
-    return w;
+    return root;
   }
 }

@@ -1,4 +1,4 @@
-package l;
+package databinding;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
@@ -7,19 +7,19 @@ import androidx.viewbinding.ViewBinding;
  * R8-merged view binding: {@code R.layout.meditation_timer_adapter_item_home_add}, the last row of
  * the main list, whose root is the "add" TextButton itself.
  */
-public final class l_2 implements ViewBinding {
+public final class MeditationTimerAdapterItemHomeAddBinding implements ViewBinding {
   /** The root view. */
-  public final View w;
+  public final View root;
   /** The button, the root itself. */
-  public final View x;
+  public final View button;
 
-  public l_2(View w, View x) {
-    this.w = w;
-    this.x = x;
+  public MeditationTimerAdapterItemHomeAddBinding(View root, View button) {
+    this.root = root;
+    this.button = button;
   }
 
   @Override
   public View getRoot() {
-    return w;
+    return root;
   }
 }
