@@ -31,11 +31,11 @@ class MeditationDatabaseImpl(
 
   private val meditationSessionQueries = MeditationSessionQueries(driver, meditationSessionAdapter)
 
-  override fun getMeditationDao(): MeditationQueries = meditationQueries
+  override fun getMeditationQueries(): MeditationQueries = meditationQueries
 
-  override fun getPreferences(): MeditationPhaseQueries = meditationPhaseQueries
+  override fun getMeditationPhaseQueries(): MeditationPhaseQueries = meditationPhaseQueries
 
-  override fun getTimerRepository(): MeditationConfigurationQueries = meditationConfigurationQueries
+  override fun getMeditationConfigurationQueries(): MeditationConfigurationQueries = meditationConfigurationQueries
 
-  override fun getDatabase(): MeditationSessionQueries = meditationSessionQueries
+  override fun getMeditationSessionQueries(): MeditationSessionQueries = meditationSessionQueries
 }

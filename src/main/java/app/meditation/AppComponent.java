@@ -6,11 +6,11 @@ import app.cash.sqldelight.SuspendingTransacter;
  * Exposes the four query objects. Transactions come from DatabaseTransacter.
  */
 public interface AppComponent extends SuspendingTransacter {
-    MeditationQueries getMeditationDao();
+    MeditationQueries getMeditationQueries();
 
-    MeditationPhaseQueries getPreferences();
+    MeditationPhaseQueries getMeditationPhaseQueries();
 
-    MeditationConfigurationQueries getTimerRepository();
+    MeditationConfigurationQueries getMeditationConfigurationQueries();
 
-    MeditationSessionQueries getDatabase();
+    MeditationSessionQueries getMeditationSessionQueries();
 }

@@ -22,20 +22,20 @@ import java.util.ArrayList;
 
 /**
  * Kind 0 maps a query row, kind 1 applies a chosen sound to one editor entry, and any other kind
- * styles a text view for an enabled flag. The types of $mapper and this$0 change with kind.
+ * styles a text view for an enabled flag. The types of $mapper and second change with kind.
  */
 public final class BindingLambda implements Function1 {
   public final int kind;
 
   public final Object $mapper;
 
-  public final Object this$0;
+  public final Object second;
 
   public BindingLambda(Object mapper, int kind, Object second) {
     super();
     this.kind = kind;
     this.$mapper = mapper;
-    this.this$0 = second;
+    this.second = second;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class BindingLambda implements Function1 {
           Sound sound;
 
           meditationView = (MeditationTimerConfigurationView) this.$mapper;
-          scope = (AdapterDelegateViewHolder) this.this$0;
+          scope = (AdapterDelegateViewHolder) this.second;
           sound = (Sound) item;
 
           newEditor = meditationView.editor;
@@ -112,7 +112,7 @@ public final class BindingLambda implements Function1 {
           ObjectAnimator anim;
 
           binding = (TextViewBinding) this.$mapper;
-          theming = (ThemeColors) this.this$0;
+          theming = (ThemeColors) this.second;
           enabled = (Boolean) item;
 
           // The flag is unboxed here, so a null flag throws before the color choice below.

@@ -38,7 +38,7 @@ fun CalendarLoader(
   val timeZone = TimeZone.currentSystemDefault()
   val today = database.clock.now().toLocalDateTime(timeZone).date
 
-  val sessions = database.database.meditationDao.joined().executeAsList()
+  val sessions = database.database.meditationQueries.joined().executeAsList()
     .filterIsInstance<JoinedMeditation>()
     .groupBy { it.meditationId }
     .mapNotNull { (meditationId, rows) -> rows.toSessionEntry(meditationId, configurations) }

@@ -155,7 +155,7 @@ public final class CalendarViewModel extends AppComponent {
             // Every joined row is read and grouped by meditation id, because each row carries one
             // phase of a meditation. LinkedHashMap keeps first-seen order. For example, rows A, A,
             // B give A with two rows and B with one.
-            Iterable allConfigurations = (Iterable) configurationStore.database.getMeditationDao().joined().executeAsList();
+            Iterable allConfigurations = (Iterable) configurationStore.database.getMeditationQueries().joined().executeAsList();
             LinkedHashMap groupedByConfigId = new LinkedHashMap<>();
             for (Object element : allConfigurations) {
                 String configId = ((JoinedMeditation) element).meditationId;
@@ -386,7 +386,7 @@ public final class CalendarViewModel extends AppComponent {
      * description. For example, 8 stored configurations give the first 5, and 3 give all 3.
      */
     public final ArrayList getRecentConfigurations(DurationFormatter durationFormatter) {
-        ArrayList configurations = MeditationConfigurationRepository.filterPositive(configurationStore.database.getTimerRepository().selectAll().executeAsList());
+        ArrayList configurations = MeditationConfigurationRepository.filterPositive(configurationStore.database.getMeditationConfigurationQueries().selectAll().executeAsList());
         List recentConfigurations;
         if (5 < configurations.size()) {
             ArrayList firstFive = new ArrayList<>(5);

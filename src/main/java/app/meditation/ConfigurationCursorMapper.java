@@ -17,11 +17,11 @@ import kotlinx.datetime.TimeZone;
  */
 public final class ConfigurationCursorMapper implements Function1 {
     public final Function10 $mapper;
-    public final MeditationQueries this$0;
+    public final MeditationQueries queries;
 
     public ConfigurationCursorMapper(ConfigurationSummaryFactory configurationSummaryFactory, MeditationQueries meditationQueries) {
         this.$mapper = configurationSummaryFactory;
-        this.this$0 = meditationQueries;
+        this.queries = meditationQueries;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ConfigurationCursorMapper implements Function1 {
         SqlCursor sqlCursor = (SqlCursor) obj;
         Function10 mapper = this.$mapper;
         Intrinsics.checkNotNullParameter(mapper, "$mapper");
-        MeditationQueries meditationQueries = this.this$0;
+        MeditationQueries meditationQueries = this.queries;
         Intrinsics.checkNotNullParameter(meditationQueries, "this$0");
         Intrinsics.checkNotNullParameter(sqlCursor, "cursor");
         // The id, start and end columns are required, and checkNotNull throws on SQL NULL.

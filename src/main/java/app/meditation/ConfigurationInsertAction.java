@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfigurationInsertAction implements Function1 {
     public final MeditationConfiguration $meditationConfiguration;
-    public final MeditationConfigurationQueries this$0;
+    public final MeditationConfigurationQueries queries;
 
     public ConfigurationInsertAction(MeditationConfiguration meditationConfiguration, MeditationConfigurationQueries meditationConfigurationQueries) {
         this.$meditationConfiguration = meditationConfiguration;
-        this.this$0 = meditationConfigurationQueries;
+        this.queries = meditationConfigurationQueries;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ConfigurationInsertAction implements Function1 {
         SqlPreparedStatement sqlPreparedStatement = (SqlPreparedStatement) obj;
         MeditationConfiguration meditationConfiguration = this.$meditationConfiguration;
         Intrinsics.checkNotNullParameter(meditationConfiguration, "$meditationConfiguration");
-        MeditationConfigurationQueries meditationConfigurationQueries = this.this$0;
+        MeditationConfigurationQueries meditationConfigurationQueries = this.queries;
         Intrinsics.checkNotNullParameter(meditationConfigurationQueries, "this$0");
         Intrinsics.checkNotNullParameter(sqlPreparedStatement, "$this$execute");
         // Parameter order is id at 0, name at 1 and phases at 2, so it must match the statement's

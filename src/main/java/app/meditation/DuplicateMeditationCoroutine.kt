@@ -56,7 +56,7 @@ suspend fun MeditationConfigurationRepository.duplicateMeditation(
             meditation.meditationConfiguration.name,
         )
 
-        database.meditationDao.upsert(
+        database.meditationQueries.upsert(
             major = entry,
         )
 
@@ -75,7 +75,7 @@ suspend fun MeditationConfigurationRepository.duplicateMeditation(
 
         // Phase rows point at entry.id, so they go in after the meditation row.
         phases.forEach(action = { timerSession ->
-            database.preferences.insert(
+            database.meditationPhaseQueries.insert(
                 timerSessionInsert = timerSession,
             )
         })

@@ -6,11 +6,11 @@ class ImportExportDeleteAllRunner(
   suspend fun run(): Boolean {
     // All four deletes share one transaction, so a failure leaves no table partly emptied.
     resolver.sessions.transaction {
-      resolver.sessions.database.deprecatedDeleteAll()
-      resolver.sessions.preferences.deleteAll()
-      resolver.sessions.meditationDao.deleteAll()
-      resolver.sessions.timerRepository.deleteAll()
+      resolver.sessions.meditationSessionQueries.deprecatedDeleteAll()
+      resolver.sessions.meditationPhaseQueries.deleteAll()
+      resolver.sessions.meditationQueries.deleteAll()
+      resolver.sessions.meditationConfigurationQueries.deleteAll()
     }
-    return resolver.settings.delete(SoundPaths.soundsPath)
+    return resolver.fileAccess.delete(SoundPaths.soundsPath)
   }
 }

@@ -22,14 +22,14 @@ suspend fun MeditationConfigurationRepository.insertMeditation(meditationInsert:
             phase.toRow()
         }
 
-        database.meditationDao.upsert(
+        database.meditationQueries.upsert(
             major = current,
         )
 
         // Phase rows follow the meditation row inside the same transaction, so both commit or
         // neither does.
         records.forEach { phase ->
-            database.preferences.insert(
+            database.meditationPhaseQueries.insert(
                 timerSessionInsert = phase,
             )
         }

@@ -20,17 +20,17 @@ public final class MediaPathResolver {
 
   public final CoroutineDispatcher dispatcher;
 
-  public final Clock logger;
+  public final Clock clock;
 
-  public final FileAccess settings;
+  public final FileAccess fileAccess;
 
-  public final MeditationTimerMigrator preferences;
+  public final MeditationTimerMigrator migrator;
 
   public MediaPathResolver(
       AppComponent sessions,
-      Clock logger,
-      RootedFileSystem settingsFs,
-      MeditationTimerMigrator preferences) {
+      Clock clock,
+      RootedFileSystem fileSystem,
+      MeditationTimerMigrator migrator) {
     super();
 
     CoroutineDispatcher dispatcher;
@@ -39,9 +39,9 @@ public final class MediaPathResolver {
 
     this.sessions = sessions;
     this.dispatcher = dispatcher;
-    this.logger = logger;
-    settings = settingsFs;
-    this.preferences = preferences;
+    this.clock = clock;
+    fileAccess = fileSystem;
+    this.migrator = migrator;
   }
 
   // Accepts only paths with a known file type extension that lie below the sounds folder.

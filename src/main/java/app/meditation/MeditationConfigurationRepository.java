@@ -63,15 +63,15 @@ public final class MeditationConfigurationRepository {
      */
     public final MeditationConfiguration findConfiguration(String id) {
         AppComponent appComponent = this.database;
-        MeditationConfigurationQueries configurationQueries = appComponent.getTimerRepository();
+        MeditationConfigurationQueries configurationQueries = appComponent.getMeditationConfigurationQueries();
         MeditationConfigurationCreator creator = new MeditationConfigurationCreator();
         MeditationConfigurationQueries.ByIdQuery query = configurationQueries.new ByIdQuery<>(id, new BindingLambda(creator, 0, configurationQueries));
         MeditationConfiguration meditationConfiguration = (MeditationConfiguration) query.executeAsOneOrNull();
         if (meditationConfiguration == null) {
-            MeditationQueries meditationDao = appComponent.getMeditationDao();
+            MeditationQueries meditationQueries = appComponent.getMeditationQueries();
             JoinedByIdMapper meditationConfigurationFactory = new JoinedByIdMapper();
             // Fallback: each joined row for the id contributes one phase.
-            List listExecuteAsList = meditationDao.new JoinedByIdQuery<>(id, new DispatchLambda(meditationConfigurationFactory, 0, meditationDao)).executeAsList();
+            List listExecuteAsList = meditationQueries.new JoinedByIdQuery<>(id, new DispatchLambda(meditationConfigurationFactory, 0, meditationQueries)).executeAsList();
             boolean notEmpty = !((Collection) listExecuteAsList).isEmpty();
             meditationConfiguration = null;
             MeditationEntry meditationEntryByAllIds;

@@ -30,7 +30,7 @@ suspend fun MeditationConfigurationRepository.upsert(configuration: MeditationCo
 suspend fun MeditationConfigurationRepository.delete(configuration: MeditationConfiguration) {
   withContext(coroutineContext) {
     database.transaction {
-      database.timerRepository.deleteById(configuration.id)
+      database.meditationConfigurationQueries.deleteById(configuration.id)
     }
   }
   withContext(Dispatchers.Main) {
@@ -42,8 +42,8 @@ suspend fun MeditationConfigurationRepository.delete(configuration: MeditationCo
 suspend fun MeditationConfigurationRepository.deleteMeditation(meditation: CalendarMeditationSessionEntry) {
   withContext(coroutineContext) {
     database.transaction {
-      database.preferences.deleteByMeditationId(meditation.meditationId)
-      database.meditationDao.deleteById(meditation.meditationId)
+      database.meditationPhaseQueries.deleteByMeditationId(meditation.meditationId)
+      database.meditationQueries.deleteById(meditation.meditationId)
     }
   }
 }
@@ -55,7 +55,7 @@ suspend fun MeditationConfigurationRepository.deleteMeditation(meditation: Calen
 fun MeditationConfigurationRepository.meditationTotalTime(): Flow<Duration> = flow {
   val totals = MapToOneNotNullCollector(MeditationTotalTimeCollector<Any>(this), this@meditationTotalTime.coroutineContext)
   @Suppress("UNCHECKED_CAST")
-  AsFlowCollector(database.preferences.totalDuration() as Query<Any>).invoke(totals as FlowCollector<Any>)
+  AsFlowCollector(database.meditationPhaseQueries.totalDuration() as Query<Any>).invoke(totals as FlowCollector<Any>)
 }
 
 /**
@@ -63,8 +63,8 @@ fun MeditationConfigurationRepository.meditationTotalTime(): Flow<Duration> = fl
  * meditations or configurations change.
  */
 fun MeditationConfigurationRepository.calendarFlow(): Flow<CalendarData> = flow {
-  val configurations = database.timerRepository.selectAll()
-  val changes = merge(configurations.changes(), database.meditationDao.joined().changes()).conflate()
+  val configurations = database.meditationConfigurationQueries.selectAll()
+  val changes = merge(configurations.changes(), database.meditationQueries.joined().changes()).conflate()
   val calendar = CalendarMeditationsCollector<List<MeditationConfiguration>>(this, this@calendarFlow)
   changes.collect {
     calendar.emit(withContext(this@calendarFlow.coroutineContext) { configurations.executeAsList() })

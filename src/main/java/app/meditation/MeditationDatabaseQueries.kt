@@ -2,17 +2,18 @@ package app.meditation
 
 /*
  * The query objects of the database under the names of their tables. AppComponent's getters
- * (getMeditationDao, getPreferences, getTimerRepository, getDatabase) return the same objects.
+ * (getMeditationQueries, getMeditationPhaseQueries, getMeditationConfigurationQueries,
+ * getMeditationSessionQueries) return the same objects under the same names.
  */
 
 val AppComponent.meditationQueries: MeditationQueries
-  get() = meditationDao
+  get() = getMeditationQueries()
 
 val AppComponent.meditationPhaseQueries: MeditationPhaseQueries
-  get() = preferences
+  get() = getMeditationPhaseQueries()
 
 val AppComponent.meditationConfigurationQueries: MeditationConfigurationQueries
-  get() = timerRepository
+  get() = getMeditationConfigurationQueries()
 
 val AppComponent.meditationSessionQueries: MeditationSessionQueries
-  get() = database
+  get() = getMeditationSessionQueries()

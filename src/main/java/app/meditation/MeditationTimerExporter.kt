@@ -55,7 +55,7 @@ class MeditationTimerExporter(private val resolver: MediaPathResolver) {
       },
     )
 
-    val now = resolver.logger.now().toLocalDateTime(TimeZone.currentSystemDefault())
+    val now = resolver.clock.now().toLocalDateTime(TimeZone.currentSystemDefault())
     val name = "MeditationTimer-%04d-%02d-%02d-%02d-%02d-%02d.zip".format(
       now.year, now.monthNumber, now.dayOfMonth, now.hour, now.minute, now.second,
     )
@@ -66,8 +66,8 @@ class MeditationTimerExporter(private val resolver: MediaPathResolver) {
       zip.writeEntry("meditation.json", meditationsJson)
       zip.writeEntry("meditationPhase.json", phasesJson)
       zip.writeEntry("meditationConfiguration.json", configurationsJson)
-      resolver.settings.listPaths(SoundPaths.soundsPath).forEach { sound ->
-        AppUtils.writeFileToZip(resolver.settings, sound, zip)
+      resolver.fileAccess.listPaths(SoundPaths.soundsPath).forEach { sound ->
+        AppUtils.writeFileToZip(resolver.fileAccess, sound, zip)
       }
     }
     return file

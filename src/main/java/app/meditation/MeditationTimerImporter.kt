@@ -35,7 +35,7 @@ internal class MeditationTimerImporter(private val params: MeditationTimerExport
     // All four lists are written in one transaction, so an exception in any row leaves none of the
     // imported rows stored.
     database.sessions.transaction(false) {
-      with(database.preferences) {
+      with(database.migrator) {
         importMeditationSessions.map {
           // Exported started and ended values are epoch milliseconds.
           MeditationSession(it.sessionId, it.preTime, it.time, Sound(it.sound), Instant.fromEpochMilliseconds(it.started), Instant.fromEpochMilliseconds(it.ended), it.preTimeFrequency, it.timeFrequency)

@@ -214,7 +214,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
 
     lifecycleScope.launch {
       val repository = meditationTimer().configurationStore
-      val query = repository.database.timerRepository.selectAll().asFlow()
+      val query = repository.database.meditationConfigurationQueries.selectAll().asFlow()
       val context = repository.coroutineContext
       query.collect(MapToListCollector(HomeItemsCollector<List<MeditationConfiguration>>(FlowCollector<List<HomeItem>> { adapter.setItems(it) }, repository), context))
     }

@@ -53,8 +53,8 @@ class CalendarTest {
     val database = getAppComponent(RuntimeEnvironment.getApplication()).configurationStore.database
     val start = LocalDateTime(date, LocalTime(7, 30)).toInstant(zone)
     val id = UUID.randomUUID().toString()
-    database.meditationDao.upsert(Meditation(id, start, start + 10.minutes, date, LocalTime(7, 30), zone, date, LocalTime(7, 40), zone, "Morning"))
-    database.preferences.insert(MeditationPhase(UUID.randomUUID().toString(), id, 1, 600_000L, Sound.DEFAULT))
+    database.meditationQueries.upsert(Meditation(id, start, start + 10.minutes, date, LocalTime(7, 30), zone, date, LocalTime(7, 40), zone, "Morning"))
+    database.meditationPhaseQueries.insert(MeditationPhase(UUID.randomUUID().toString(), id, 1, 600_000L, Sound.DEFAULT))
   }
 
   private fun idle() = repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }

@@ -76,7 +76,7 @@ class ConfigurationTest {
   private fun Activity.sheet(tag: String): View = dialogOf(tag).dialog!!.window!!.decorView
   private fun Activity.rows() = findViewById<ViewGroup>(R.id.intervalsRecyclerView)!!.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
   private fun Activity.durations() = rows().map { it.findViewById<TextView>(R.id.duration)!!.text.toString() }
-  private fun stored() = component.configurationStore.database.timerRepository.selectAll().executeAsList()
+  private fun stored() = component.configurationStore.database.meditationConfigurationQueries.selectAll().executeAsList()
 
   private fun typeRepeatCount(activity: Activity, text: String): AlertDialog {
     activity.sheet("ChooseTimeBottomSheet").findViewById<View>(R.id.customFrequency)!!.performClick()
@@ -238,7 +238,7 @@ class ConfigurationTest {
 
   @Test fun deleteAfterConfirmRemovesTheConfiguration() {
     val configuration = MeditationConfiguration("configuration-1", "Noon", listOf(MeditationEntryPhase(300_000L, Sound.DEFAULT)))
-    runBlocking { component.configurationStore.database.timerRepository.upsert(configuration) }
+    runBlocking { component.configurationStore.database.meditationConfigurationQueries.upsert(configuration) }
     val activity = openEditor(configuration.id)
     assertEquals("Noon", activity.findViewById<EditText>(R.id.nameEditText)!!.text.toString())
     assertEquals(listOf("5m"), activity.durations())

@@ -79,7 +79,7 @@ class DataTest {
 
     // Named first, empty ones left out; an unnamed one is shown by its phases.
     val ids = setOf("c1", "c2", "c3")
-    val listed = MeditationConfigurationRepository.filterPositive(store.database.timerRepository.selectAll().executeAsList())
+    val listed = MeditationConfigurationRepository.filterPositive(store.database.meditationConfigurationQueries.selectAll().executeAsList())
     assertEquals(listOf(morning, unnamed), listed.filter { it.id in ids })
     val shortcuts = component.getRecentConfigurations(component.durationFormatter(app)).map { it as app.meditation.MeditationTimerShortcut }
     assertEquals(listOf("Morning", "2m"), shortcuts.filter { it.meditationConfigurationId in ids }.map { it.text })
@@ -95,11 +95,11 @@ class DataTest {
     java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"))
     val started = recordMeditation("m1", "Berlin evening")
 
-    val meditation = store.database.meditationDao.selectAll().executeAsList().single()
+    val meditation = store.database.meditationQueries.selectAll().executeAsList().single()
     assertEquals("Berlin evening", meditation.name)
     // The start zone is stored as the zone, not as an offset.
     assertEquals(TimeZone.of("Europe/Berlin"), meditation.startTimeZone)
-    val phases = store.database.preferences.selectAll().executeAsList().sortedBy { it.number }
+    val phases = store.database.meditationPhaseQueries.selectAll().executeAsList().sortedBy { it.number }
     assertEquals(listOf(60_000L, 240_000L), phases.map { it.duration })
     assertEquals(listOf("0", "4"), phases.map { it.sound.identifier })
 
@@ -148,8 +148,8 @@ class DataTest {
     waitFor { store.findConfiguration("c1") != null }
 
     assertEquals(morning, store.findConfiguration("c1"))
-    assertEquals("Evening", store.database.meditationDao.selectAll().executeAsList().single().name)
-    assertEquals(2, store.database.preferences.selectAll().executeAsList().size)
+    assertEquals("Evening", store.database.meditationQueries.selectAll().executeAsList().single().name)
+    assertEquals(2, store.database.meditationPhaseQueries.selectAll().executeAsList().size)
     assertEquals("ding", sound.readText())
   }
 
@@ -164,7 +164,7 @@ class DataTest {
     shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
     waitFor { ShadowToast.getTextOfLatestToast() != null }
     assertEquals(app.getString(R.string.error_http_status_code_406), ShadowToast.getTextOfLatestToast())
-    assertTrue(store.database.meditationDao.selectAll().executeAsList().isEmpty())
+    assertTrue(store.database.meditationQueries.selectAll().executeAsList().isEmpty())
   }
 
   @Test fun deleteAllEmptiesTablesAndSoundsFolder() {
@@ -179,9 +179,9 @@ class DataTest {
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     waitFor { !sounds.exists() }
 
-    assertTrue(store.database.timerRepository.selectAll().executeAsList().isEmpty())
-    assertTrue(store.database.meditationDao.selectAll().executeAsList().isEmpty())
-    assertTrue(store.database.preferences.selectAll().executeAsList().isEmpty())
+    assertTrue(store.database.meditationConfigurationQueries.selectAll().executeAsList().isEmpty())
+    assertTrue(store.database.meditationQueries.selectAll().executeAsList().isEmpty())
+    assertTrue(store.database.meditationPhaseQueries.selectAll().executeAsList().isEmpty())
   }
 
   @Test fun legacySessionsAreMigratedOnStart() {
@@ -200,14 +200,14 @@ class DataTest {
     // The next start of the app builds its component over the same file.
     val restarted = ProviderFactory(1, app).invoke() as CalendarViewModel
     val database = restarted.configurationStore.database
-    assertTrue(database.database.deprecatedSelectAll().executeAsList().isEmpty())
-    val meditations = database.meditationDao.selectAll().executeAsList().sortedBy { it.meditationId }
+    assertTrue(database.meditationSessionQueries.deprecatedSelectAll().executeAsList().isEmpty())
+    val meditations = database.meditationQueries.selectAll().executeAsList().sortedBy { it.meditationId }
     assertEquals(listOf("s1", "s2"), meditations.map { it.meditationId })
     // Local dates are filled in for the migrated meditations.
     val zone = TimeZone.currentSystemDefault()
     assertEquals(meditations[0].started.toLocalDateTime(zone).date, meditations[0].startLocalDate)
     assertEquals(meditations[1].ended.toLocalDateTime(zone).time, meditations[1].endLocalTime)
-    val phases = database.preferences.selectAll().executeAsList().groupBy { it.meditationId }
+    val phases = database.meditationPhaseQueries.selectAll().executeAsList().groupBy { it.meditationId }
     assertEquals(listOf(60_000L, 300_000L, 300_000L), phases.getValue("s1").sortedBy { it.number }.map { it.duration })
     assertEquals(listOf(1, 2, 3), phases.getValue("s1").map { it.number }.sorted())
     // Zero-length pre-times are dropped.

@@ -77,7 +77,7 @@ class MeditationTimerBackgroundServiceTest {
 
   private fun notificationText() = notification()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
-  private fun recorded() = time.component.database.meditationDao.selectAll().executeAsList()
+  private fun recorded() = time.component.database.meditationQueries.selectAll().executeAsList()
 
   @Test fun startShowsTimeLeftPlaysPhaseAndEndSoundsAndRecordsTheMeditation() {
     start()
