@@ -134,7 +134,7 @@ public final class BannerAdCreator implements Function0 {
         adView.loadAd(adRequest);
         // Registered in the controller's composite, so it is disposed together with the
         // controller's other subscriptions.
-        androidx.activity.l_2 adViewAction = new androidx.activity.l_2(3, adView);
+        DestroyAdViewRunnable adViewAction = new DestroyAdViewRunnable(3, adView);
         Disposable subscription = Disposable.fromRunnable(adViewAction);
         RxUtils.add(bannerAdController.disposables, subscription);
         return adView;

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.er
 import com.google.android.gms.internal.ads.nz
 import com.google.android.gms.internal.ads.qp
 import com.google.android.gms.internal.measurement.x8_2
-import com.google.android.material.datepicker.w_2
+import app.actions2.PlayButtonClickListener
 import com.vanniktech.feature.billing.PurchaseInteractor
 import com.vanniktech.feature.billing.BillingFactory as PurchaseInteractorFactory
 import com.vanniktech.feature.meditationtimer.meditationTimer
@@ -341,7 +341,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     binding.playPause.isEnabled = true
     binding.playPause.isSelected = true
     binding.playPause.contentDescription = getString(R.string.play)
-    binding.playPause.setOnClickListener(w_2(2, this))
+    binding.playPause.setOnClickListener(PlayButtonClickListener(2, this))
   }
 
   fun startMeditationService(intentReason: String, config: MeditationConfiguration?, action: MeditationAction) {

@@ -96,7 +96,7 @@ public final class BillingRepository implements PurchaseInteractor {
     @Override
     public final Single<Boolean> isPurchased() {
         BillingState billingState = (BillingState) state.getValue();
-        final androidx.activity.e_2 lambda = new androidx.activity.e_2(1, this);
+        final QueryPurchasesLambda lambda = new QueryPurchasesLambda(1, this);
         billingState.getClass();
 
         Completable single = this.billing.connect();

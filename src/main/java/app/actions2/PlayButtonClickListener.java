@@ -1,9 +1,7 @@
-package com.google.android.material.datepicker;
+package app.actions2;
 
 import android.view.View;
 
-import app.actions2.OpenConfigurationClickListener;
-import app.actions2.ServiceAction;
 import app.meditation.ConfigurationHomeItem;
 import app.meditation.MeditationConfiguration;
 
@@ -13,11 +11,11 @@ import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
  * Click listeners of the app merged into one class; kind picks the body and the type of target.
  * Kind 2 is the main screen's play button while no meditation runs.
  */
-public final class w_2 implements View.OnClickListener {
+public final class PlayButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public w_2(int kind, Object target) {
+    public PlayButtonClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import com.google.android.gms.ads.AdView;
 
@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdView;
  * R8-merged Runnables of the app, one body per kind. kind 3: destroys a banner's AdView (run when
  * the banner controller is disposed).
  */
-public final class l_2 implements Runnable {
+public final class DestroyAdViewRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public DestroyAdViewRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,6 +1,5 @@
-package androidx.activity;
+package com.vanniktech.feature.billing;
 
-import com.vanniktech.feature.billing.BillingRepository;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * R8-merged Function0 lambdas of the app, one body per kind. kind 1: the owned purchases of a
  * BillingRepository's store, queried when invoked (BillingRepository.isPurchased defers to it).
  */
-public final class e_2 implements Function0 {
+public final class QueryPurchasesLambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public QueryPurchasesLambda(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
