@@ -1,11 +1,7 @@
 package l2;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-
 /**
- * The app's R8-merged static helpers of this name: two-digit numbers and the serialization
- * plugin's missing-field failure.
+ * The app's R8-merged static helper of this name: two-digit numbers.
  */
 public final class q0_2 {
     private q0_2() {
@@ -15,13 +11,5 @@ public final class q0_2 {
     public static String b(int value) {
         String text = String.valueOf(value);
         return text.length() < 2 ? "0" + text : text;
-    }
-
-    /**
-     * Throws the MissingFieldException naming every required field (bit set in {@code goldenMask})
-     * that was not seen (bit clear in {@code seen}).
-     */
-    public static void f(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }

@@ -1,10 +1,10 @@
 package logging;
 
-import androidx.lifecycle.k_2;
-
 import preferences.DataStoreDelegate;
 import preferences.DefaultMigrations;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.ads.h2_2;
@@ -63,9 +63,9 @@ public class LogFactory implements CorruptionHandler, s1_2 {
         for (Object arg : args) {
             position++;
             if ((arg instanceof Integer) || (arg instanceof Long)) {
-                suffixes = k_2.q("d");
+                suffixes = CollectionsKt.listOf("d");
             } else if (arg instanceof String) {
-                suffixes = k_2.r(new String[]{"@", "s"});
+                suffixes = ArraysKt.asList(new String[]{"@", "s"});
             } else {
                 // Null lands here too, because instanceof is false for null. The message gives the
                 // 0-based index.

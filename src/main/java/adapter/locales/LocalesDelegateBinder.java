@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.vanniktech.feature.languages.LocalesActivity;
 import com.vanniktech.ui.Button;
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import app.choosetime.ChooseTimeBottomSheet;
+import app.rx.RxUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -64,13 +66,13 @@ public final class LocalesDelegateBinder implements Function1 {
                     // missingId is moved forward before each lookup, so the exception at the end
                     // names the first required view that was not found.
                     int missingId = com.vanniktech.meditationtimer.R.id.contribute;
-                    PrimaryTextView contribute = (PrimaryTextView) f9.b_2.c(root, com.vanniktech.meditationtimer.R.id.contribute);
+                    PrimaryTextView contribute = (PrimaryTextView) ViewBindings.findChildViewById(root, com.vanniktech.meditationtimer.R.id.contribute);
                     if (contribute != null) {
                         missingId = com.vanniktech.meditationtimer.R.id.contributeButton;
-                        Button contributeButton = (Button) f9.b_2.c(root, com.vanniktech.meditationtimer.R.id.contributeButton);
+                        Button contributeButton = (Button) ViewBindings.findChildViewById(root, com.vanniktech.meditationtimer.R.id.contributeButton);
                         if (contributeButton != null) {
                             missingId = com.vanniktech.meditationtimer.R.id.resetButton;
-                            View resetButton = (OutlineButton) f9.b_2.c(root, com.vanniktech.meditationtimer.R.id.resetButton);
+                            View resetButton = (OutlineButton) ViewBindings.findChildViewById(root, com.vanniktech.meditationtimer.R.id.resetButton);
                             if (resetButton != null) {
                                 // The row's root must be a LinearLayout, or this cast throws.
                                 LinearLayout layout = (LinearLayout) root;
@@ -87,10 +89,10 @@ public final class LocalesDelegateBinder implements Function1 {
                                     throw new NullPointerException("scheduler is null");
                                 }
                                 // Only the first click within a second is handled.
-                                Disposable disposable = b1.b_2.g(new ObservableThrottleFirstTimed<>(clicks, 1L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), new LocaleAndListLambda(2, activity));
+                                Disposable disposable = RxUtils.subscribe(new ObservableThrottleFirstTimed<>(clicks, 1L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), new LocaleAndListLambda(2, activity));
                                 // The subscription is kept with the activity's disposables instead
                                 // of being dropped.
-                                b1.b_2.b(activity.compositeDisposable, disposable);
+                                RxUtils.add(activity.compositeDisposable, disposable);
                                 resetButton.setOnClickListener(new ResetClickListener());
                                 return Unit.INSTANCE;
                             }

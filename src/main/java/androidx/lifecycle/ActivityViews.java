@@ -3,9 +3,10 @@ package androidx.lifecycle;
 import androidx.appcompat.app.ActionBar;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Readable name of the merged helpers in {@link k_2} that screens call: the action bar title and a
+ * Readable names for what screens call: the action bar title (the merged helper {@link k_2}) and a
  * one-element list.
  */
 public final class ActivityViews {
@@ -17,6 +18,6 @@ public final class ActivityViews {
     }
 
     public static <T> List<T> listOf(T element) {
-        return k_2.q(element);
+        return CollectionsKt.listOf(element);
     }
 }

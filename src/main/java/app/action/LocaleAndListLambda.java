@@ -127,7 +127,7 @@ int kind = this.kind;Object captured = this.captured;switch (kind) {
           }
         } else {
           Locale locale = activity.getResources().getConfiguration().locale;
-          locales = androidx.lifecycle.k_2.q(locale == null ? Locale.getDefault() : locale);
+          locales = CollectionsKt.listOf(locale == null ? Locale.getDefault() : locale);
         }
         Iterable iterable = (Iterable) locales;
         ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

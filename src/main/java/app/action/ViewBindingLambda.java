@@ -99,7 +99,7 @@ public final class ViewBindingLambda implements Function1 {
 				// The editor is replaced with a copy, not changed in place. The new entry has a
 				// fresh random id and the flag true, and plus places the existing entries after
 				// it.
-				configurationView.setEditor(MeditationEntryPhaseEditor.withEntries(pEditor, CollectionsKt.plus((Iterable) androidx.lifecycle.k_2.q(new EntryState(entryId, frequencyPhase, true)), collection)));
+				configurationView.setEditor(MeditationEntryPhaseEditor.withEntries(pEditor, CollectionsKt.plus((Iterable) CollectionsKt.listOf(new EntryState(entryId, frequencyPhase, true)), collection)));
 				return Unit.INSTANCE;
 			case 3:
 				HostActivity activity = (HostActivity) hitting;

@@ -169,7 +169,7 @@ public final class ActivityHelpersKt {
         ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(hostActivity);
         Intent intent = intentBuilder.getIntent();
         intent.putExtra("android.intent.extra.TEXT", (CharSequence) str);
-        Iterable files = (Iterable) (file != null ? androidx.lifecycle.k_2.q(file) : EmptyList.INSTANCE);
+        Iterable files = (Iterable) (file != null ? CollectionsKt.listOf(file) : EmptyList.INSTANCE);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
         for (File attachedFile : (Iterable<File>) files) {
             arrayList.add(ContextExtensionsKt.getFileUri(hostActivity, attachedFile));

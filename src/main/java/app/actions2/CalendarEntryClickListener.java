@@ -11,6 +11,7 @@ import app.meditation.CalendarMeditationSessionEntry;
 import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
 import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionListener;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -53,6 +54,6 @@ public final class CalendarEntryClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     // The day, session, adapter and relay are handed on so the chosen action can change that
     // session and refresh the day.
-    BottomSheetActionsLauncher.show(this$0, name, androidx.lifecycle.k_2.r(new BottomSheetAction[]{DuplicateAction.INSTANCE, DeleteAction.INSTANCE}), new ActionListener(adapter, calendarDayEntry, calendarMeditationSessionEntry, this$0, clicks, name), ActionsLayout.VERTICAL);
+    BottomSheetActionsLauncher.show(this$0, name, ArraysKt.asList(new BottomSheetAction[]{DuplicateAction.INSTANCE, DeleteAction.INSTANCE}), new ActionListener(adapter, calendarDayEntry, calendarMeditationSessionEntry, this$0, clicks, name), ActionsLayout.VERTICAL);
   }
 }

@@ -8,10 +8,13 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
 import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionListener.ActionRefresh;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred action for one session of one day. It starts ActionRefresh in the activity's lifecycle
@@ -46,7 +49,7 @@ public final class CalendarSessionLauncher implements Function0 {
     Intrinsics.checkNotNullParameter(adapter, "$adapter");
     PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
-    androidx.lifecycle.k_2.p(LifecycleExtensions.getLifecycleScope(this$0), null, new ActionRefresh(this$0, calendarMeditationSessionEntry, calendarDayEntry, adapter, clicks, null), 3);
+    BuildersKt.launch(LifecycleExtensions.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRefresh(this$0, calendarMeditationSessionEntry, calendarDayEntry, adapter, clicks, null));
     return Unit.INSTANCE;
   }
 

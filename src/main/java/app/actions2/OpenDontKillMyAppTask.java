@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -64,7 +65,7 @@ public final class OpenDontKillMyAppTask implements Function0 {
 		String brand = (String) candidate;
 		// These manufacturers fall back to the general page without logging; the lookup in this
 		// set is case-sensitive.
-		Set unmappedManufacturers = b7.b_2.f(new String[]{"Fairphone", "HMD Global", "LGE", "Multilaser", "motorola"});
+		Set unmappedManufacturers = SetsKt.setOf(new String[]{"Fairphone", "HMD Global", "LGE", "Multilaser", "motorola"});
 		// Any other unmapped manufacturer is logged as an error but still gets the general page.
 		if (brand == null && !unmappedManufacturers.contains(manufacturer)) {
 			String message = i0.c("Could not map \"", manufacturer, "\"");

@@ -131,7 +131,7 @@ public final class SessionListBinder implements Function1 {
           ((LinearLayout) obj2).addView(dotView, dotLayoutParams);
           i4 = i5;
         } else {
-          androidx.lifecycle.k_2.B();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
       }

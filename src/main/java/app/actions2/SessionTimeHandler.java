@@ -8,10 +8,13 @@ import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity;
 import com.vanniktech.meditationtimer.MeditationTimerCalendarActivity.ActionListener.ActionSuspendRefresh;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalTime;
 
@@ -56,7 +59,7 @@ public final class SessionTimeHandler implements Function1 {
     Intrinsics.checkNotNullParameter(it, "localTime");
     // The suspending update runs in the lifecycle scope with the session, new date, new time, day,
     // adapter and relay.
-    androidx.lifecycle.k_2.p(LifecycleExtensions.getLifecycleScope(this$0), null, new ActionSuspendRefresh(this$0, calendarMeditationSessionEntry, localDate, it, calendarDayEntry, adapter, clicks, null), 3);
+    BuildersKt.launch(LifecycleExtensions.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendRefresh(this$0, calendarMeditationSessionEntry, localDate, it, calendarDayEntry, adapter, clicks, null));
     return Unit.INSTANCE;
   }
 

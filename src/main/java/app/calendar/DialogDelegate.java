@@ -1,7 +1,5 @@
 package app.calendar;
 
-import androidx.lifecycle.k_2;
-
 import com.vanniktech.meditationtimer.R;
 import com.vanniktech.ui.PrimaryTextView;
 
@@ -14,12 +12,15 @@ import app.choosetime.ResultMapper;
 import kotlin.Unit;
 import dialogs.SingleLineEditTextDialog;
 import app.action.FunctionConsumerAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import holders.TaggedBinding;
 import app.meditation.MeditationTimerExport;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.actions.HostActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import shared.InputKind;
 import app.actions.LoadingDialog;
 import io.reactivex.rxjava3.core.Single;
@@ -97,7 +98,7 @@ public final class DialogDelegate implements Function1 {
                 Intrinsics.checkNotNullParameter(loadingDialog, "$dialog");
                 // The export task is started within the activity's lifecycle scope and receives
                 // the loading dialog along with the export data.
-                k_2.p(LifecycleOwnerKt.getLifecycleScope(hostActivity), null, new ExportTask(hostActivity, meditationTimerExport, loadingDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(hostActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportTask(hostActivity, meditationTimerExport, loadingDialog, null));
                 return Unit.INSTANCE;
         }
     }

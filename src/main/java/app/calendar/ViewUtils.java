@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.j6_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
@@ -18,7 +16,7 @@ public final class ViewUtils {
     }
 
     public static final int totalSpacing(int spacing, int horizontalSpace, int left, int top) {
-        return horizontalSpace + j6_2.q(spacing) + top + left;
+        return horizontalSpace + Integer.hashCode(spacing) + top + left;
     }
 
     /**

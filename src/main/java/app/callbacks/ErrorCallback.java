@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.ads.ColorPickerItemBinding;
-import com.google.android.gms.internal.measurement.x8_2;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.vanniktech.feature.preferences.ColorPreferencePickerActivity;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.R;
@@ -39,6 +39,7 @@ import app.common.TextFormatter;
 import text.util.TextUtils2;
 import app.files.FileType;
 import app.logging.ErrorLogger;
+import app.rx.RxUtils;
 import colorpicker.SaveColorHandler;
 import databinding.InputDialogBinding;
 import dialogs.SingleLineEditTextDialog;
@@ -85,8 +86,8 @@ public final class ErrorCallback implements Function1 {
         // The list contents are never read. Its arrival only triggers wiring the save button.
         Button save = (Button) $holder.y;
         Intrinsics.checkNotNullExpressionValue(save, "save");
-        Disposable subscribe = b1.b_2.g(x8_2.b(save), new SaveColorHandler(this_, $holder));
-        b1.b_2.b(this_.compositeDisposable, subscribe);
+        Disposable subscribe = RxUtils.subscribe(RxView.clicks(save), new SaveColorHandler(this_, $holder));
+        RxUtils.add(this_.compositeDisposable, subscribe);
         yield Unit.INSTANCE;
       }
 

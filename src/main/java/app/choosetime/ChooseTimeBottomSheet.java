@@ -33,12 +33,12 @@ import io.reactivex.rxjava3.subjects.SingleSubject;
 import app.rx.RxUtils;
 import app.theme.ThemeColors;
 import app.time.Durations;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Duration;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.x8_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.vanniktech.meditationtimer.R;
@@ -170,7 +170,7 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
                                         customFrequency.setTextColor(accentColor);
                                         customTimes.setTextColor(accentColor);
 
-                                        Observable customFrequencyClicks = x8_2.b(customFrequency);
+                                        Observable customFrequencyClicks = RxView.clicks(customFrequency);
                                         DialogDelegate dialogDelegate = new DialogDelegate(activity, 1, this);
                                         SwitchedSubscriber customFrequencyMapper = new SwitchedSubscriber(3, dialogDelegate);
                                         // Mapped clicks are delivered on
@@ -182,7 +182,7 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
                                                 new SwitchedSubscriber(2, new ClickLambda(2, this)));
                                         RxUtils.add(disposables, customFrequencySubscription);
 
-                                        Observable customTimesClicks = x8_2.b(customTimes);
+                                        Observable customTimesClicks = RxView.clicks(customTimes);
                                         ErrorHandler errorHandler = new ErrorHandler(activity, 1);
                                         RxFunctionAdapter customTimesMapper = new RxFunctionAdapter(errorHandler);
                                         RxUtils.add(disposables, RxUtils.subscribe(
@@ -191,7 +191,7 @@ public final class ChooseTimeBottomSheet extends BottomSheetDialogFragment {
 
                                         // All three click streams share disposables, so clearing
                                         // it stops every one of them.
-                                        RxUtils.add(disposables, RxUtils.subscribe(x8_2.b(save), new DelegateCallback(0, this)));
+                                        RxUtils.add(disposables, RxUtils.subscribe(RxView.clicks(save), new DelegateCallback(0, this)));
 
                                         bottomSheet.setOnShowListener(new FullyExpandedShowListener(bottomSheet));
 

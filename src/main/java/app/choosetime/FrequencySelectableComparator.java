@@ -1,8 +1,7 @@
 package app.choosetime;
 
-import com.google.android.gms.internal.measurement.x8_2;
-
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares by frequency alone, so the selected flag plays no part in ordering.
@@ -10,6 +9,6 @@ import java.util.Comparator;
 public final class FrequencySelectableComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return x8_2.c(((FrequencySelectable) a).getFrequency, ((FrequencySelectable) b).getFrequency);
+        return ComparisonsKt.compareValues(((FrequencySelectable) a).getFrequency, ((FrequencySelectable) b).getFrequency);
     }
 }

@@ -28,7 +28,7 @@ public final class ResultMapper implements Function1 {
             Intrinsics.checkNotNullParameter(error, "$this$selectRecursive");
             Throwable cause = error.getCause();
             // Without a cause the result is ib.s_2.w.
-            return cause != null ? androidx.lifecycle.k_2.q(cause) : CollectionsKt.emptyList();
+            return cause != null ? CollectionsKt.listOf(cause) : CollectionsKt.emptyList();
          }
          default:
             ErrorReporter.report((Throwable) input);

@@ -1,8 +1,7 @@
 package app.choosetime;
 
-import com.google.android.gms.internal.measurement.x8_2;
-
 import app.time.Durations;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.time.Duration;
 
 import java.util.Comparator;
@@ -17,6 +16,6 @@ public final class TimeSelectableComparator<T> implements Comparator {
         long first = ((TimeSelectable) a).getDuration;
         Duration firstDuration = Durations.box(first);
         long second = ((TimeSelectable) b).getDuration;
-        return x8_2.c(firstDuration, Durations.box(second));
+        return ComparisonsKt.compareValues(firstDuration, Durations.box(second));
     }
 }

@@ -7,8 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k_2;
-
+import kotlin.ExceptionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.ads.oq1;
 import com.google.android.gms.internal.ads.qp;
@@ -28,6 +27,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.UnsafeLazyImpl;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -54,10 +55,12 @@ import org.json.JSONObject;
 
 import kotlinx.datetime.internal.format.parser.AssignableField;
 import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
+import kotlinx.datetime.internal.format.parser.ParserKt;
 import kotlinx.datetime.internal.format.parser.ParserStructure;
 import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 import kotlinx.datetime.internal.format.parser.UnsignedIntConsumer;
 
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -174,10 +177,10 @@ public class AppUtils implements Continuation {
             length++;
             alternatives[0] = buildRange(signed, setter, name, length, length);
             ParserStructure[] padded = new ParserStructure[2];
-            padded[0] = new ParserStructure<>(k_2.q(new PlainStringParserOperation<>(" ")), empty);
+            padded[0] = new ParserStructure<>(CollectionsKt.listOf(new PlainStringParserOperation<>(" ")), empty);
             padded[1] = structure;
-            alternatives[1] = k_2.g((List) k_2.r(padded));
-            structure = new ParserStructure(empty, k_2.r(alternatives));
+            alternatives[1] = ParserKt.concat((List) ArraysKt.asList(padded));
+            structure = new ParserStructure(empty, ArraysKt.asList(alternatives));
         }
         // Example: width 5 and maxLength 3 put exactly two spaces before everything.
         if (width > maxLength) {
@@ -221,11 +224,11 @@ public class AppUtils implements Continuation {
             }
             PlainStringParserOperation padding = new PlainStringParserOperation<>(spaces);
             ParserStructure[] padded = new ParserStructure[2];
-            padded[0] = new ParserStructure(k_2.q(padding), empty);
+            padded[0] = new ParserStructure(CollectionsKt.listOf(padding), empty);
             padded[1] = structure;
-            structure = k_2.g((List) k_2.r(padded));
+            structure = ParserKt.concat((List) ArraysKt.asList(padded));
         } else if (width != maxLength) {
-            structure = new ParserStructure(empty, k_2.r(new ParserStructure[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
+            structure = new ParserStructure(empty, ArraysKt.asList(new ParserStructure[]{buildRange(signed, setter, name, width + 1, maxLength), structure}));
         }
         return structure;
     }
@@ -239,13 +242,13 @@ public class AppUtils implements Continuation {
         if (maxLength < (signed ? 1 : 0) + 1) {
             throw new IllegalStateException("Check failed.".toString());
         }
-        List parts = k_2.j();
+        List parts = CollectionsKt.createListBuilder();
         if (signed) {
             parts.add(new PlainStringParserOperation("-"));
         }
-        parts.add(new NumberSpanParserOperation(k_2.q(new UnsignedIntConsumer<>(Integer.valueOf(minLength - (signed ? 1 : 0)), Integer.valueOf(maxLength - (signed ? 1 : 0)), setter, name,
+        parts.add(new NumberSpanParserOperation(CollectionsKt.listOf(new UnsignedIntConsumer<>(Integer.valueOf(minLength - (signed ? 1 : 0)), Integer.valueOf(maxLength - (signed ? 1 : 0)), setter, name,
                 signed))));
-        List built = k_2.f(parts);
+        List built = CollectionsKt.build(parts);
         EmptyList empty = EmptyList.INSTANCE;
         return new ParserStructure<>(built, empty);
     }
@@ -297,7 +300,7 @@ public class AppUtils implements Continuation {
             Throwable failure = null;
             try {
                 Buffer buffer = new Buffer();
-                byte[] bytes = b5.b_2.m(zipInputStream);
+                byte[] bytes = ByteStreamsKt.readBytes(zipInputStream);
                 buffer.write(bytes, 0, bytes.length);
                 long total = 0;
                 while (true) {
@@ -318,7 +321,7 @@ public class AppUtils implements Continuation {
                 if (failure == null) {
                     failure = closeFailure;
                 } else {
-                    k_2.a(failure, closeFailure);
+                    ExceptionsKt.addSuppressed(failure, closeFailure);
                 }
             }
             if (failure != null) {
@@ -363,7 +366,7 @@ public class AppUtils implements Continuation {
                 if (failure == null) {
                     failure = closeFailure;
                 } else {
-                    k_2.a(failure, closeFailure);
+                    ExceptionsKt.addSuppressed(failure, closeFailure);
                 }
             }
             if (failure != null) {

@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.timepicker.DurationFormatter;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +16,7 @@ public final class LifecycleExtensions {
     }
 
     public static CoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        return j0.l_2.e(owner);
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static DurationFormatter getDurationFormatter(Context context) {

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.google.android.gms.internal.measurement.x8_2;
 import com.vanniktech.feature.meditationtimer.Sound;
 import com.vanniktech.feature.meditationtimer.SoundPlayer;
 
@@ -39,6 +38,7 @@ import app.reminders.ReminderScheduler;
 import app.settings.SettingsStore;
 import app.settings.SharedPreferencesSettings;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +118,7 @@ public final class CalendarViewModel extends AppComponent {
         this.reminderScheduler = new ReminderScheduler(settingsFactory.create(null), clock);
         this.meditationRepository = new MediaPathResolver(database, clock, rootedFileSystem, this.migrationHelper);
         // Repeat choices run from 1 to 5 inclusive.
-        this.repeatCounts = androidx.lifecycle.k_2.r(new Integer[]{1, 2, 3, 4, 5});
+        this.repeatCounts = ArraysKt.asList(new Integer[]{1, 2, 3, 4, 5});
         // Fourteen preset session lengths in ascending order, from 15 seconds up to 2 hours. The
         // array size has to match the number of assignments that follow.
         Duration[] durations = new Duration[14];
@@ -139,7 +139,7 @@ public final class CalendarViewModel extends AppComponent {
         DurationUnit hours = DurationUnit.HOURS;
         durations[12] = Durations.box(DurationKt.toDuration(1, hours));
         durations[13] = Durations.box(DurationKt.toDuration(2, hours));
-        this.sessionDurations = androidx.lifecycle.k_2.r(durations);
+        this.sessionDurations = ArraysKt.asList(durations);
         Iterable<Duration> durationsIterable = (Iterable) this.sessionDurations;
         ArrayList durationNanoseconds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(durationsIterable, 10));
         for (Duration duration : durationsIterable) {
@@ -232,7 +232,7 @@ public final class CalendarViewModel extends AppComponent {
             preferences.putBoolean("configurations-migration", true);
         }
         // Built-in sounds take the ids "0" through "9", ten entries kept in this order.
-        Iterable iterable = (Iterable) androidx.lifecycle.k_2.r(new String[]{"0", "1", "2", "3", "4", "5",
+        Iterable iterable = (Iterable) ArraysKt.asList(new String[]{"0", "1", "2", "3", "4", "5",
                 "6", "7", "8", "9"});
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String content : (Iterable<String>) iterable) {
@@ -397,7 +397,7 @@ public final class CalendarViewModel extends AppComponent {
                     break;
                 }
             }
-            recentConfigurations = androidx.lifecycle.k_2.u(firstFive);
+            recentConfigurations = CollectionsKt.optimizeReadOnlyList(firstFive);
         } else {
             recentConfigurations = CollectionsKt.toList(configurations);
         }
@@ -418,7 +418,7 @@ public final class CalendarViewModel extends AppComponent {
     public static final class EntryNameComparator<T> implements Comparator {
         @Override
         public final int compare(Object obj, Object obj2) {
-            return x8_2.c(((CustomSound) obj).path.name(), ((CustomSound) obj2).path.name());
+            return ComparisonsKt.compareValues(((CustomSound) obj).path.name(), ((CustomSound) obj2).path.name());
         }
     }
 }

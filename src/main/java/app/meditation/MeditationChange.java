@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -113,7 +114,7 @@ public final class MeditationChange {
         // With seen = 1 (only now read), 1 & 3 is 1, not 3, so the error path runs. throw null is
         // reached only if that call returns, and it then raises a NullPointerException.
         if (3 != (seen & 3)) {
-            l2.q0_2.f(seen, 3, MeditationChangeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, MeditationChangeSerializer.descriptor);
             throw null;
         }
         this.now = now;

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -144,7 +145,7 @@ public final class MeditationEntryPhase {
     public MeditationEntryPhase(int seenFields, long duration, Sound sound2) {
         // Both fields are required when deserializing
         if (3 != (seenFields & 3)) {
-            l2.q0_2.f(seenFields, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, Serializer.descriptor);
             throw null;
         }
         this.duration = duration;

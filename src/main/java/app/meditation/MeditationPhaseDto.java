@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -227,7 +228,7 @@ public final class MeditationPhaseDto {
     public MeditationPhaseDto(int seenFields, String id, String meditationId, long duration, int number, String sound) {
         // All five fields are required when deserializing
         if (31 != (seenFields & 0x1f)) {
-            l2.q0_2.f(seenFields, 31, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, Serializer.descriptor);
             throw null;
         }
         // These values are not null-checked here; the mask check above only proves that each field

@@ -8,6 +8,7 @@ import app.actions.ContextExtensionsKt;
 import app.actions.DisposableScrollView;
 import app.choosetime.ChooseTimeBottomSheet;
 import app.choosetime.ChooseTimeData;
+import app.rx.RxUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import io.reactivex.rxjava3.internal.operators.single.SingleHide;
@@ -67,6 +68,6 @@ public final class MeditationStartClickListener implements View.OnClickListener 
         results.getClass();
         // The result subscription is handed to the view's composite disposable, so its lifetime
         // follows the view rather than this listener.
-        b1.b_2.b(compositeDisposable, b1.b_2.f(new SingleHide<>(results), new BillingPipelineFunction(configurationView, 3, adapterDelegate)));
+        RxUtils.add(compositeDisposable, RxUtils.subscribe(new SingleHide<>(results), new BillingPipelineFunction(configurationView, 3, adapterDelegate)));
     }
 }

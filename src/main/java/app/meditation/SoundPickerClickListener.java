@@ -7,6 +7,7 @@ import android.view.View;
 import app.action.ActionHandler;
 import app.action.MultiResultLambda;
 import app.meditation.sounds.ChooseSoundBottomSheet;
+import app.rx.RxUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import androidx.fragment.app.FragmentActivity;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
@@ -67,6 +68,6 @@ public final class SoundPickerClickListener implements View.OnClickListener {
         adapterScope = adapterDelegate;
         // The subscription joins the view's composite disposable, so it is disposed together with
         // the view's other subscriptions.
-        b1.b_2.b(compositeDisposable, b1.b_2.f(observableMap, new BindingLambda(configurationView, 1, adapterScope)));
+        RxUtils.add(compositeDisposable, RxUtils.subscribe(observableMap, new BindingLambda(configurationView, 1, adapterScope)));
     }
 }

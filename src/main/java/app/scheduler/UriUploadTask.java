@@ -24,6 +24,7 @@ import app.files.FileType;
 import okio.FileSystem;
 import app.io.FileWriteException;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
@@ -217,7 +218,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
                                 try {
                                     bufferedSink.close();
                                 } catch (Throwable closeError) {
-                                    androidx.lifecycle.k_2.a(writeError, closeError);
+                                    ExceptionsKt.addSuppressed(writeError, closeError);
                                 }
                                 throw writeError;
                             }
@@ -229,7 +230,7 @@ public final class UriUploadTask implements SynchronizationGuard.CriticalSection
                             try {
                                 source.close();
                             } catch (Throwable closeError) {
-                                androidx.lifecycle.k_2.a(copyError, closeError);
+                                ExceptionsKt.addSuppressed(copyError, closeError);
                             }
                             throw copyError;
                         }

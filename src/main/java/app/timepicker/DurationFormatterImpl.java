@@ -78,7 +78,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                         nonZero.add(value);
                     }
                 }
-                return CollectionsKt.joinToString((Iterable) (nonZero.isEmpty() ? androidx.lifecycle.k_2.q(new DurationComponentValue(0L, DurationComponent.SECONDS)) : nonZero),
+                return CollectionsKt.joinToString((Iterable) (nonZero.isEmpty() ? CollectionsKt.listOf(new DurationComponentValue(0L, DurationComponent.SECONDS)) : nonZero),
                         " ", "", "", -1, "...", new LocaleAndListLambda(4, this));
             }
             if (ordinal == 2) {
@@ -97,7 +97,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                 }
                 // shown is never empty because of the zero-seconds fallback, and the
                 // NoSuchElementException check below relies on that.
-                List shown = (List) (nonZero.isEmpty() ? androidx.lifecycle.k_2.q(new DurationComponentValue(0L, DurationComponent.SECONDS))
+                List shown = (List) (nonZero.isEmpty() ? CollectionsKt.listOf(new DurationComponentValue(0L, DurationComponent.SECONDS))
                         : nonZero);
                 // Fill skipped components between two shown ones with zero values.
                 ArrayList padded = new ArrayList<>();
@@ -107,12 +107,12 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     // This branch is reachable only after the counter overflows int, and the call
                     // then ends by throwing.
                     if (index < 0) {
-                        androidx.lifecycle.k_2.B();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DurationComponentValue current = (DurationComponentValue) value;
                     DurationComponentValue next = (DurationComponentValue) CollectionsKt.getOrNull(shown, nextIndex);
-                    Collection single = (Collection) androidx.lifecycle.k_2.q(current);
+                    Collection single = (Collection) CollectionsKt.listOf(current);
                     DurationComponent nextComponent;
                     Object gap;
                     // A gap is added only when next is not the component directly after current.
@@ -139,7 +139,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                 for (Object value : padded) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        androidx.lifecycle.k_2.B();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     DurationComponentValue componentValue = (DurationComponentValue) value;
@@ -220,7 +220,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     nonZero.add(value);
                 }
             }
-            components = (Iterable) (nonZero.isEmpty() ? androidx.lifecycle.k_2.q(new DurationComponentValue(0L, DurationComponent.SECONDS)) : nonZero);
+            components = (Iterable) (nonZero.isEmpty() ? CollectionsKt.listOf(new DurationComponentValue(0L, DurationComponent.SECONDS)) : nonZero);
             separator = " ";
             transform = new BillingMapper(1, this);
         }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +52,7 @@ public final class AttributeResolver {
       if (typedArray.hasValue(index)) {
          int resourceId = typedArray.getResourceId(index, 0);
          if (resourceId != 0) {
-            Drawable drawable = b5.b_2.f(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                return drawable;
             }

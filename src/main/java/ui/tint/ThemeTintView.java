@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import b5.b_2;
-
+import com.google.android.material.color.MaterialColors;
 import com.vanniktech.meditationtimer.R;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -55,17 +54,17 @@ public final class ThemeTintView extends AppCompatRadioButton {
     // Built once and cached, so later theme attribute changes are not picked up by this view.
     if (tintList == null) {
       int[] colorsList = new int[4];
-      int colorActivated = b_2.e(this, R.attr.colorControlActivated);
-      int colorOnSurface = b_2.e(this, R.attr.colorOnSurface);
-      int colorSurface = b_2.e(this, R.attr.colorSurface);
+      int colorActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
       int i = 0;
       // The factors 1.0, 0.54, 0.38 and 0.38 follow the colorStates row order; both disabled rows
       // share 0.38.
-      colorsList[i++] = b_2.j(1.0f, colorSurface, colorActivated);
-      colorsList[i++] = b_2.j(0.54f, colorSurface, colorOnSurface);
-      colorsList[i++] = b_2.j(0.38f, colorSurface, colorOnSurface);
-      colorsList[i] = b_2.j(0.38f, colorSurface, colorOnSurface);
+      colorsList[i++] = MaterialColors.layer(colorSurface, colorActivated, 1.0f);
+      colorsList[i++] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+      colorsList[i++] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colorsList[i] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       tintList = new ColorStateList(colorStates, colorsList);
     }
     return tintList;

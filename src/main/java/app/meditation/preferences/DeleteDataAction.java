@@ -1,17 +1,18 @@
 package app.meditation.preferences;
 
-import androidx.lifecycle.k_2;
-
 import app.actions.HostActivity;
 import app.actions.LoadingDialog;
 
 import com.vanniktech.feature.meditationtimer.preferences.DeleteAndDismissJob;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a loading dialog, then hands it with the activity to a DeleteAndDismissJob in the
@@ -28,7 +29,7 @@ public final class DeleteDataAction implements Function0 {
     @Override
     public final Object invoke() {
         final LoadingDialog loadingDialog = LoadingDialog.Factory.show(activity);
-        k_2.p(LifecycleOwnerKt.getLifecycleScope(activity), null, new DeleteAndDismissJob(activity, loadingDialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAndDismissJob(activity, loadingDialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import app.action.ConvertFunction;
 import app.action.MultiStepBillingHandler;
 import app.action.SwitchedSubscriber;
 
-import com.google.android.gms.internal.measurement.x8_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -278,7 +277,7 @@ public final class ChooseSoundBottomSheet extends BottomSheetDialogFragment {
                             // Clicks on the custom-sound button go to CustomSoundClickHandler
                             // along with the host activity. The subscription is kept in
                             // disposables.
-                            RxUtils.add(this.disposables, RxUtils.subscribe(x8_2.b(outlineButton2), new DialogResultHandler(this, 0, context)));
+                            RxUtils.add(this.disposables, RxUtils.subscribe(RxView.clicks(outlineButton2), new DialogResultHandler(this, 0, context)));
 
                             List<CustomSound> customSounds = MeditationTimerSoundKt.getAppComponent(context).loadSounds();
                             ((AsyncListDifferDelegationAdapter) this.customSoundAdapter.getValue()).setItems(customSounds);

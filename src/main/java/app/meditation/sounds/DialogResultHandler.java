@@ -2,6 +2,7 @@ package app.meditation.sounds;
 
 import app.actions.ContextExtensionsKt;
 import app.actions.HostActivity;
+import app.rx.RxUtils;
 
 import com.vanniktech.feature.billing.PurchaseObservables;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
@@ -41,7 +42,7 @@ public final class DialogResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(chooseSoundBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 Disposable disposable = PurchaseObservables.observeEntitlement(ContextExtensionsKt.findActivity(hostActivity), true, MeditationTimerSoundKt.products, MeditationTimerSoundKt.unlimitedAudios, new SoundPickerLauncher(chooseSoundBottomSheet, hostActivity));
-                b1.b_2.b(chooseSoundBottomSheet.disposables, disposable);
+                RxUtils.add(chooseSoundBottomSheet.disposables, disposable);
                 return Unit.INSTANCE;
             default:
                 Function1 mapper = (Function1) target;

@@ -1,16 +1,20 @@
 package app.meditation.sounds;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 import com.vanniktech.meditationtimer.MeditationTimerConfigurationActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.meditation.CalendarViewModel;
 import app.meditation.CustomSound;
 import app.meditation.MeditationConfiguration;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback that switches on type. Type 0 deletes a custom sound from a chooser sheet, and
@@ -55,11 +59,11 @@ public final class SoundAction implements Function0<Unit> {
                 MeditationTimerConfigurationActivity meditationTimerConfigurationActivity = (MeditationTimerConfigurationActivity) obj2;
                 MeditationConfiguration meditationConfiguration = (MeditationConfiguration) obj;
                 Intrinsics.checkNotNullParameter(meditationTimerConfigurationActivity, "this$0");
-                androidx.lifecycle.k_2.p(
-                        j0.l_2.e(meditationTimerConfigurationActivity),
-                        null,
-                        new MeditationTimerConfigurationActivity.DeleteCoroutine(meditationTimerConfigurationActivity, meditationConfiguration, null),
-                        3
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(meditationTimerConfigurationActivity),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new MeditationTimerConfigurationActivity.DeleteCoroutine(meditationTimerConfigurationActivity, meditationConfiguration, null)
                 );
                 return Unit.INSTANCE;
         }

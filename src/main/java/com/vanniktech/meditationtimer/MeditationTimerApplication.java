@@ -32,7 +32,9 @@ import app.meditation.MeditationDatabaseFactory;
 import app.meditation.ProviderFactory;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import ib.q_2;
 
@@ -60,8 +62,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import timber.log.Timber;
 
 public final class MeditationTimerApplication extends Application implements BillingHost, ColorPreferencePickerDelegate, ToolbarColorPreferenceDelegate, LocalNotificationIconProvider, LocalNotificationsScheduler {
-    public final Lazy dependencies$delegate = f9.b_2.d(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
-    public final Lazy fileLoggingTree$delegate = f9.b_2.d(LazyThreadSafetyMode.NONE, new CreateLoggerTask(this));
+    public final Lazy dependencies$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
+    public final Lazy fileLoggingTree$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CreateLoggerTask(this));
 
     /**
      * Forwards both callbacks to delegate. On creation it also runs DatabaseSetupTask against a
@@ -157,7 +159,7 @@ public final class MeditationTimerApplication extends Application implements Bil
             StrictMode.setVmPolicy(vmPolicyBuilder.penaltyDeath().penaltyLog().build());
         }
         Timber.Forest logger = Timber.Forest;
-        Collection collection = (Collection) k_2.q(LogTrees.EXTRA_TREES);
+        Collection collection = (Collection) CollectionsKt.toList(LogTrees.EXTRA_TREES);
         ArrayList trees = q_2.W(DefaultLogTree.INSTANCE, collection);
         logger.plant(new CompositeTree(trees));
         // The file tree is created here at the latest and is planted after the composite tree.

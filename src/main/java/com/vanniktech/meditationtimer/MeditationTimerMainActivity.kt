@@ -85,6 +85,7 @@ import app.actions2.PlayPauseClickListener as PulsingCircleClickListener
 import app.actions2.RemoveAdsAction as PurchaseInteractorInitializer
 import app.cash.sqldelight.coroutines.asFlow
 import app.flow.MapToListCollector
+import app.rx.RxUtils
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -208,7 +209,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
       }
     }
 
-    b1.b_2.b(compositeDisposable, Disposable.fromRunnable(f.g_2(3, this)))
+    RxUtils.add(compositeDisposable, Disposable.fromRunnable(f.g_2(3, this)))
 
     binding.recyclerView.adapter = adapter
 
@@ -223,7 +224,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     binding.timeView.setTextColor(primaryColor)
     binding.playPause.setTint(primaryColor)
 
-    b1.b_2.b(
+    RxUtils.add(
       compositeDisposable,
       bannerLoader.value.loadBanner(
         this,
@@ -265,9 +266,9 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
           upsalePurchaseInteractor = PurchaseInteractorFactory.createPremiumBilling(this, upsaleDisposables)
         }
         val purchaseState = upsalePurchaseInteractor.isPurchased()
-        b1.b_2.b(
+        RxUtils.add(
           upsaleDisposables,
-          b1.b_2.f(
+          RxUtils.subscribe(
             purchaseState.observeOn(AndroidSchedulers.mainThread()),
             UpsaleDialogHandler(sharedPreferences, key, this, upsaleDisposables, upsalePurchaseInteractor, hasOffer, offer, resumeAdsBanner),
           ),
@@ -276,7 +277,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     }
     // Ties the upsale subscriptions, including any separate interactor's, to the activity's
     // lifetime.
-    b1.b_2.b(compositeDisposable, upsaleDisposables)
+    RxUtils.add(compositeDisposable, upsaleDisposables)
 
     binding.pulsingCircleView.setOnClickListener(PulsingCircleClickListener(this))
 
@@ -293,7 +294,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
         .getStringSet("requested-permissions", emptySet())!!
         .contains("android.permission.POST_NOTIFICATIONS")
     ) {
-      b1.b_2.f(notificationPermission.request(), NotificationPermissionResultHandler(4))
+      RxUtils.subscribeWith(notificationPermission.request(), NotificationPermissionResultHandler(4))
     } else {
       if (ratingPrompt != null) {
         // Shown one second after creation rather than immediately.
@@ -301,7 +302,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
       }
       Disposable.empty()
     }
-    b1.b_2.b(compositeDisposable, permissionDisposable)
+    RxUtils.add(compositeDisposable, permissionDisposable)
 
     // Clearing the intent after a zip import has started keeps the same import from being handled
     // again later.
@@ -323,7 +324,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
   fun subscribePurchaseState() {
     val purchaseState = purchaseInteractor.value.isPurchased()
     val mapped = purchaseState.map(RxFunction(2, PurchaseStateMapper(3, this)))
-    b1.b_2.b(compositeDisposable, b1.b_2.f(mapped.observeOn(AndroidSchedulers.mainThread()), PurchaseStateConsumer(1, this)))
+    RxUtils.add(compositeDisposable, RxUtils.subscribe(mapped.observeOn(AndroidSchedulers.mainThread()), PurchaseStateConsumer(1, this)))
   }
 
   fun onResumeAdsBanner() {
@@ -333,7 +334,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     if (bannerView.childCount > 0) {
       val bannerDisposables = bannerView.compositeDisposable
       val purchaseState = interactor.isPurchased()
-      b1.b_2.b(bannerDisposables, b1.b_2.f(purchaseState.observeOn(AndroidSchedulers.mainThread()), BannerPurchaseStateConsumer(0, bannerView)))
+      RxUtils.add(bannerDisposables, RxUtils.subscribe(purchaseState.observeOn(AndroidSchedulers.mainThread()), BannerPurchaseStateConsumer(0, bannerView)))
     }
   }
 
@@ -456,7 +457,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
       )
       single.subscribe(observer)
       // The observer is disposed with the activity, so import callbacks stop once it is gone.
-      b1.b_2.b(compositeDisposable, observer)
+      RxUtils.add(compositeDisposable, observer)
       // True only when a zip import was started. Every other case returns false.
       return true
     }
@@ -506,7 +507,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
     binding.cancelMeditation.setOnClickListener(CancelMeditationClickListener(this, 1, binder))
     // Every connection adds a new state subscription and replaces the cancel listener with one for
     // the new binder.
-    b1.b_2.b(compositeDisposable, b1.b_2.g(binder.getSettingsFlow().observeOn(AndroidSchedulers.mainThread()), MeditationStateConsumer(this, 2, binder)))
+    RxUtils.add(compositeDisposable, RxUtils.subscribeNext(binder.getSettingsFlow().observeOn(AndroidSchedulers.mainThread()), MeditationStateConsumer(this, 2, binder)))
   }
 
   override fun onServiceDisconnected(name: ComponentName) {

@@ -1,11 +1,10 @@
 package com.vanniktech.feature.meditationtimer;
 
-import androidx.lifecycle.k_2;
-
 import app.meditation.MeditationConfiguration;
 import app.meditation.MeditationEntryPhase;
 
 import app.time.Durations;
+import kotlin.collections.ArraysKt;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -18,7 +17,7 @@ public final class DefaultMeditationPhases {
   public static final MeditationConfiguration DEFAULT_PHASES = new MeditationConfiguration(
       "0d74bc63-cbf3-48e3-8f56-66f7f88c2b18",
       null,
-      k_2.r(new MeditationEntryPhase[] {
+      ArraysKt.asList(new MeditationEntryPhase[] {
           new MeditationEntryPhase(Durations.inWholeMilliseconds(DurationKt.toDuration(15, DurationUnit.SECONDS)), Sound.DEFAULT),
           new MeditationEntryPhase(Durations.inWholeMilliseconds(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
       })

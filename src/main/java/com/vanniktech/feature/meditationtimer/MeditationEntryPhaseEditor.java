@@ -1,7 +1,5 @@
 package com.vanniktech.feature.meditationtimer;
 
-import androidx.lifecycle.k_2;
-
 import app.meditation.EntryState;
 import app.meditation.MeditationConfiguration;
 import app.meditation.MeditationEntryFrequencyPhase;
@@ -54,7 +52,7 @@ public final class MeditationEntryPhaseEditor {
         final UUID uuid = UUID.randomUUID();
         final String instanceId = uuid.toString();
 
-        final List<MeditationEntryPhase> phases = k_2.q(
+        final List<MeditationEntryPhase> phases = CollectionsKt.listOf(
             new MeditationEntryPhase(Durations.inWholeMilliseconds(DurationKt.toDuration(15, DurationUnit.MINUTES)), Sound.DEFAULT)
         );
         source = new MeditationConfiguration(instanceId, null, phases);

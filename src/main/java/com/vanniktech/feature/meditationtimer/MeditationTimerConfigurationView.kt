@@ -21,7 +21,7 @@ import app.meditation.ShowMeditationTimeAction
 import app.meditation.SwapItemsAction
 import app.meditation.upsert
 import app.rx.RxUtils
-import com.google.android.gms.internal.measurement.x8_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.vanniktech.meditationtimer.R
 import databinding.MeditationTimerConfigurationBinding
 import text.util.TextUtils2
@@ -83,8 +83,8 @@ class MeditationTimerConfigurationView(
     val activity = ContextExtensionsKt.findActivity(context)
     val viewModel = context.appComponent
 
-    RxUtils.addTo(compositeDisposable, RxUtils.subscribeNext(x8_2.b(binding.add), ShowMeditationTimeAction(this, viewModel, activity)))
-    RxUtils.addTo(compositeDisposable, RxUtils.subscribeNext(x8_2.b(binding.save), LaunchTimerCoroutine(this, viewModel, activity)))
+    RxUtils.addTo(compositeDisposable, RxUtils.subscribeNext(binding.add.clicks(), ShowMeditationTimeAction(this, viewModel, activity)))
+    RxUtils.addTo(compositeDisposable, RxUtils.subscribeNext(binding.save.clicks(), LaunchTimerCoroutine(this, viewModel, activity)))
   }
 
   fun setEditor(editor: MeditationEntryPhaseEditor) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import databinding.MeditationTimerViewMeditationEntryBinding;
 import com.vanniktech.meditationtimer.R;
 
@@ -24,7 +25,7 @@ public final class MeditationTimerEntryView extends DisposableHorizontalScrollVi
     LayoutInflater.from(context).inflate(R.layout.meditation_timer_view_meditation_entry, this);
     // Construction fails at once if the layout lacks the container, and the message names the
     // missing id.
-    final LinearLayout container = (LinearLayout) f9.b_2.c(this, R.id.container);
+    final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(this, R.id.container);
     if (container == null) {
       final String throwMessage = getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(throwMessage));

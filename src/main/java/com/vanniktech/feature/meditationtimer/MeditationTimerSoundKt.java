@@ -2,6 +2,7 @@ package com.vanniktech.feature.meditationtimer;
 
 import app.action.Premium;
 import app.action.PremiumFeature;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.BarStyleFactory;
 import app.meditation.CalendarViewModel;
@@ -10,8 +11,6 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.PowerManager;
-
-import androidx.lifecycle.k_2;
 
 import audio.PlaybackCompletionListener;
 import audio.PlaybackErrorListener;
@@ -56,7 +55,7 @@ public final class MeditationTimerSoundKt {
             "remove_ads_in_app"
     );
 
-    public static final Premium products = new Premium(k_2.r(new PremiumFeature[]{removeAds, unlimitedColors, unlimitedAudios}));
+    public static final Premium products = new Premium(ArraysKt.asList(new PremiumFeature[]{removeAds, unlimitedColors, unlimitedAudios}));
 
     /**
      * Casts whatever BarStyleFactory.get returns for this context, so any other type there throws

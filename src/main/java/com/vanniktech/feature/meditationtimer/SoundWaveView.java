@@ -9,8 +9,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.lifecycle.k_2;
-
 import app.actions.ColorUtils;
 import app.actions.ColorStateUtils;
 
@@ -126,7 +124,7 @@ public final class SoundWaveView extends View {
       int i = 0;
 
       for (final Object item : current) {
-        if (i < 0) k_2.B();
+        if (i < 0) CollectionsKt.throwIndexOverflow();
         final float current = ((Number) item).floatValue();
         final float target = this.targets.get(i).floatValue();
         final float diff = target - current;

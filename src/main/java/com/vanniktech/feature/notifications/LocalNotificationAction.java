@@ -7,9 +7,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
-import l2.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class LocalNotificationAction {
   public LocalNotificationAction(int seen0, String title, String deepLink) {
     // Both fields are required.
     if (3 != (seen0 & 3)) {
-      q0_2.f(seen0, 3, LocalNotificationActionSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, LocalNotificationActionSerializer.descriptor);
       throw null;
     } else {
       this.title = title;

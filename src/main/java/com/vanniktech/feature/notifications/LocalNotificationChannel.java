@@ -7,9 +7,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
-import l2.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class LocalNotificationChannel {
   public LocalNotificationChannel(int seen0, String id, String name, boolean enableVibration) {
     // id and name are required, enableVibration defaults to false.
     if (3 != (seen0 & 3)) {
-      q0_2.f(seen0, 3, LocalNotificationChannelSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, LocalNotificationChannelSerializer.descriptor);
       throw null;
     } else {
       this.id = id;

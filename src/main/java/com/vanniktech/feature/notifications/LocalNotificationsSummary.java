@@ -7,14 +7,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.datetime.serializers.InstantIso8601Serializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
-
-import l2.q0_2;
 
 import kotlinx.datetime.Instant;
 
@@ -49,7 +48,7 @@ public final class LocalNotificationsSummary {
   public LocalNotificationsSummary(int seen0, List<LocalNotification> notifications,
       Instant scheduledAt, LocalNotification summary) {
     if (7 != (seen0 & 7)) {
-      q0_2.f(seen0, 7, LocalNotificationsSummarySerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen0, 7, LocalNotificationsSummarySerializer.descriptor);
       throw null;
     } else {
       this.notifications = notifications;

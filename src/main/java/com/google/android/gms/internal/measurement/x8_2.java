@@ -6,37 +6,22 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.jakewharton.rxbinding4.view.RxView;
 import com.vanniktech.feature.meditationtimer.MeditationTimerSoundKt;
 
 import app.actions.HostActivity;
 import app.actions.Spannables;
 import app.theme.ThemeColors;
-import io.reactivex.rxjava3.core.Observable;
-import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
 
 /**
- * The app's R8-merged static helpers of this name (not the Play measurement SDK): view clicks as
- * a stream, null-safe comparison, dialog button colours and toolbar menu tint.
+ * The app's R8-merged static helpers of this name (not the Play measurement SDK): dialog button
+ * colours and toolbar menu tint.
  */
 public final class x8_2 {
     private x8_2() {
-    }
-
-    /** Every click on the view, while subscribed. */
-    public static Observable<Unit> b(View view) {
-        return RxView.clicks(view);
-    }
-
-    /** Compares two values, a null one before any other. */
-    public static <T extends Comparable<?>> int c(T a, T b) {
-        return ComparisonsKt.compareValues(a, b);
     }
 
     /**
