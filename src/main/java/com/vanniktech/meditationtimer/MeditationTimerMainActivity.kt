@@ -35,6 +35,7 @@ import com.google.android.gms.internal.ads.nz
 import com.google.android.gms.internal.ads.qp
 import com.google.android.gms.internal.measurement.x8_2
 import app.actions2.PlayButtonClickListener
+import app.actions2.UnbindServiceRunnable
 import com.vanniktech.feature.billing.PurchaseInteractor
 import com.vanniktech.feature.billing.BillingFactory as PurchaseInteractorFactory
 import com.vanniktech.feature.meditationtimer.meditationTimer
@@ -209,7 +210,7 @@ class MeditationTimerMainActivity : BaseActivity(), ServiceConnection {
       }
     }
 
-    RxUtils.add(compositeDisposable, Disposable.fromRunnable(f.g_2(3, this)))
+    RxUtils.add(compositeDisposable, Disposable.fromRunnable(UnbindServiceRunnable(3, this)))
 
     binding.recyclerView.adapter = adapter
 

@@ -1,4 +1,4 @@
-package f;
+package app.actions2;
 
 import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
 
@@ -7,11 +7,11 @@ import com.vanniktech.meditationtimer.MeditationTimerMainActivity;
  * runs when the main screen's disposables are cleared on destroy: it unbinds the screen from the
  * timer service.
  */
-public final class g_2 implements Runnable {
+public final class UnbindServiceRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public g_2(int kind, Object target) {
+    public UnbindServiceRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
