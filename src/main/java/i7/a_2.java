@@ -27,7 +27,7 @@ public final class a_2 implements AnalyticsEventLogger, Preference.OnPreferenceC
         this.w = obj;
     }
 
-    @Override // k7.a_2
+    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
     public void logEvent(String name, Bundle bundle) {
         ((b_2) this.w).a.logEvent(name, bundle);
     }

@@ -33,8 +33,8 @@ public final class LocalesMapper implements Function1 {
                     MeditationConfiguration configuration = (MeditationConfiguration) o;
                     Intrinsics.checkNotNullParameter(configuration, "it");
                     MeditationEntryPhase phase = CollectionsKt.firstOrNull(configuration.phases);
-                    // Gives the returned phase's duration as a boxed Long, or null when q_2.O returns
-                    // null.
+                    // Gives the returned phase's duration as a boxed Long, or null when
+                    // CollectionsKt.firstOrNull returns null.
                     return phase != null ? Long.valueOf(phase.duration) : null;
                 }
             case 2:

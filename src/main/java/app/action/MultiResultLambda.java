@@ -34,7 +34,7 @@ public final class MultiResultLambda implements Function1 {
 			case 1:
 				ChooseSoundBottomSheet changeTimer = (ChooseSoundBottomSheet) this.captured;
 				Intrinsics.checkNotNullParameter(changeTimer, "this$0");
-				// Pending subscriptions are cleared before Z() is called.
+				// Pending subscriptions are cleared before dismiss() is called.
 				changeTimer.disposables.clear();
 				changeTimer.dismiss();
 				return Unit.INSTANCE;

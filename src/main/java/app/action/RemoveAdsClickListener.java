@@ -24,7 +24,7 @@ public final class RemoveAdsClickListener implements Preference.OnPreferenceClic
 		this.activity = z;
 	}
 
-	@Override // androidx.preference.Preference.e_2
+	@Override // androidx.preference.Preference.OnPreferenceClickListener
 	public final boolean onPreferenceClick(Preference preference) {
 		VanniktechPreference removeAdsPreference = this.preference;
 		Intrinsics.checkNotNullParameter(removeAdsPreference, "this$0");

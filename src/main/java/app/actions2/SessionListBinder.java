@@ -137,8 +137,8 @@ public final class SessionListBinder implements Function1 {
       }
       MeditationEntryPhase firstPhase = (MeditationEntryPhase) CollectionsKt.firstOrNull(meditationConfiguration.phases);
       Sound sound = firstPhase == null ? null : firstPhase.sound;
-      // The wave is added only when ib.q_2.U returns a phase with a sound. Otherwise the row ends
-      // after the last dot.
+      // The wave is added only when CollectionsKt.firstOrNull returns a phase with a sound.
+      // Otherwise the row ends after the last dot.
       if (sound != null) {
         Context context5 = meditationTimerEntryView.getContext();
         Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");

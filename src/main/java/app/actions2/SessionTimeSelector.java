@@ -57,8 +57,8 @@ public final class SessionTimeSelector implements Function1 {
     PublishSubject clicks = this.clicks;
     Intrinsics.checkNotNullParameter(clicks, "$clicks");
     Intrinsics.checkNotNullParameter(localDate, "localDate");
-    // The picker is preset from the captured date-time through k(). The captured date itself is
-    // not reused, only the newly picked one.
+    // The picker is preset from the captured date-time through getTime(). The captured date
+    // itself is not reused, only the newly picked one.
     TimePickerKt.showTimePicker(this$0, title, localDateTime.getTime(), new SessionTimeHandler(this$0, calendarMeditationSessionEntry, localDate, calendarDayEntry, adapter, clicks));
     return Unit.INSTANCE;
   }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Checks one feature on the client. Code 0 returns ua.a_2.a, and any other code returns a
- * BillingException wrapped in ua.b_2.
+ * Checks one feature on the client. Code 0 returns Completable.complete() (CompletableEmpty), and
+ * any other code returns a BillingException wrapped in Completable.error (CompletableError).
  */
 public final class FeatureCheckFunction extends Lambda implements Function1 {
     public final String feature;

@@ -45,7 +45,8 @@ public final class MonthHeaderBinder implements Function1 {
         Intrinsics.checkNotNullParameter(list, "it");
         Month month = ((CalendarEntryMonth)adapter.getItem()).localDate.getMonth();
         Intrinsics.checkNotNullExpressionValue(month, "getMonth(...)");
-        // Only case 1 is handled. Any other value from the ordinal map ends in an h32 exception.
+        // Only case 1 is handled. Any other value from the ordinal map ends in a
+        // NoWhenBranchMatchedException.
         switch (EnumOrdinalMap.$SwitchMap$app$timepicker$DualOption[0]) {
             case 1:
                 // Uses the device's default locale, so the month name follows the user's language.

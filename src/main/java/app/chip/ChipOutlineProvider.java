@@ -18,7 +18,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   @Override
   public void getOutline(View view, Outline outline) {
-    // With no chip.A the outline is made fully transparent, so the view casts no shadow.
+    // With no chip.getChipDrawable() the outline is made fully transparent, so the view casts no
+    // shadow.
     if (chip.getChipDrawable() != null) {
       chip.getChipDrawable().getOutline(outline);
     } else {

@@ -47,8 +47,8 @@ public final class ChooseTimeData implements Parcelable {
       dest.writeInt(this.times.size());
 
       for (Duration time : this.times) {
-         // Only the raw long is written; createFromParcel rebuilds each time with new
-         // cc.a_2(rawTime).
+         // Only the raw long is written; createFromParcel rebuilds each time as a
+         // kotlin.time.Duration with Durations.box(rawTime).
          dest.writeLong(Durations.unbox(time));
       }
 

@@ -34,7 +34,7 @@ public final class MultiFunction implements Function1 {
          default: {
             DurationComponentValue component = (DurationComponentValue) input;
             Intrinsics.checkNotNullParameter(component, "it");
-            // The value is turned into decimal text before bc.l_2.T with 2.
+            // The value is turned into decimal text before StringsKt.padStart with 2.
             return StringsKt.padStart(String.valueOf(component.value), 2, '0');
          }
       }

@@ -27,7 +27,7 @@ public final class ResultMapper implements Function1 {
             Throwable error = (Throwable) input;
             Intrinsics.checkNotNullParameter(error, "$this$selectRecursive");
             Throwable cause = error.getCause();
-            // Without a cause the result is ib.s_2.w.
+            // Without a cause the result is EmptyList.INSTANCE (CollectionsKt.emptyList()).
             return cause != null ? CollectionsKt.listOf(cause) : CollectionsKt.emptyList();
          }
          default:

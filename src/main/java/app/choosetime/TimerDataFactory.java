@@ -15,8 +15,8 @@ public final class TimerDataFactory implements Function0 {
    }
 
    /**
-    * Each call builds a new p8.d_2 whose ItemDiffCallback gets MultiFunction kind 0, mapping a
-    * TimeSelectable to cc.a_2.t of its duration.
+    * Each call builds a new AsyncListDifferDelegationAdapter whose ItemDiffCallback gets
+    * MultiFunction kind 0, mapping a TimeSelectable to Duration.toString of its duration.
     */
    @Override
    public final Object invoke() {

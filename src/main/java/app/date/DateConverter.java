@@ -23,8 +23,8 @@ public final class DateConverter {
             int parseInt3 = Integer.parseInt(StringsKt.take(StringsKt.drop(valueOf, 6), 2));
             localDate = new LocalDate(parseInt, parseInt2, parseInt3);
         } else {
-            // Longer values become a local date in the zone from l_2.a_2.a(), so the result
-            // depends on that zone.
+            // Longer values become a local date in the zone from
+            // TimeZone.currentSystemDefault(), so the result depends on that zone.
             Instant.Companion.getClass();
             Instant instant = Instant.Companion.fromEpochMilliseconds(longValue);
             TimeZone.Companion.getClass();

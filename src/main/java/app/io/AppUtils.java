@@ -69,14 +69,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for tasks, coroutines, parser structures, zip copying, views, bundles and ad-unit
- * lookups. As a Continuation, then only logs when task.l() is false.
+ * lookups. As a Continuation, then only logs when task.isSuccessful() is false.
  */
 public class AppUtils implements Continuation {
     /**
-     * When task.k() is true the value is returned directly. Otherwise the method suspends on a
-     * cancellable continuation, which the registered nc.b_2 listener resumes. On the direct path,
-     * a stored exception is thrown before task.j() is checked, and a true task.j() ends in
-     * CancellationException. Every throwable leaves unwrapped through rethrow.
+     * When task.isComplete() is true the value is returned directly. Otherwise the method
+     * suspends on a cancellable continuation, which the registered TaskResumeListener resumes. On
+     * the direct path, a stored exception is thrown before task.isCanceled() is checked, and a
+     * true task.isCanceled() ends in CancellationException. Every throwable leaves unwrapped
+     * through rethrow.
      */
     public static final Object awaitTask(Task task, kotlin.coroutines.Continuation continuation) {
         try {
@@ -129,7 +130,7 @@ public class AppUtils implements Continuation {
 
     /**
      * Ordinals 0 to 2 each pick a holder for callback, and holders 1 and 2 also get t_2.a in field
-     * x. Any other ordinal throws h32.
+     * x. Any other ordinal throws NoWhenBranchMatchedException.
      */
     public static Lazy createStrategy(LazyThreadSafetyMode mode, Function0 callback) {
         int ordinal = mode.ordinal();
@@ -234,9 +235,9 @@ public class AppUtils implements Continuation {
     }
 
     /**
-     * minLength and maxLength include the '-' when signed, but b0_2 gets them without it, so
-     * signed 3..5 asks for 2 to 4 digits after '-'. maxLength must leave room for at least one
-     * digit, or IllegalStateException is thrown.
+     * minLength and maxLength include the '-' when signed, but UnsignedIntConsumer gets them
+     * without it, so signed 3..5 asks for 2 to 4 digits after '-'. maxLength must leave room for
+     * at least one digit, or IllegalStateException is thrown.
      */
     public static final ParserStructure buildRange(boolean signed, AssignableField setter, String name, int minLength, int maxLength) {
         if (maxLength < (signed ? 1 : 0) + 1) {
@@ -256,7 +257,7 @@ public class AppUtils implements Continuation {
     /**
      * Runs block with receiver and scope. A throw from block becomes a CompletedExceptionally
      * result instead of escaping, and only a result other than COROUTINE_SUSPENDED goes on to
-     * scope.e0.
+     * scope.makeCompletingOnce.
      */
     public static final Object runSafely(ScopeCoroutine scope, ScopeCoroutine receiver, Function2 block) {
         try {
@@ -270,9 +271,9 @@ public class AppUtils implements Continuation {
             Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != outcome) {
                 Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
-                // If scope.e0 returns j1_2.b, COROUTINE_SUSPENDED is still returned. An
-                // exceptional state throws its stored throwable, and any other state is unwrapped
-                // by j1_2.a.
+                // If scope.makeCompletingOnce returns JobSupportKt.COMPLETING_WAITING_CHILDREN,
+                // COROUTINE_SUSPENDED is still returned. An exceptional state throws its stored
+                // throwable, and any other state is unwrapped by JobSupportKt.unboxState.
                 if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;
@@ -288,8 +289,9 @@ public class AppUtils implements Continuation {
 
     /**
      * Copies bytes from zipInputStream into the file at filePath in chunks of up to 8192 bytes,
-     * calling a() on the buffered sink after each chunk. Any failure, including opening the sink,
-     * surfaces as FileWriteException naming filePath, with the original as cause.
+     * calling emitCompleteSegments() on the buffered sink after each chunk. Any failure, including
+     * opening the sink, surfaces as FileWriteException naming filePath, with the original as
+     * cause.
      */
     public static final void writeStreamToFile(FileAccess meditationRecord, Path filePath, ZipInputStream zipInputStream) {
         Intrinsics.checkNotNullParameter(meditationRecord, "<this>");
@@ -378,8 +380,8 @@ public class AppUtils implements Continuation {
     }
 
     /**
-     * Always throws vc.h_2. A null serialName means no class discriminator was present, so a
-     * different message is used.
+     * Always throws SerializationException. A null serialName means no class discriminator was
+     * present, so a different message is used.
      */
     public static final void throwSubclassNotFound(String serialName, kotlin.reflect.KClass baseClass) {
         Intrinsics.checkNotNullParameter(baseClass, "baseClass");
@@ -480,7 +482,8 @@ public class AppUtils implements Continuation {
     /**
      * Deep equality: both null counts as equal, one null does not. Sizes must match, so checking
      * only the keys of bundle covers both key sets. Nested bundles compare recursively, arrays by
-     * length and then element by element with w4.k_2.a, and other values by equals.
+     * length and then element by element with Objects.equal (of
+     * com.google.android.gms.common.internal), and other values by equals.
      */
     public static boolean bundlesEqual(Bundle bundle, Bundle bundle2) {
         if (bundle == null || bundle2 == null) {

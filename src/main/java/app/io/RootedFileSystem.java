@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every operation first resolves the given path against root with ed.d_2.b.
+ * Every operation first resolves the given path against root with Path.resolve (okio).
  */
 public final class RootedFileSystem implements FileAccess {
     public final FileSystem fileSystem;
@@ -26,7 +26,7 @@ public final class RootedFileSystem implements FileAccess {
         this.root = Path.get(rootPath, false);
     }
 
-    @Override // io.MeditationRecord
+    @Override // app.io.FileAccess
     public final String toAbsolutePath(Path filePath) throws IOException {
         Path root = this.root;
         root.getClass();
@@ -39,7 +39,7 @@ public final class RootedFileSystem implements FileAccess {
         return absolute;
     }
 
-    @Override // io.MeditationRecord
+    @Override // app.io.FileAccess
     public final Source openSource(Path filePath) throws IOException {
         Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
@@ -56,7 +56,7 @@ public final class RootedFileSystem implements FileAccess {
         }
     }
 
-    @Override // io.MeditationRecord
+    @Override // app.io.FileAccess
     public final boolean delete(Path filePath) {
         Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
@@ -71,7 +71,7 @@ public final class RootedFileSystem implements FileAccess {
         return deleted;
     }
 
-    @Override // io.MeditationRecord
+    @Override // app.io.FileAccess
     public final ArrayList listPaths(Path filePath) {
         Intrinsics.checkNotNullParameter(filePath, "path");
         Path root = this.root;
@@ -86,7 +86,7 @@ public final class RootedFileSystem implements FileAccess {
         return list;
     }
 
-    @Override // io.MeditationRecord
+    @Override // app.io.FileAccess
     public final Sink openSink(Path filePath) throws IOException {
         Path root = this.root;
         root.getClass();

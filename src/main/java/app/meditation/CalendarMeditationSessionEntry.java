@@ -90,8 +90,8 @@ public final class CalendarMeditationSessionEntry implements DatedEntry {
 
     @Override
     public final int hashCode() {
-        // Each time value is hashed through its w field, which must agree with how vb.j_2.a
-        // compares these types.
+        // Each time value is hashed through its value field, which must agree with how
+        // Intrinsics.areEqual compares these types.
         return this.endLocalDateTime.hashCode() + ((this.startLocalDateTime.hashCode() + ((this.ended.hashCode() + ((this.started.hashCode() + a4.i0.a(this.meditationId, this.meditationConfiguration.hashCode() * 31, 31)) * 31)) * 31)) * 31);
     }
 

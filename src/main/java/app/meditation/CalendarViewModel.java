@@ -412,8 +412,8 @@ public final class CalendarViewModel extends AppComponent {
     }
 
     /**
-     * Compares CustomSound entries by the value each path returns from k(). Passing any other type
-     * fails with ClassCastException.
+     * Compares CustomSound entries by the value each path returns from name(). Passing any other
+     * type fails with ClassCastException.
      */
     public static final class EntryNameComparator<T> implements Comparator {
         @Override

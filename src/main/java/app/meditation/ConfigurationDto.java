@@ -99,8 +99,8 @@ public final class ConfigurationDto {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.id);
-            // The name is written only when it is non-null or o0 returns true. An omitted name
-            // decodes back to null.
+            // The name is written only when it is non-null or shouldEncodeElementDefault returns
+            // true. An omitted name decodes back to null.
             boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
             String name = value.name;
             if (encodeDefaults || name != null) {

@@ -33,8 +33,8 @@ public final class MeditationChange {
         static {
             MeditationChangeSerializer meditationChangeSerializer = new MeditationChangeSerializer();
             INSTANCE = meditationChangeSerializer;
-            // Element 0 is now and element 1 is sound. This order must match b(), the decoder's
-            // index switch and the encoder's writes.
+            // Element 0 is now and element 1 is sound. This order must match childSerializers(),
+            // the decoder's index switch and the encoder's writes.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.meditationtimer.MeditationChange", meditationChangeSerializer, 2);
             serialDescriptor.addElement("now", false);
             serialDescriptor.addElement("sound", false);

@@ -41,7 +41,7 @@ public final class MeditationConfigurationRepository {
     // Sorts the configurations and keeps only those with a positive duration.
     public static ArrayList<MeditationConfiguration> filterPositive(List<MeditationConfiguration> list) {
         Iterable iterable = (Iterable) list;
-        // The selectors are handed to kb.a_2 in this order for sortedWith.
+        // The selectors are handed to ComparisonsKt.compareBy in this order for sortedWith.
         // Named configurations first, then by name, the longest first, fewer phases first, the shorter
         // first phase first, and by id.
         Function1[] selectors = {new MultiDelegate(1), new FunctionAdapter(1), new SwitchMapper(0), new ProjectionFunction(1), new LocalesMapper(1), new LocalesBinder(4)};

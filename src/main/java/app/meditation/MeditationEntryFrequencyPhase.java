@@ -5,8 +5,8 @@ import com.vanniktech.feature.meditationtimer.Sound;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One phase of a session: a frequency, a duration in the long encoding that cc.a_2.t formats, and
- * a required sound.
+ * One phase of a session: a frequency, a duration in the long encoding that Duration.toString
+ * formats, and a required sound.
  */
 public final class MeditationEntryFrequencyPhase {
     public final int frequency;

@@ -76,7 +76,7 @@ public final class MeditationEntryPhase {
             instance = serializer;
             // The serial name and the element names "duration" and "sound" define the stored form.
             // Renaming them stops earlier data from decoding, and their indices 0 and 1 must match
-            // b(), d and e.
+            // childSerializers(), deserialize and serialize.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.vanniktech.feature.meditationtimer.MeditationEntryPhase", serializer, 2);
             serialDescriptor.addElement("duration", false);
             serialDescriptor.addElement("sound", false);

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.Status;
 import java.util.Locale;
 
 /**
- * Wraps a review error code in a Status; codes missing from y6.a_2.a get an empty description and
- * no reference anchor.
+ * Wraps a review error code in a Status; codes missing from the map zza.zza of
+ * com.google.android.play.core.review.model get an empty description and no reference anchor.
  */
 public final class ReviewErrorException extends ApiException {
 	public ReviewErrorException(int errorCode) {

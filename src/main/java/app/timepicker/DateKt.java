@@ -20,7 +20,8 @@ public final class DateKt {
     public static final kotlinx.datetime.LocalDate fromInstant(kotlinx.datetime.Clock clock) {
         kotlinx.datetime.Instant instant = clock.now();
         kotlinx.datetime.TimeZone.Companion.getClass();
-        // The result depends on the zone from oc.l_2.a_2.a() as well as on the clock.
+        // The result depends on the zone from TimeZone.currentSystemDefault() as well as on the
+        // clock.
         return TimeZoneKt.toLocalDateTime(instant, kotlinx.datetime.TimeZone.Companion.currentSystemDefault()).getDate();
     }
 }

@@ -57,7 +57,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
 
     @Override
     public final String format(long l10, DurationStyle meditationSessions) {
-        // When cc.a_2.p(l10) holds, the never text is returned instead of any digits.
+        // When Duration.isInfinite(l10) holds, the never text is returned instead of any digits.
         if (Durations.isInfinite(l10)) {
             return this.never;
         }
@@ -145,7 +145,7 @@ public final class DurationFormatterImpl implements DurationFormatter {
                     DurationComponentValue componentValue = (DurationComponentValue) value;
                     String text;
                     // Only the first part keeps its bare digits. Every later part goes through
-                    // bc.l_2.T with width 2.
+                    // StringsKt.padStart with width 2.
                     if (position == 0) {
                         text = String.valueOf(componentValue.value);
                     } else {
@@ -173,7 +173,8 @@ public final class DurationFormatterImpl implements DurationFormatter {
             }
             if (ordinal != 3) {
                 if (ordinal != 4) {
-                    // Style 5 is handled entirely by cc.a_2.t, and any ordinal above 5 throws h32.
+                    // Style 5 is handled entirely by Duration.toString, and any ordinal above 5
+                    // throws NoWhenBranchMatchedException.
                     if (ordinal != 5) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -233,7 +234,8 @@ public final class DurationFormatterImpl implements DurationFormatter {
     }
 
     /**
-     * Ordinals 0 to 4 map years through seconds, and any other value throws h32.
+     * Ordinals 0 to 4 map years through seconds, and any other value throws
+     * NoWhenBranchMatchedException.
      */
     public final DurationComponentStrings getComponentStrings(DurationComponent durationComponent) {
         switch (durationComponent.ordinal()) {

@@ -11,7 +11,7 @@ public final class DurationKt {
     public static final LocalDateTime fromComponents(LocalDate localDate, LocalTime localTime, Instant instant) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
         // The instant is used only when the date or the time is null. It is then read in the zone
-        // from oc.l_2.a_2.a().
+        // from TimeZone.currentSystemDefault().
         if (localDate != null && localTime != null) {
             return new LocalDateTime(localDate, localTime);
         }

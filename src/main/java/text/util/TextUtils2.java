@@ -9,7 +9,7 @@ public final class TextUtils2 {
 	public static final int NONE = 0;
 
 	/**
-	 * Returns null for null input or when l_2.Q reports true; otherwise the same string.
+	 * Returns null for null input or when StringsKt.isBlank reports true; otherwise the same string.
 	 */
 	public static final String nullIfBlank(String $this$nullIfBlank) {
 		return $this$nullIfBlank == null || !!StringsKt.isBlank($this$nullIfBlank) ? null : $this$nullIfBlank;

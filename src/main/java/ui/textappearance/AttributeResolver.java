@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 public final class AttributeResolver {
 
    /**
-    * Prefers the resource id loaded through c0.a_2.b; it falls back to the array's own value when
-    * the attribute is absent, its id is 0, or that lookup returns null.
+    * Prefers the resource id loaded through ContextCompat.getColorStateList; it falls back to the
+    * array's own value when the attribute is absent, its id is 0, or that lookup returns null.
     */
    public static ColorStateList resolveColorStateList(Context context, TypedArray typedArray, int index) {
       if (typedArray.hasValue(index)) {

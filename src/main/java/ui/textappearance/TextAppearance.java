@@ -158,13 +158,14 @@ public final class TextAppearance {
                }
             };
             if (context.isRestricted()) {
-               // Restricted contexts skip the fetch and go straight to fontCallback.a.
+               // Restricted contexts skip the fetch and go straight to
+               // fontCallback.callbackFailAsync.
                fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                ResourcesCompat.getFont(context, resourceId, fontCallback, null);
             }
          } catch (Resources.NotFoundException e) {
-            // Every error path marks the font loaded before calling P0.
+            // Every error path marks the font loaded before calling onFontRetrievalFailed.
             this.fontLoaded = true;
             callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
          } catch (Exception e) {
@@ -179,8 +180,8 @@ public final class TextAppearance {
    }
 
    /**
-    * Returns false for id 0 or a restricted context. This g_2.c call passes no callback, so only
-    * its returned typeface matters.
+    * Returns false for id 0 or a restricted context. This ResourcesCompat.getCachedFont call
+    * passes no callback, so only its returned typeface matters.
     */
    public final boolean hasFontResource(Context context) {
       boolean hasFont = false;

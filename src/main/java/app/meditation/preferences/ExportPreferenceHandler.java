@@ -34,8 +34,8 @@ import tasks.ActivityCallable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The fields serve two roles: d() treats target as the export preference, while onFailure() needs
- * context to be a HostActivity and target a Callback.
+ * The fields serve two roles: onPreferenceClick() treats target as the export preference, while
+ * onFailure() needs context to be a HostActivity and target a Callback.
  */
 public final class ExportPreferenceHandler implements Preference.OnPreferenceClickListener, OnFailureListener {
     public final Context context;

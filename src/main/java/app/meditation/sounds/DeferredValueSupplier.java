@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind picks what c() builds: 0 is the sound list adapter, 1 the ChooseTimeData argument, 2 the
- * configuration lookup, and any other value the selection adapter. target must have the type its
- * kind casts to.
+ * kind picks what invoke() builds: 0 is the sound list adapter, 1 the ChooseTimeData argument, 2
+ * the configuration lookup, and any other value the selection adapter. target must have the type
+ * its kind casts to.
  */
 public final class DeferredValueSupplier implements Function0 {
     public final int kind;

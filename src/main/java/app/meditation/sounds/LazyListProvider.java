@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a new adapter over the owner's customSoundList on every call to c().
+ * Builds a new adapter over the owner's customSoundList on every call to invoke().
  */
 public final class LazyListProvider implements Function0 {
     public final ChooseSoundBottomSheet owner;

@@ -3,7 +3,7 @@ package com.vanniktech.feature.legal;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * Holds the web view. Its a() steps that view one page back in its history.
+ * Holds the web view. Its handleOnBackPressed() steps that view one page back in its history.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
   private final LegalWebView webView;

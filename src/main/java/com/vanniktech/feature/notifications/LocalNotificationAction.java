@@ -110,7 +110,8 @@ public final class LocalNotificationAction {
       boolean notDone = true;
       int seen = 0;
       while (notDone) {
-        // -1 ends the loop. Any index outside the descriptor throws vc.j_2 with that index.
+        // -1 ends the loop. Any index outside the descriptor throws UnknownFieldException with that
+        // index.
         int index = composite.decodeElementIndex(descriptor);
         switch (index) {
           case -1:

@@ -153,8 +153,8 @@ public final class LocalNotificationChannel {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       composite.encodeStringElement(descriptor, 0, channel.id);
       composite.encodeStringElement(descriptor, 1, channel.name);
-      // A false value is skipped unless composite.o0 returns true. Decoding then restores false
-      // from the default, so the value survives a round trip.
+      // A false value is skipped unless composite.shouldEncodeElementDefault returns true.
+      // Decoding then restores false from the default, so the value survives a round trip.
       if ((composite.shouldEncodeElementDefault(descriptor, 2)) || channel.enableVibration) {
         composite.encodeBooleanElement(descriptor, 2, channel.enableVibration);
       }

@@ -94,7 +94,7 @@ public final class LocalNotificationsSummary {
 
   /**
    * Only slot 0 holds a serializer, the one for the LocalNotification list. Slots 1 and 2 are null
-   * because b(), d() and e() name their serializers directly.
+   * because childSerializers(), deserialize() and serialize() name their serializers directly.
    */
   public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new ArrayListSerializer(LocalNotification.LocalNotificationSerializer.INSTANCE), null, null};
 

@@ -15,8 +15,8 @@ public final class OledPreference extends VanniktechCheckboxPreference {
     setPersistent(true);
     setTitle(context.getString(com.vanniktech.meditationtimer.R.string.preference_oled));
     final String it = context.getPackageName();
-    // this.Q is false for the flashcards and game utilities packages, and true for any other
-    // package name.
+    // The default value (mDefaultValue) is false for the flashcards and game utilities packages,
+    // and true for any other package name.
     this.setDefaultValue(!Intrinsics.areEqual(it, "com.vanniktech.flashcards") && !Intrinsics.areEqual(it, "com.vanniktech.gameutilities"));
     setOnPreferenceChangeListener(new SoundPickerFragment(context, this));
   }

@@ -53,7 +53,7 @@ public final class ReminderTimePreference extends VanniktechPreference {
 
   public static final class ReminderTimeLoader {
     /**
-     * Missing text, or text rejected by l_2.Q, gives ReminderTimeDefaults.time.
+     * Missing text, or blank text (StringsKt.isBlank), gives ReminderTimeDefaults.time.
      */
     public static kotlinx.datetime.LocalTime loadTime(Context context) {
       String string = PreferenceManager.getDefaultSharedPreferences(context).getString("preferenceReminderTime", null);

@@ -36,7 +36,7 @@ public class VanniktechCheckboxPreference extends CheckBoxPreference {
   public final void onBindViewHolder(final PreferenceViewHolder holder) {
     super.onBindViewHolder(holder);
 
-    // Runs after super.y, so the theme colors go on top of whatever super.y set.
+    // Runs after super.onBindViewHolder, so the theme colors go on top of whatever it set.
     util.PreferenceUtils.applyColors(app.common.BarStyleFactory.get(getContext()).resolveBarStyle(new ColorResolver(getContext())), holder);
   }
 

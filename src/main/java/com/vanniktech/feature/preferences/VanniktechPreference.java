@@ -31,7 +31,7 @@ public class VanniktechPreference extends Preference {
   public final void onDetached() {
     super.onDetached();
 
-    // C() is final, so subclasses cannot skip this call. It runs after super.C().
+    // onDetached() is final, so subclasses cannot skip this call. It runs after super.onDetached().
     disposables.clear();
   }
 

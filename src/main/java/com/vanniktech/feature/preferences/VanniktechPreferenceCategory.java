@@ -25,7 +25,8 @@ public class VanniktechPreferenceCategory extends PreferenceCategory {
   public final void onBindViewHolder(final PreferenceViewHolder holder) {
     super.onBindViewHolder(holder);
 
-    // Colors are looked up from AppInfo and Themes each time, after super.y has run.
+    // Colors are looked up from AppInfo and Themes each time, after super.onBindViewHolder has
+    // run.
     util.PreferenceUtils.applyColors(app.common.BarStyleFactory.get(getContext()).resolveBarStyle(new ColorResolver(getContext())), holder);
   }
 }

@@ -29,7 +29,8 @@ public final class MeditationTimerPreferenceCategory extends VanniktechPreferenc
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         AttributeSet attrs = attributes;
-        // super.w runs first; all four children share this category's context and attributes.
+        // super.onAttachedToHierarchy runs first; all four children share this category's context
+        // and attributes.
         addPreference(new MeditationTimerImportPreference(context, attrs));
         addPreference(new MeditationTimerExportPreference(context, attrs));
         addPreference(new MeditationTimerDeletePreference(context, attrs));
