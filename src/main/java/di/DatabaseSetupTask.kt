@@ -1,7 +1,6 @@
 package di
 
 import app.database.MeditationDatabaseImpl
-import app.meditation.meditationConfigurationQueries
 import com.vanniktech.feature.meditationtimer.DefaultMeditationPhases
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
